@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.vallalor.superpuntos.helper.Constants;
+import com.vallalor.superpuntos.models.ClaimedReward;
+import com.vallalor.superpuntos.models.RewardOffer;
+import com.vallalor.superpuntos.newdesign.CashbackRedeemActivity;
+
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.internal.connection.RealCall;
+
+import org.json.JSONObject;
+
+/**
+ * Click listener whose action depends on kind. first, second and third are cast differently for
+ * each kind, so callers must pass objects that match the kind or the cast throws
+ * ClassCastException.
+ */
+public final class ClickHandler implements View.OnClickListener
+{
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+
+    public ClickHandler(int kind, Object first, Object second, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        final Object third = this.third;
+        final Object second = this.second;
+        final Object first = this.first;
+        switch (this.kind) {
+            // Kind 1: first is the countdown, second the dialog, and third an optional callback.
+            // The countdown is cancelled before the dialog is dismissed.
+            case 1: {
+                ((CountdownHandle)first).cancel();
+                ((AlertDialog)second).dismiss();
+                // A null callback is allowed and only skips the notification.
+                final DismissCallback dismissCallback = (DismissCallback)third;
+                if (dismissCallback != null) {
+                    dismissCallback.onDismiss();
+                    return;
+                }
+                break;
+            }
+            // Kind 0: first is the activity, second the popup, and third the claimed reward. This
+            // sends a POST withdrawal request for the claimed amount.
+            case 0: {
+                final CashbackRedeemActivity activity = (CashbackRedeemActivity)first;
+                final PopupDialog popupDialog = (PopupDialog)second;
+                final ClaimedReward claimedReward = (ClaimedReward)third;
+                final MediaType mediaType = CashbackRedeemActivity.R;
+                popupDialog.dismiss();
+                DialogUtils.showProgressDialog(activity, "Enviando");
+                // Both timestamps are set to the shared empty map before the reward is handed to
+                // the response callback.
+                final Map empty = EmptyMapHolder.EMPTY;
+                claimedReward.setCreatedAt(empty);
+                claimedReward.setUpdatedAt(empty);
+                try {
+                    final JSONObject obj = new JSONObject();
+                    obj.put("hashed_uid", Constants.USER.getUid());
+                    obj.put("coins", claimedReward.getClaimedAmount());
+                    // This path always sends is_dev as false.
+                    obj.put("is_dev", false);
+                    final RequestBody create = RequestBody.create(obj.toString(), CashbackRedeemActivity.R);
+                    final Request.Builder builder = new Request.Builder();
+                    builder.url(Constants.URL_REQUEST_WALLET_WITHDRAWAL);
+                    builder.method("POST", create);
+                    final Request build = new Request(builder);
+                    // The call is asynchronous, so this method returns before any response. The
+                    // response goes to OfferRowBinding with kind 8.
+                    new RealCall(AppUtils.httpClient, build).enqueue(new OfferRowBinding(activity, claimedReward, false, 8));
+                }
+                catch (Exception ex) {
+                    // Only errors raised while building the body or request land here. The
+                    // progress dialog opened above is closed and the failure dialog is shown for
+                    // this reward.
+                    Log.e("CASHBACK_REDEEM", "Wallet withdrawal request build failed: " + ex.getMessage(), ex);
+                    DialogUtils.dismissProgressDialog();
+                    activity.showFailureDialog(claimedReward);
+                    break;
+                }
+                break;
+            }
+            // Any other kind: first is the adapter, second the offer, and third the view holder.
+            // The favourite flag is toggled and animated first and only then persisted.
+            default: {
+                final FavouriteViewHolder favouriteViewHolder = (FavouriteViewHolder)third;
+                final RewardOfferAdapter rewardOfferAdapter = (RewardOfferAdapter)first;
+                final RewardOffer rewardOffer = (RewardOffer)second;
+                rewardOffer.setFavourite(!rewardOffer.getFavourite());
+                AppUtils.animateFavouriteIcon((AppCompatImageView)favouriteViewHolder.binding.favouriteIcon, rewardOffer.getFavourite(), null);
+                // With no helper, the toggle stays on the in-memory offer and is not stored.
+                if (rewardOfferAdapter.helper == null) {
+                    return;
+                }
+                if (rewardOffer.isSurvey()) {
+                    if (rewardOffer.getFavourite()) {
+                        AppUtils.addSurveyToFavourites(rewardOffer.getSurveyId());
+                        return;
+                    }
+                    AppUtils.removeSurveyFromFavourites(rewardOffer.getSurveyId());
+                }
+                else if (rewardOffer.isGame()) {
+                    if (rewardOffer.getFavourite()) {
+                        AppUtils.addGameToFavourites(rewardOffer.getGameId());
+                        return;
+                    }
+                    AppUtils.removeGameFromFavourites(rewardOffer.getGameId());
+                }
+                else if (rewardOffer.getType() == 9) {
+                    if (rewardOffer.getFavourite()) {
+                        AppUtils.addOfferToFavourites(rewardOffer.getOfferId());
+                        return;
+                    }
+                    AppUtils.removeOfferFromFavourites(rewardOffer.getOfferId());
+                }
+            }
+        }
+    }
+}

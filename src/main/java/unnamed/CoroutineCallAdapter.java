@@ -1,0 +1,51 @@
+package unnamed;
+
+import okhttp3.Call;
+
+public final class CoroutineCallAdapter extends ServiceMethodBase
+{
+    public final boolean suspend;
+    public final CallTransformer callAdapter;
+
+    public CoroutineCallAdapter(RequestSpec retrofit,
+                                Call.Factory callFactory,
+                                ResponseConverter responseConverter,
+                                CallTransformer callAdapter,
+                                boolean suspend)
+    {
+        super(retrofit,
+                callFactory,
+                responseConverter);
+        this.callAdapter = callAdapter;
+        this.suspend = suspend;
+    }
+
+    @Override
+    public final Object invoke(RequestCall method, Object[] args)
+    {
+        Object obj;
+        ApiCall call = (ApiCall) callAdapter.adapt(method);
+        SuspendContinuation continuation = (SuspendContinuation) args[args.length - 1];
+        try
+        {
+            if(suspend)
+            {
+                obj = CallAwaits.await(call, continuation);
+            }
+            else
+            {
+                obj = CallAwaits.awaitNullable(call, continuation);
+            }
+        }
+        catch(VirtualMachineError | ThreadDeath | LinkageError fatal)
+        {
+            throw fatal;
+        }
+        catch(Throwable throwable)
+        {
+            CallAwaits.failAfterSuspend(throwable, continuation);
+            obj = CoroutineState.COROUTINE_SUSPENDED;
+        }
+        return obj;
+    }
+}

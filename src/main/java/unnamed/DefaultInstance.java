@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class DefaultInstance implements Clock {
+
+    public static final DefaultInstance INSTANCE = new DefaultInstance();
+}

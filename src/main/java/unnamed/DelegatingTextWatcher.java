@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.text.Editable;
+
+public final class DelegatingTextWatcher extends TextWatcherAdapter {
+    public final TextInputController owner;
+
+    public DelegatingTextWatcher(TextInputController controller) {
+        this.owner = controller;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        this.owner.getTextCallback().onAfterChange();
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+        this.owner.getTextCallback().onBeforeChange();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * Bitmap target that drops the delivered bitmap.
+ */
+public final class EmptyBitmapTarget extends BitmapTarget
+{
+    public EmptyBitmapTarget(final int n) {
+        super(n);
+    }
+
+    @Override
+    public final void onBitmapReady(final Bitmap bitmap) {
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+/**
+ * On API 30 and later, every query goes straight to the platform WindowInsets.
+ */
+public class InsetsApi30Impl extends WindowInsetsCompatBase {
+
+    public static final qv5 CONSUMED = qv5.h(null, WindowInsets.CONSUMED);
+
+    public InsetsApi30Impl(qv5 host, WindowInsets insets) {
+        super(host, insets);
+    }
+
+    @Override
+    public final void onRootViewAttached(View v) {
+        // Api30 doesn't need to do anything at root view attaching.
+    }
+
+    @Override
+    public InsetValues getInsets(int typeMask) {
+        // The mask is turned into platform type bits first.
+        return InsetValues.of(platformInsets.getInsets(InsetTypes.toPlatformType(typeMask)));
+    }
+
+    @Override
+    public InsetValues getInsetsIgnoringVisibility(int typeMask) {
+        return InsetValues.of(platformInsets.getInsetsIgnoringVisibility(InsetTypes.toPlatformType(typeMask)));
+    }
+
+    @Override
+    public boolean isVisible(int typeMask) {
+        return platformInsets.isVisible(InsetTypes.toPlatformType(typeMask));
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class IntegerListParcel extends SafeParcelableBase {
+
+    public static final Parcelable.Creator<IntegerListParcel> CREATOR = new ParcelCreatorFactory(20);
+
+    public final List values;
+
+    public IntegerListParcel(ArrayList values) {
+        this.values = values;
+    }
+
+    /**
+     * Only the first value is used; an empty argument throws ArrayIndexOutOfBoundsException.
+     */
+    public static IntegerListParcel of(CodedValue... aus) {
+        ArrayList<Integer> list = new ArrayList<>(1);
+        list.add(aus[0].code);
+        return new IntegerListParcel(list);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int i1 = ParcelWriter.beginHeader(20293, parcel);
+        // The list is written as field 1 inside the header.
+        ParcelWriter.writeIntegerList(parcel, 1, this.values);
+        ParcelWriter.endHeader(i1, parcel);
+    }
+
+}

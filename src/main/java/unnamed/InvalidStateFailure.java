@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class InvalidStateFailure
+extends IllegalStateException {
+    public InvalidStateFailure() {
+    }
+
+    public InvalidStateFailure(String string) {
+        super(string);
+    }
+}

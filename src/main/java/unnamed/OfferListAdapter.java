@@ -1,0 +1,868 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.text.Html;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallalor.superpuntos.R;
+import com.vallalor.superpuntos.activity.home.activity.ApptopiaOfferDetailActivity;
+import com.vallalor.superpuntos.activity.home.activity.GameOfferDetailActivity;
+import com.vallalor.superpuntos.activity.home.activity.InventoryOfferDetailActivity;
+import com.vallalor.superpuntos.activity.home.newdesign.model.HomeSection;
+import com.vallalor.superpuntos.helper.Constants;
+import com.vallalor.superpuntos.models.ClaimedReward;
+import com.vallalor.superpuntos.models.RewardOffer;
+import com.vallalor.superpuntos.models.UserActivity;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * One adapter serves several lists. The mode is fixed by the constructor in viewType, and every
+ * callback switches on it: 0 user activity, 1 Apptopia detail sections, 2 claimed rewards, 3 game
+ * offers, 4 game detail sections, 5 inventory offers, 6 inventory detail sections, 7 home
+ * sections. context and offer are untyped and each mode casts them, so a mismatched constructor
+ * argument fails with ClassCastException at bind time.
+ */
+public final class OfferListAdapter extends RecyclerAdapter {
+
+    public final int viewType;
+    public Object context;
+    public Object offer;
+    public ArrayList items;
+
+    /**
+     * Keeps the caller's list by reference, so later changes to that list reach the adapter
+     * without any notify call.
+     */
+    public OfferListAdapter(BaseActivity context, RewardOffer offer, ArrayList items, int viewType) {
+        this.viewType = viewType;
+        this.context = context;
+        this.offer = offer;
+        this.items = items;
+    }
+
+
+    /**
+     * Leaves context, offer and items null. getItemCount reads items in every mode, so items must
+     * be assigned before the adapter is attached.
+     */
+    public OfferListAdapter(int viewType) {
+        this.viewType = viewType;
+    }
+
+    /**
+     * The list is copied, so changes the caller makes to its own list afterwards are not shown.
+     * Updates must go through this adapter.
+     */
+    public OfferListAdapter(GameOfferDetailActivity context, ArrayList items) {
+        this.viewType = 3;
+        this.context = context;
+        this.items = new ArrayList(items);
+    }
+
+
+    /**
+     * Copies the list as the game constructor does.
+     */
+    public OfferListAdapter(InventoryOfferDetailActivity context, ArrayList items) {
+        this.viewType = 5;
+        this.context = context;
+        this.items = new ArrayList(items);
+    }
+
+    /**
+     * Sections are sorted by position here. sectionSorter is only stored in offer and takes no
+     * part in that sort.
+     */
+    public OfferListAdapter(Context context, ArrayList sections , SectionSorter sectionSorter) {
+        super();
+        this.viewType = 7;
+        this.context = context;
+        sortSections(sections);
+        this.offer = sectionSorter;
+
+    }
+
+    /**
+     * Sorts a copy, so the caller's list keeps its own order. List.sort is stable, so sections
+     * sharing a position stay in input order. Positions 3, 1, 2 become 1, 2, 3.
+     * insertSectionByPosition relies on this ascending order.
+     */
+    private void sortSections(List<HomeSection> sections) {
+        List<HomeSection> sorted = new ArrayList<>(sections);
+        sorted.sort(Comparator.comparingInt(HomeSection::getPosition));
+        this.items = new ArrayList<>(sorted);
+    }
+
+    /**
+     * The old list is snapshotted before the diff because the diff compares old and new contents.
+     * items is swapped before the updates are dispatched, so a row rebound by those notifications
+     * reads the new list. newItems is copied, so the caller's later changes to it are not seen.
+     */
+    public void replaceItems(ArrayList newItems) {
+        ArrayList oldItems = new ArrayList<>(items);
+        ListenableTask result = TaskExecutor.calculateDiff(new OfferDiffCallback(oldItems, newItems));
+        items = new ArrayList<>(newItems);
+        result.dispatchUpdatesTo(new AdapterUpdateCallback(this, 2));
+    }
+
+    /**
+     * Treats position as a unique key and keeps items ascending by it. A section whose position is
+     * already present replaces that entry in place. Otherwise it goes before the first larger
+     * position, or at the end if there is none. With positions 1, 3, 5, a new 4 lands at index 2
+     * and a new 3 replaces index 1. This is only valid in mode 7, since every item is cast to
+     * HomeSection.
+     */
+    public void insertSectionByPosition(HomeSection newSection) {
+        int existingIndex = -1;
+
+        // check if we already have this section
+        for (int i = 0; i < items.size(); i++) {
+            HomeSection section = (HomeSection) items.get(i);
+            if (section.getPosition() == newSection.getPosition()) {
+                existingIndex = i;
+                break;
+            }
+        }
+
+        // update existing if found
+        if (existingIndex != -1) {
+            items.set(existingIndex, newSection);
+            notifyItemChanged(existingIndex);
+            return;
+        }
+
+        // find where to insert new section
+        int insertIndex = items.size();
+        for (int i = 0; i < items.size(); i++) {
+            if (newSection.getPosition() < ((HomeSection) items.get(i)).getPosition()) {
+                insertIndex = i;
+                break;
+            }
+        }
+
+        // add new section to the list
+        items.add(insertIndex, newSection);
+        observable.notifyItemRangeInserted(insertIndex, 1);
+    }
+
+
+    @Override
+    public int getItemViewType(int position) {
+        // Switches on the adapter mode, not on the row. The returned value is the per-row type
+        // that reaches onCreateViewHolder.
+        switch (viewType) {
+            case 7:
+                // The section type is used directly as the row type. RecyclerView therefore keeps
+                // separate recycled holders per section type, even though the default arm builds
+                // all of them from the same home section layout.
+                return ((HomeSection) items.get(position)).getSectionType();
+            case 1: // Apptopia → sections
+                // Row titles must match these strings exactly, case included. Any other title
+                // falls back to type 0, the instructions row. Mode 1 expects Disclaimer for type
+                // 3, while modes 4 and 6 expect Avisos.
+                switch ((String) items.get(position)) {
+                    case "Instrucciones":
+                        return 0;
+                    case "Descripcion":
+                        return 1;
+                    case "Requerimientos":
+                        return 2;
+                    case "Disclaimer":
+                        return 3;
+                    default:
+                        return 0;
+                }
+            case 3: // Game offers list
+                // Offer lists always use type 2, so this adapter never produces the empty-state
+                // type 1 handled in onCreateViewHolder.
+                return 2;
+            case 5: // Inventory offers list
+                return 2;
+            case 4: // Game detail sections
+                switch ((String) items.get(position)) {
+                    case "Instrucciones":
+                        return 0;
+                    case "Descripcion":
+                        return 1;
+                    case "Requerimientos":
+                        return 2;
+                    case "Avisos":
+                        return 3;
+                    default:
+                        return 0;
+                }
+            case 6: // Inventory detail sections
+                switch ((String) items.get(position)) {
+                    case "Instrucciones":
+                        return 0;
+                    case "Descripcion":
+                        return 1;
+                    case "Requerimientos":
+                        return 2;
+                    case "Avisos":
+                        return 3;
+                    default:
+                        return 0;
+                }
+            default:
+                return super.getItemViewType(position);
+        }
+    }
+
+    /**
+     * Picks the layout by adapter mode first and only then by the row type passed in. Modes 0 and
+     * 2 and the default arm look up each child view by id and stop at the first one missing.
+     */
+    @Override
+    public final OfferViewHolderBase onCreateViewHolder(ViewGroup parent, final int viewType) {
+        switch (this.viewType) {
+            case 0: {
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_activity, parent, false);
+                // missingId holds the id to report if the chain stops. It starts as tvPrice
+                // because a null price view leaves the chain without assigning it. The order of
+                // the checks decides which id the failure message names. llTitle is only checked
+                // for presence and is not kept.
+                int missingId = R.id.tvPrice;
+                AppCompatImageView statusIcon = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.ivStatus);
+                if (statusIcon == null) {
+                    missingId = R.id.ivStatus;
+                } else if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.llTitle) == null) {
+                    missingId = R.id.llTitle;
+                } else {
+                    View rewardImageView = ViewFinder.findChildViewById(view, R.id.surveyRewardImage);
+                    if (rewardImageView == null) {
+                        missingId = R.id.surveyRewardImage;
+                    } else {
+                        RewardImageBinding rewardImage = RewardImageBinding.bind(rewardImageView);
+                        TextView dateText = (TextView) ViewFinder.findChildViewById(view, R.id.tvDate);
+                        if (dateText == null) {
+                            missingId = R.id.tvDate;
+                        } else {
+                            TextView priceText = (TextView) ViewFinder.findChildViewById(view, R.id.tvPrice);
+                            if (priceText != null) {
+                                missingId = R.id.tvTitle;
+                                TextView titleText = (TextView) ViewFinder.findChildViewById(view, R.id.tvTitle);
+                                if (titleText != null) {
+                                    return new ActivityViewHolder(new ActivityItemBinding((LinearLayout) view, statusIcon, rewardImage, dateText, priceText, titleText));
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when a required child view is absent. The message carries the
+                // resource name of that id.
+                ErrorUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                return null;
+            }
+
+            // Although this default arm is written before cases 1 to 6, it only runs for modes
+            // without their own case, which includes mode 7. Java matches case labels regardless
+            // of their order. Each check sets missingId to the next id before looking that id up.
+            default: { // Home sections
+                View v = LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.item_new_home_section, parent, false);
+                int missingId = R.id.emptyStateLayout;
+                View emptyView = ViewFinder.findChildViewById(v, R.id.emptyStateLayout);
+                if (emptyView != null) {
+                    EmptyStateBinding emptyState = new EmptyStateBinding((LinearLayout) emptyView, 15);
+                    missingId = R.id.sectionRecyclerView;
+                    RecyclerView sectionList = (RecyclerView) ViewFinder.findChildViewById(v, R.id.sectionRecyclerView);
+                    if (sectionList != null) {
+                        missingId = R.id.sectionTitle;
+                        TextView sectionTitle = (TextView) ViewFinder.findChildViewById(v, R.id.sectionTitle);
+                        if (sectionTitle != null) {
+                            missingId = R.id.seeAllTextView;
+                            TextView seeAll = (TextView) ViewFinder.findChildViewById(v, R.id.seeAllTextView);
+                            if (seeAll != null) {
+                                Object sharedValue = ClaimedRewardBinding.DEFAULT;
+                                return new HomeSectionHolder(new ClaimedRewardBinding((LinearLayout) v, emptyState, sectionList, sectionTitle, seeAll, 13));
+                            }
+                        }
+                    }
+                }
+                ErrorUtils.fail("Missing required view with ID: ".concat(v.getResources().getResourceName(missingId)));
+                return null;
+            }
+
+            case 1: // Apptopia
+                ApptopiaOfferDetailActivity activity1 = (ApptopiaOfferDetailActivity) context;
+                OfferRowBinding binding2 = null;
+                // Here viewType is the row type from getItemViewType, which shadows the mode
+                // field. this.viewType is the adapter mode.
+                if (viewType == 0) {
+                    binding2 = OfferRowBinding.inflate(LayoutInflater.from(activity1), parent);
+                    return new ApptopiaInstructionsHolder(binding2);
+                } else if (viewType == 1) {
+                    binding2 = OfferRowBinding.inflate(LayoutInflater.from(activity1), parent);
+                    return new ApptopiaDescriptionHolder(binding2);
+                } else if (viewType == 2) {
+                    binding2 = OfferRowBinding.inflate(LayoutInflater.from(activity1), parent);
+                    return new ApptopiaRequirementsHolder(binding2);
+                } else if (viewType == 3) {
+                    binding2 = OfferRowBinding.inflate(LayoutInflater.from(activity1), parent);
+                    return new ApptopiaDisclaimerHolder(binding2);
+                } else {
+                    // An unknown row type is logged and drawn as an instructions row instead of
+                    // failing, so the list still renders.
+                    Log.e("onCreateViewHolder", "Unexpected viewType: " + viewType);
+                    binding2 = OfferRowBinding.inflate(LayoutInflater.from(activity1), parent);
+                    return new ApptopiaInstructionsHolder(binding2);
+                }
+
+            case 2: {
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cashback, parent, false);
+                int missingId = R.id.tvPrice;
+                AppCompatImageView statusIcon = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.ivStatus);
+                if (statusIcon == null) {
+                    missingId = R.id.ivStatus;
+                } else if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.llTitle) == null) {
+                    missingId = R.id.llTitle;
+                } else {
+                    TextView dateText = (TextView) ViewFinder.findChildViewById(view, R.id.tvDate);
+                    if (dateText == null) {
+                        missingId = R.id.tvDate;
+                    } else {
+                        TextView priceText = (TextView) ViewFinder.findChildViewById(view, R.id.tvPrice);
+                        if (priceText != null) {
+                            missingId = R.id.tvStatus;
+                            TextView statusText = (TextView) ViewFinder.findChildViewById(view, R.id.tvStatus);
+                            if (statusText != null) {
+                                return new ClaimedRewardHolder(new ClaimedRewardBinding((LinearLayout) view, statusIcon, dateText, priceText, statusText, 12));
+                            }
+                        }
+                    }
+                }
+                ErrorUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                return null;
+            }
+
+            case 3: // Game
+                // Only row types 1 (empty state) and 2 (offer card) exist in this mode. Any other
+                // type raises.
+                if (viewType == 1) {
+                    return new EmptyStateHolder((ConstraintLayout) EmptyLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent).root);
+                } else if (viewType == 2) {
+                    return new GameOfferHolder(OfferItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+                } else {
+                    IllegalViewTypeThrower.raise(StringHelper.concat(viewType, "Invalid view type: "));
+                    return null;
+                }
+
+            case 4: // GameDetail
+                GameOfferDetailActivity activity2 = (GameOfferDetailActivity) context;
+                OfferRowBinding binding3 = null;
+                if (viewType == 0) {
+                    binding3 = OfferRowBinding.inflate(LayoutInflater.from(activity2), parent);
+                    return new GameInstructionsHolder(binding3);
+                } else if (viewType == 1) {
+                    binding3 = OfferRowBinding.inflate(LayoutInflater.from(activity2), parent);
+                    return new GameDescriptionHolder(binding3);
+                } else if (viewType == 2) {
+                    binding3 = OfferRowBinding.inflate(LayoutInflater.from(activity2), parent);
+                    return new GameRequirementsHolder(binding3);
+                } else if (viewType == 3) {
+                    binding3 = OfferRowBinding.inflate(LayoutInflater.from(activity2), parent);
+                    return new GameDisclaimerHolder(binding3);
+                } else {
+                    Log.e("onCreateViewHolder", "Unexpected viewType: " + viewType);
+                    binding3 = OfferRowBinding.inflate(LayoutInflater.from(activity2), parent);
+                    return new GameInstructionsHolder(binding3);
+                }
+
+            case 5: // Inventory
+                if (viewType == 1) {
+                    return new EmptyStateHolder((ConstraintLayout) EmptyLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent).root);
+                } else if (viewType == 2) {
+                    return new InventoryOfferHolder(OfferItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+                } else {
+                    IllegalViewTypeThrower.raise(StringHelper.concat(viewType, "Invalid view type: "));
+                    return null;
+                }
+
+            case 6: // InventoryDetail
+                InventoryOfferDetailActivity activity3 = (InventoryOfferDetailActivity) context;
+                OfferRowBinding binding4 = null;
+                if (viewType == 0) {
+                    binding4 = OfferRowBinding.inflate(LayoutInflater.from(activity3), parent);
+                    return new InventoryInstructionsHolder(binding4);
+                } else if (viewType == 1) {
+                    binding4 = OfferRowBinding.inflate(LayoutInflater.from(activity3), parent);
+                    return new InventoryDescriptionHolder(binding4);
+                } else if (viewType == 2) {
+                    binding4 = OfferRowBinding.inflate(LayoutInflater.from(activity3), parent);
+                    return new InventoryRequirementsHolder(binding4);
+                } else if (viewType == 3) {
+                    binding4 = OfferRowBinding.inflate(LayoutInflater.from(activity3), parent);
+                    return new InventoryDisclaimerHolder(binding4);
+                } else {
+                    Log.e("onCreateViewHolder", "Unexpected viewType: " + viewType);
+                    binding4 = OfferRowBinding.inflate(LayoutInflater.from(activity3), parent);
+                    return new InventoryInstructionsHolder(binding4);
+                }
+        }
+    }
+
+
+    /**
+     * Builds a key that identifies a claim. The id wins when it has any non-blank character, and
+     * it is returned untrimmed. Otherwise the key joins user id, claiming date and claimed amount
+     * with "|": user U, date D and amount A give "U|D|A". Two claims with the same user, date and
+     * amount share a fallback key, and a null field appears as the text "null".
+     */
+    public static String claimKey(ClaimedReward reward) {
+        // Prefer the server-provided id
+        if (reward.getId() != null && !reward.getId().trim().isEmpty()) {
+            return reward.getId();
+        }
+
+        // Fallback key built from the claim's own fields
+        return reward.getUserId() + "|" +
+                reward.getClaimingDate() + "|" +
+                reward.getClaimedAmount();
+    }
+
+
+    /**
+     * Binds by adapter mode. Detail modes 1, 4 and 6 bind from the single offer field and use the
+     * row type only to pick which text to show. List modes read the item at position.
+     */
+    @Override
+    public final void onBindViewHolder(OfferViewHolderBase holder, final int position) {
+        switch (this.viewType) {
+            case 0:
+                ActivityViewHolder activityViewHolder = (ActivityViewHolder) holder;
+                UserActivity activity = (UserActivity) items.get(position);
+                ActivityItemBinding activityBinding = activityViewHolder.binding;
+                ((TextView) activityBinding.titleText).setText(activity.getMerchantName());
+                TextView priceText = (TextView) activityBinding.priceText;
+                AppCompatImageView statusIcon = (AppCompatImageView) activityBinding.statusIcon;
+                RewardImageBinding rewardImage = (RewardImageBinding) activityBinding.rewardImage;
+                AppCompatTextView rewardLabel = (AppCompatTextView) rewardImage.label;
+                AppCompatImageView rewardIcon = (AppCompatImageView) rewardImage.image;
+                ((TextView) activityBinding.dateText).setText(DateFormatter.format(activity.getDateInSpanish(), DateFormatter.DISPLAY_FORMAT));
+
+
+                // A missing, blank or non-numeric earning hides the price instead of showing zero.
+                // Text and visibility are set on every path because holders are recycled.
+                String earningStr = activity.getEarning();
+
+                if (earningStr != null && !earningStr.trim().isEmpty()) {
+                    try {
+                        double earningVal = Double.parseDouble(earningStr);
+                        priceText.setText(
+                                AppUtils.formatCurrencyShort(earningVal).concat(" Puntos")
+                        );
+                        priceText.setVisibility(View.VISIBLE);
+                    } catch (NumberFormatException e) {
+                        priceText.setText("");
+                        priceText.setVisibility(View.GONE);
+                    }
+                } else {
+                    priceText.setText("");
+                    priceText.setVisibility(View.GONE);
+                }
+
+                // Padding is reset before the type branches because recycled holders keep it.
+                // Without this, a row reused after a referral, streak, reconciliation, win-back or
+                // welcome row would keep 20 or 25 px of padding.
+                rewardIcon.setPadding(0, 0, 0, 0);
+
+                // The first matching flag wins, so an activity that is both a survey and a game is
+                // shown as a survey. Only surveys and participations keep the label visible.
+                if (activity.isSurvey() || activity.isParticipation()) {
+                    ViewUtils.bindSurveyImage(rewardIcon, rewardLabel, activity);
+                } else if (activity.isGame()) {
+                    ViewUtils.hide(rewardLabel);
+                    rewardIcon.setImageResource(R.drawable.image_game_activity);
+                } else if (activity.isVideo()) {
+                    ViewUtils.hide(rewardLabel);
+                    rewardIcon.setImageResource(R.drawable.ad_image);
+                } else if (activity.isReferral()) {
+                    ViewUtils.hide(rewardLabel);
+                    rewardIcon.setImageResource(R.drawable.ic_user_group_new_small);
+                    rewardIcon.setPadding(20, 20, 20, 20);
+                } else if (activity.isStreak()) {
+                    ViewUtils.hide(rewardLabel);
+                    rewardIcon.setImageResource(R.drawable.streak_green);
+                    rewardIcon.setPadding(20, 20, 20, 20);
+                } else if (activity.isReconciliation()) {
+                    ViewUtils.hide(rewardLabel);
+                    rewardIcon.setImageResource(R.drawable.coins_duotone_usa_conversion);
+                    rewardIcon.setPadding(20, 20, 20, 20);
+                } else if (activity.isWinBackPopUp()) {
+                    ViewUtils.hide(rewardLabel);
+                    rewardIcon.setImageResource(R.drawable.ic_favourite);
+                    rewardIcon.setPadding(25, 25, 25, 25);
+                } else if (activity.isWelcome()) {
+                    ViewUtils.hide(rewardLabel);
+                    rewardIcon.setImageResource(R.drawable.ic_favourite);
+                    rewardIcon.setPadding(25, 25, 25, 25);
+                } else if (activity.isInventoryOffer()) {
+                    ViewUtils.hide(rewardLabel);
+                    rewardIcon.setImageResource(R.drawable.image_offer_activity);
+                } else if (activity.isEasyMoney()) {
+                    ViewUtils.hide(rewardLabel);
+                    rewardIcon.setImageResource(R.drawable.apptopia_offer_image);
+                } else {
+                    ViewUtils.hide(rewardLabel);
+                    rewardIcon.setImageResource(R.drawable.ic_receipt_sparkle_new);
+                }
+
+                // The status icon is hidden only for an activity with no state that is not a
+                // survey, isFirebaseOffer, video or welcome entry. When the icon is shown, any
+                // state other than pending or rejected, including null, gets the done icon.
+                if (activity.getState() == null && activity.isSurvey() == false && activity.isFirebaseOffer() == false && activity.isVideo() == false && activity.isWelcome() == false) {
+                    statusIcon.setVisibility(View.GONE);
+                } else {
+                    statusIcon.setVisibility(View.VISIBLE);
+                    if (Objects.equals(activity.getState(), Constants.STATUS_PENDING)) {
+                        statusIcon.setImageResource(R.drawable.ic_loader_new);
+                    } else if (Objects.equals(activity.getState(), Constants.STATUS_REJECTED)) {
+                        statusIcon.setImageResource(R.drawable.ic_circle_cancle_yellow_new);
+                    } else {
+                        statusIcon.setImageResource(R.drawable.ic_circle_done_new);
+                    }
+                }
+                activityViewHolder.itemView.setOnClickListener(new ClickListenerWithArgs(0, this, activity));
+                break;
+
+            case 1:
+                RewardOffer offer = (RewardOffer) this.offer;
+                int itemViewType = this.getItemViewType(position);
+                if (itemViewType == 0) {
+                    ApptopiaInstructionsHolder instructionHolder = (ApptopiaInstructionsHolder) holder;
+                    ((AppCompatTextView) instructionHolder.binding.contentText)
+                            .setText(Html.fromHtml(offer.getOfferInstructionsEs() != null ? offer.getOfferInstructionsEs() : "NA", Html.FROM_HTML_MODE_LEGACY));
+                    break;
+                } else if (itemViewType == 1) {
+                    ApptopiaDescriptionHolder descriptionHolder = (ApptopiaDescriptionHolder) holder;
+                    ((AppCompatTextView) descriptionHolder.binding.contentText)
+                            .setText(Html.fromHtml(offer.getOfferDescription() != null ? offer.getOfferDescription() : "NA", Html.FROM_HTML_MODE_LEGACY));
+                    break;
+                } else if (itemViewType == 2) {
+                    ApptopiaRequirementsHolder requirementsHolder = (ApptopiaRequirementsHolder) holder;
+                    ((AppCompatTextView) requirementsHolder.binding.contentText)
+                            .setText(Html.fromHtml(offer.getRequirements() != null ? offer.getRequirements() : "NA", Html.FROM_HTML_MODE_LEGACY));
+                    break;
+                } else if (itemViewType == 3) {
+                    try {
+                        ApptopiaDisclaimerHolder disclaimerHolder = (ApptopiaDisclaimerHolder) holder;
+                        ((AppCompatTextView) disclaimerHolder.binding.contentText)
+                                .setText(Html.fromHtml(offer.getDisclaimer() != null ? offer.getDisclaimer() : "NA", Html.FROM_HTML_MODE_LEGACY));
+                        break;
+                    } catch (Exception e) {
+                        break;
+                    }
+                } else {
+                    return;
+                }
+
+            case 2:
+                ClaimedRewardHolder claimedRewardHolder = (ClaimedRewardHolder) holder;
+                ClaimedRewardBinding rewardBinding = claimedRewardHolder.binding;
+                ClaimedReward claimedReward = (ClaimedReward) this.items.get(position);
+                TextView statusText = (TextView) rewardBinding.statusText;
+                AppCompatImageView claimStatusIcon = (AppCompatImageView) rewardBinding.statusIcon;
+
+                // A processing claim is Pendiente whatever its number. Otherwise isValidNumber
+                // decides between Enviada and Rechazada.
+                if (!claimedReward.isProcessing()) {
+                    if (claimedReward.isValidNumber()) {
+                        statusText.setText("Enviada");
+                        ((ImageRequestBuilder) com.bumptech.glide.a.e(statusText.getContext())
+                                .p(R.drawable.ic_circle_done_new)
+                                .p(R.drawable.placeholder))
+                                .into(claimStatusIcon);
+                    } else {
+                        statusText.setText("Rechazada");
+                        ((ImageRequestBuilder) com.bumptech.glide.a.e(statusText.getContext())
+                                .p(R.drawable.ic_circle_cancle_yellow_new)
+                                .p(R.drawable.placeholder))
+                                .into(claimStatusIcon);
+                    }
+                } else {
+                    statusText.setText("Pendiente");
+                    ((ImageRequestBuilder) com.bumptech.glide.a.e(statusText.getContext())
+                            .p(R.drawable.ic_loader_new)
+                            .p(R.drawable.placeholder))
+                            .into(claimStatusIcon);
+                }
+                ((TextView) rewardBinding.dateText).setText(DateFormatter.format(claimedReward.getClaimingDateInSpanish(), DateFormatter.DISPLAY_FORMAT));
+                ((TextView) rewardBinding.priceText).setText("$" + claimedReward.getClaimedAmountIn2Decimal() + " Puntos");
+                claimedRewardHolder.itemView.setOnClickListener(new ClickListenerWithArgs(3, this, claimedReward));
+                break;
+
+            case 3:
+                Context gameOfferDetailActivity = (GameOfferDetailActivity) this.context;
+                RewardOffer rewardOffer = (RewardOffer) this.items.get(position);
+                GameOfferHolder gameOfferHolder = (GameOfferHolder) holder;
+                OfferItemBinding gameBinding = gameOfferHolder.binding;
+                OfferIconBinding gameIcon = (OfferIconBinding) gameBinding.iconBinding;
+                AppCompatImageView gameFavourite = (AppCompatImageView) gameBinding.favouriteIcon;
+
+                ((TextView) gameBinding.pointsText).setText(AppUtils.formatCurrencyShort(rewardOffer.getPoints()));
+                ((LinearLayout) gameBinding.infoLayout).setVisibility(View.GONE);
+                // The label, container and tag are hidden and the favourite re-enabled on every
+                // bind, since a recycled holder keeps whatever a previous bind left.
+                ViewUtils.hide((AppCompatTextView) gameIcon.label);
+                gameFavourite.setEnabled(true);
+                ((FrameLayout) gameBinding.container).setVisibility(View.GONE);
+                ((AppCompatTextView) gameBinding.tagText).setVisibility(View.GONE);
+                ((AppCompatImageView) gameIcon.icon).setScaleType(ImageView.ScaleType.FIT_CENTER);
+                ((ImageRequestBuilder) com.bumptech.glide.a.e(gameOfferDetailActivity).r(rewardOffer.getIcon())
+                        .p(R.drawable.games_placeholder))
+                        .into((AppCompatImageView) gameIcon.icon);
+                ((TextView) gameBinding.nameText).setText(rewardOffer.getGameName());
+                String str2 = "1 meta Disponible";
+                if (rewardOffer.getMaxEvents() == 0) {
+                    str2 = "cualquier meta disponible";
+                } else if (rewardOffer.getMerchantCount() != 1) {
+                    str2 = rewardOffer.getMaxEvents() + " metas disponibles";
+                }
+
+                ((TextView) gameBinding.goalsText).setText(str2);
+
+                // A null favourite flag counts as not favourite and is drawn gray.
+                if (rewardOffer.getFavourite() != null && rewardOffer.getFavourite()) {
+                    gameFavourite.setColorFilter(gameOfferDetailActivity.getColor(R.color.green_new), PorterDuff.Mode.SRC_IN);
+                } else {
+                    gameFavourite.setColorFilter(gameOfferDetailActivity.getColor(R.color.gray), PorterDuff.Mode.SRC_IN);
+                }
+                OfferClickListener listener = new OfferClickListener(rewardOffer, 0);
+                gameFavourite.setOnClickListener(listener);
+                gameOfferHolder.itemView.setOnClickListener(new ClickListenerWithArgs(8, this, rewardOffer));
+                break;
+
+            case 4:
+                RewardOffer gameOffer = (RewardOffer) this.offer;
+                int itemViewType2 = this.getItemViewType(position);
+                if (itemViewType2 == 0) {
+                    GameInstructionsHolder instructionHolder = (GameInstructionsHolder) holder;
+                    ((AppCompatTextView) instructionHolder.binding.contentText)
+                            .setText(Html.fromHtml(gameOffer.getGameInstructionsEs() != null ? gameOffer.getGameInstructionsEs() : "NA", Html.FROM_HTML_MODE_LEGACY));
+                    break;
+                } else if (itemViewType2 == 1) {
+                    GameDescriptionHolder descriptionHolder = (GameDescriptionHolder) holder;
+                    ((AppCompatTextView) descriptionHolder.binding.contentText)
+                            .setText(Html.fromHtml(gameOffer.getGameDescription() != null ? gameOffer.getGameDescription() : "NA", Html.FROM_HTML_MODE_LEGACY));
+                    break;
+                } else if (itemViewType2 == 2) {
+                    GameRequirementsHolder requirementsHolder = (GameRequirementsHolder) holder;
+                    ((AppCompatTextView) requirementsHolder.binding.contentText)
+                            .setText(Html.fromHtml(gameOffer.getRequirements() != null ? gameOffer.getRequirements() : "NA", Html.FROM_HTML_MODE_LEGACY));
+                    break;
+                } else if (itemViewType2 == 3) {
+                    try {
+                        GameDisclaimerHolder disclaimerHolder = (GameDisclaimerHolder) holder;
+                        ((AppCompatTextView) disclaimerHolder.binding.contentText)
+                                .setText(Html.fromHtml(gameOffer.getDisclaimer(), Html.FROM_HTML_MODE_LEGACY));
+                        break;
+                    } catch (Exception e) {
+                        break;
+                    }
+                } else {
+                    return;
+                }
+
+            case 5:
+                Context inventoryOfferDetailActivity = (InventoryOfferDetailActivity) this.context;
+                RewardOffer inventoryOffer = (RewardOffer) this.items.get(position);
+                InventoryOfferHolder inventoryOfferHolder = (InventoryOfferHolder) holder;
+                OfferItemBinding inventoryBinding = inventoryOfferHolder.binding;
+                ((TextView) inventoryBinding.pointsText).setText(AppUtils.formatCurrencyShort(inventoryOffer.getPoints()));
+
+                ((LinearLayout) inventoryBinding.infoLayout).setVisibility(View.GONE);
+                OfferIconBinding inventoryIcon = (OfferIconBinding) inventoryBinding.iconBinding;
+                ViewUtils.hide((AppCompatTextView) inventoryIcon.label);
+                AppCompatImageView inventoryFavourite = (AppCompatImageView) inventoryBinding.favouriteIcon;
+                inventoryFavourite.setEnabled(true);
+                ((FrameLayout) inventoryBinding.container).setVisibility(View.GONE);
+                ((AppCompatTextView) inventoryBinding.tagText).setVisibility(View.GONE);
+                ((AppCompatImageView) inventoryIcon.icon).setScaleType(ImageView.ScaleType.FIT_CENTER);
+                ((ImageRequestBuilder) com.bumptech.glide.a.e(inventoryOfferDetailActivity).r(inventoryOffer.getIcon())
+                        .p(R.drawable.offers_placeholder))
+                        .into((AppCompatImageView) inventoryIcon.icon);
+                ((TextView) inventoryBinding.nameText).setText(inventoryOffer.getOfferName() != null && !inventoryOffer.getOfferName().isEmpty() ? inventoryOffer.getOfferName() : inventoryOffer.getGameName());
+                // A max events value of 0 means any goal, 1 gives the singular text, and any other
+                // count is printed as is: 3 gives "3 metas disponibles". The name above falls back
+                // to the game name when the offer name is null or empty.
+                String str3 = "1 meta Disponible";
+                if (inventoryOffer.getMaxEvents() == 0) {
+                    str3 = "cualquier meta disponible";
+                } else if (inventoryOffer.getMaxEvents() != 1) {
+                    str3 = inventoryOffer.getMaxEvents() + " metas disponibles";
+                }
+
+                ((TextView) inventoryBinding.goalsText).setText(str3);
+
+
+                if (inventoryOffer.getFavourite() == null || !inventoryOffer.getFavourite()) {
+                    inventoryFavourite.setColorFilter(inventoryOfferDetailActivity.getColor(R.color.gray), PorterDuff.Mode.SRC_IN);
+                } else {
+                    inventoryFavourite.setColorFilter(inventoryOfferDetailActivity.getColor(R.color.green_new), PorterDuff.Mode.SRC_IN);
+                }
+                OfferClickListener inventoryListener = new OfferClickListener(inventoryOffer, 1);
+                inventoryFavourite.setOnClickListener(inventoryListener);
+                inventoryOfferHolder.itemView.setOnClickListener(new ClickListenerWithArgs(10, this, inventoryOffer));
+                break;
+
+            case 6:
+                RewardOffer inventoryOffer2 = (RewardOffer) this.offer;
+                int viewType6 = this.getItemViewType(position);
+                if (viewType6 == 0) {
+                    InventoryInstructionsHolder instructionHolder = (InventoryInstructionsHolder) holder;
+                    // The offer-specific text is preferred and the game text is the fallback. "NA"
+                    // is shown only when both are null. An empty offer text is kept rather than
+                    // falling back.
+                    String string2 = inventoryOffer2.getOfferInstructionsEs() != null ? inventoryOffer2.getOfferInstructionsEs() : inventoryOffer2.getGameInstructionsEs();
+                    ((AppCompatTextView) instructionHolder.binding.contentText)
+                            .setText(Html.fromHtml(string2 != null ? string2 : "NA", Html.FROM_HTML_MODE_LEGACY));
+                    break;
+                } else if (viewType6 == 1) {
+                    InventoryDescriptionHolder descriptionHolder = (InventoryDescriptionHolder) holder;
+                    String string3 = inventoryOffer2.getOfferDescription() != null ? inventoryOffer2.getOfferDescription() : inventoryOffer2.getGameDescription();
+                    ((AppCompatTextView) descriptionHolder.binding.contentText)
+                            .setText(Html.fromHtml(string3 != null ? string3 : "NA", Html.FROM_HTML_MODE_LEGACY));
+                    break;
+                } else if (viewType6 == 2) {
+                    InventoryRequirementsHolder requirementsHolder = (InventoryRequirementsHolder) holder;
+                    ((AppCompatTextView) requirementsHolder.binding.contentText)
+                            .setText(Html.fromHtml(inventoryOffer2.getRequirements() != null ? inventoryOffer2.getRequirements() : "NA", Html.FROM_HTML_MODE_LEGACY));
+                    break;
+                } else if (viewType6 == 3) {
+                    try {
+                        InventoryDisclaimerHolder disclaimerHolder = (InventoryDisclaimerHolder) holder;
+                        ((AppCompatTextView) disclaimerHolder.binding.contentText)
+                                .setText(Html.fromHtml(inventoryOffer2.getDisclaimer() != null ? inventoryOffer2.getDisclaimer() : "NA", Html.FROM_HTML_MODE_LEGACY));
+                        break;
+                    } catch (Exception e) {
+                        break;
+                    }
+                } else {
+                    return;
+                }
+                default:
+                    // Mode 7, and any mode without its own case, binds a home section here.
+                    HomeSection section = (HomeSection) this.items.get(position);
+                    HomeSectionHolder sectionHolder = (HomeSectionHolder) holder;
+                    Context ctx = (Context) this.context;
+
+                    // 1. Title
+                    sectionHolder.titleText.setText(section.getTitle());
+
+                    // 2. See All button
+                    if (section.isShowSeeAll()) {
+                        sectionHolder.seeAllText.setVisibility(View.VISIBLE);
+                        // Formats with the device locale, so the digits follow it. A total of 12
+                        // gives "Ver todas (12)".
+                        String seeAllText = String.format(Locale.getDefault(), "Ver todas (%d)", section.getTotalCount());
+                        sectionHolder.seeAllText.setText(seeAllText);
+                    } else {
+                        sectionHolder.seeAllText.setVisibility(View.GONE);
+                    }
+                    Log.d("bindSection", "bindSection: " + section.getTitle());
+
+                    // 3. Offers list or empty state
+                    if (section.getRewardOfferList().isEmpty()) {
+                        // getRewardOfferList must be non-null. An empty list shows the empty state
+                        // instead of the nested list.
+                        sectionHolder.emptyState.setVisibility(View.VISIBLE);
+                        sectionHolder.sectionList.setVisibility(View.GONE);
+                    } else {
+                        sectionHolder.emptyState.setVisibility(View.GONE);
+                        sectionHolder.sectionList.setVisibility(View.VISIBLE);
+                        // Stops before building a nested adapter for an activity that is finishing
+                        // or destroyed. The see-all listener below is then not set on this bind
+                        // either.
+                        if (ctx instanceof Activity) {
+                            Activity act = (Activity) ctx;
+                            if (act.isFinishing() || act.isDestroyed()) return;
+                        }
+
+                        // A new nested adapter is built on every bind. Section type 21 uses the
+                        // questions list, and every other type gets offer cards.
+                        switch (section.getSectionType()) {
+                            case 21:
+                                sectionHolder.sectionList.setAdapter(
+                                        new QuestionsAdapter(
+                                               section.getRewardOfferList(), new SectionRefreshListener(this,22)
+                                        )
+                                );
+                                break;
+
+                            default:
+                                sectionHolder.sectionList.setAdapter(
+                                        new OfferCardAdapter(
+                                                ctx,
+                                                section.getRewardOfferList(),
+                                                true,
+                                                R.layout.item_home_section_offer
+                                        )
+                                );
+                                break;
+                        }
+                    }
+
+                    // 4. See All Click
+                    sectionHolder.seeAllText.setOnClickListener(
+                            new ClickListenerWithArgs(11, this, section)
+                    );
+                    break;
+        }
+    }
+
+    /**
+     * Every mode returns the number of items. An empty list gives zero rows, and no empty-state
+     * row is added here.
+     */
+    @Override
+    public final int getItemCount() {
+        switch (this.viewType) {
+            case 0:
+                return this.items.size();
+            case 1:
+                return this.items.size();
+            case 2:
+                return this.items.size();
+            case 3:
+                if (this.items.isEmpty()) {
+                    return 0;
+                }
+                return this.items.size();
+            case 5:
+                if (this.items.isEmpty()) {
+                    return 0;
+                }
+                return this.items.size();
+
+            case 4:
+                return this.items.size();
+
+            case 6:
+                return this.items.size();
+
+
+            default:
+                return this.items.size();
+        }
+    }
+}

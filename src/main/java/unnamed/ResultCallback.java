@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a ResponseInfoParcel when a result is ready.
+ */
+public interface ResultCallback {
+    void onResult(ResponseInfoParcel data);
+}

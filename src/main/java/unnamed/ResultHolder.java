@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ResultHolder
+{
+    public final Clock source;
+
+    public ResultHolder(Clock source)
+    {
+        this.source = source;
+    }
+}

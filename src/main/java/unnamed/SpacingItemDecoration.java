@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class SpacingItemDecoration extends ItemDecorationBase
+{
+    public final int spacing;
+    
+    public SpacingItemDecoration(final int spacing) {
+        this.spacing = spacing;
+    }
+    
+    // Applies horizontal spacing, dropping it on the outer edges of the first and last items
+    @Override
+    public final void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerState recyclerState) {
+        final int spacing = this.spacing;
+        rect.right = spacing;
+        rect.left = spacing;
+        final OfferViewHolderBase holder = RecyclerView.M(view);
+        // -1 marks a view with no holder or no owning RecyclerView. With items present, such a
+        // view keeps spacing on both sides. With zero items, -1 equals itemCount - 1, so it loses
+        // its right spacing.
+        int noPosition = -1;
+        int position;
+        if (holder == null) {
+            position = -1;
+        }
+        else {
+            final RecyclerView owner = holder.ownerRecyclerView;
+            if (owner == null) {
+                position = -1;
+            }
+            else {
+                position = owner.J(holder);
+            }
+        }
+        // Position 0 skips the last-item check, so a sole item keeps its right spacing.
+        if (position == 0) {
+            rect.left = 0;
+        }
+        else {
+            final OfferViewHolderBase lastHolder = RecyclerView.M(view);
+            int lastPosition;
+            if (lastHolder == null) {
+                lastPosition = noPosition;
+            }
+            else {
+                final RecyclerView lastOwner = lastHolder.ownerRecyclerView;
+                if (lastOwner == null) {
+                    lastPosition = noPosition;
+                }
+                else {
+                    lastPosition = lastOwner.J(lastHolder);
+                }
+            }
+            if (lastPosition == recyclerState.getItemCount() - 1) {
+                rect.right = 0;
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ThrowingEmitter implements go1 {
+
+    public final Throwable throwable;
+
+    public ThrowingEmitter(Throwable th) {
+        this.throwable = th;
+    }
+
+    /**
+     * Never returns. Every call throws the stored throwable, checked ones included.
+     */
+    @Override
+    public Object emit(Object value, in0 continuation) {
+        throw sneakyThrow(this.throwable);
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
