@@ -26,6 +26,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.text.Charsets;
+
 /**
  * A single ReadObserver whose behaviour is chosen by kind. primary and secondary are the captured
  * values, and they are cast to the types that kind expects. Pairing a kind with the wrong objects
@@ -350,7 +353,7 @@ public final class ActionDispatcher implements ReadObserver {
                     ClickTarget request = (ClickTarget) secondary;
                     SemanticsConfig normalizedProps = (SemanticsConfig) arg;
                     SemanticsRoles.setRole(normalizedProps, 6);
-                    ClickHandler p2Function = new ClickHandler(event, request);
+                    ClickLambda p2Function = new ClickLambda(event, request);
                     // The click action replaces any onClick already set in this semantics config.
                     normalizedProps.set(SemanticsActions.onClick, new SemanticsAction(null, p2Function));
                     return Unit.INSTANCE;
@@ -765,7 +768,7 @@ public final class ActionDispatcher implements ReadObserver {
                         SearchAdapter searchAdapter = fragment.adapter;
                         searchAdapter.query = query;
                         searchAdapter.refresh();
-                        SuggestionListAdapter suggestionAdapter = fragment.adapter;
+                        SearchAdapter suggestionAdapter = fragment.adapter;
                         suggestionAdapter.getClass();
                         // A copy is submitted so later changes to suggestions do not reach the
                         // adapter.

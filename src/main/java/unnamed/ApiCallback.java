@@ -34,17 +34,17 @@ public final class ApiCallback implements Callback {
             case 0:
                 // try-with-resources closes the response on every path of this branch.
                 try (Response result = response) {
-                    if (!result.S) {
-                        Log.e("WELCOME_BONUS", "Welcome reward callback failed with code: " + result.d);
+                    if (!result.isSuccessful()) {
+                        Log.e("WELCOME_BONUS", "Welcome reward callback failed with code: " + result.code());
                     } else {
                         if (activity instanceof HomeActivity) {
                             HomeActivity homeActivity = (HomeActivity) activity;
                             // Only HomeActivity and NonUSAHomeActivity refresh user activity. Any
                             // other activity still gets the reward task.
-                            AppUtils.fetchUserActivity(homeActivity.referralTargets, new HomeActivityCallback(homeActivity, 0));
+                            AppUtils.fetchUserActivity(homeActivity.referralTargets, new HomeRunnable(homeActivity, 0));
                         } else if (activity instanceof NonUSAHomeActivity) {
                             NonUSAHomeActivity nonUSAHomeActivity = (NonUSAHomeActivity) activity;
-                            AppUtils.fetchUserActivity(nonUSAHomeActivity.pendingListeners, new NonUsaHomeActivityCallback(nonUSAHomeActivity, 1));
+                            AppUtils.fetchUserActivity(nonUSAHomeActivity.pendingListeners, new HomeRunnable(nonUSAHomeActivity, 1));
                         }
                         // OkHttp runs callbacks off the main thread, so UI work is posted to the
                         // activity.
@@ -56,10 +56,10 @@ public final class ApiCallback implements Callback {
                 // Any exception from reading or parsing the body is printed and swallowed, and no
                 // offer task is posted.
                 try {
-                    String s = response.g.s();
+                    String s = response.body().string();
                     Log.d("checkForWinBackOfferApi", "onResponse " + s);
-                    WinBackOfferResponse offerResponse = (WinBackOfferResponse) new Gson().e(WinBackOfferResponse.class, s);
-                    activity.runOnUiThread(new WinBackOfferTask(offerResponse, activity, amount));
+                    WinBackOfferResponse offerResponse = (WinBackOfferResponse) new Gson().fromJson(s, WinBackOfferResponse.class);
+                    activity.runOnUiThread(new WinBackOfferRunnable(offerResponse, activity, amount));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -35,6 +35,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.gson.reflect.TypeToken;
+import io.michaelrocks.libphonenumber.android.NumberParseException;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+import io.michaelrocks.libphonenumber.android.Phonenumber;
+import androidx.core.view.ViewCompat;
 import com.google.firebase.auth.PhoneAuthOptions;
 import com.google.firebase.auth.PhoneAuthProvider;
 import com.google.gson.Gson;
@@ -102,6 +107,8 @@ public abstract class AppUtils {
     public static final OkHttpClient httpClient;
     public static androidx.fragment.app.Fragment currentFragment;
     public static final AtomicBoolean isRequestInProgress = new AtomicBoolean(false);
+    /** The latest app version read from the database (`{TEST}latestversion`), stored by CallbackHolder. */
+    public static String pendingDeepLink;
     public static final AtomicBoolean isSyncInProgress = new AtomicBoolean(false);
     public static final HashSet surveyProviders = new HashSet<>();
     public static String cachedText;
@@ -219,7 +226,7 @@ public abstract class AppUtils {
             IntentConfigurer intentConfigurer, String placement
     ) {
         App app = App.instance;
-        if (app.surveyBlockState.blocked) {
+        if (app.surveyBlockStatus.blocked) {
             DialogUtils.showSurveyBlockedDialog(context, app);
             return;
         }
@@ -580,7 +587,7 @@ public abstract class AppUtils {
             }
             return hexString.toString();
         } catch (NoSuchAlgorithmException e) {
-            ErrorHandler.handle("SHA-256 algorithm not available!", e);
+            ErrorReporter.reportError("SHA-256 algorithm not available!", e);
             return null;
         }
     }
@@ -703,6 +710,11 @@ public abstract class AppUtils {
         }
 
         DialogUtils.showSurveyBanDialog(context, title, message, iconResId, tickerStart, currentTime, eventHandler);
+    }
+
+    /** True once the user's activity history is loaded, so popup choices can look at it. */
+    public static boolean isActivityTrackingEnabled() {
+        return Constants.ACTIVITY_LIST != null && !Constants.ACTIVITY_LIST.isEmpty();
     }
 
     public static Intent getHomeIntent(Context context) {
@@ -929,8 +941,8 @@ public abstract class AppUtils {
         try {
             Type listType = new StringListTypeToken().getType();
             Gson gson = new Gson();
-            TypeDescriptor typeDescriptor = TypeDescriptor.get(listType);
-            ArrayList<String> parsed = (ArrayList<String>) (json != null ? gson.c(new StringReader(json), typeDescriptor) : null);
+            TypeToken typeDescriptor = TypeToken.get(listType);
+            ArrayList<String> parsed = (ArrayList<String>) (json != null ? gson.fromJson(new StringReader(json), typeDescriptor) : null);
             return parsed != null ? parsed : result;
         } catch (Exception ignored) {
             return result;
@@ -1199,7 +1211,7 @@ public abstract class AppUtils {
     public static void sendApptopiaConsentEvent(Context context, String eventType, RewardOffer offer, boolean showLoader, ApptopiaCallback callback) {
         try {
             if (showLoader && context instanceof Activity && !((Activity) context).isFinishing()) {
-                DialogUtils.showLoader(context, "");
+                DialogUtils.showProgressDialog(context, "");
             }
             JSONObject payload = new JSONObject();
             payload.put("hashed_uid", Constants.USER.getUid());
@@ -1241,32 +1253,17 @@ public abstract class AppUtils {
         applySharedElementTransitions(fragment, context);
 
         androidx.fragment.app.FragmentManager fragmentManager = context.getSupportFragmentManager();
-        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-        transaction.p = true;
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
 
         String sourceName = sharedView.getTransitionName();
         if (sourceName != null) {
-            if (transaction.n == null) {
-                transaction.n = new ArrayList<>();
-                transaction.o = new ArrayList<>();
-            } else {
-                if (transaction.o.contains(transitionName)) {
-                    IllegalViewTypeThrower.fail("A shared element with the target name '" + transitionName + "' has already been added to the transaction.");
-                    return;
-                }
-
-                if (transaction.n.contains(sourceName)) {
-                    IllegalViewTypeThrower.fail("A shared element with the source name '" + sourceName + "' has already been added to the transaction.");
-                    return;
-                }
-            }
-
-            transaction.n.add(sourceName);
-            transaction.o.add(transitionName);
-            transaction.h(R.id.home_fragment, fragment, null, 1);
+            // addSharedElement refuses a source or target name already in the transaction.
+            transaction.addSharedElement(sharedView, transitionName);
+            transaction.add(R.id.home_fragment, fragment, null);
             currentFragment = fragment;
-            transaction.c(null);
-            transaction.f();
+            transaction.addToBackStack(null);
+            transaction.commit();
         } else {
             IllegalViewTypeThrower.fail("Unique transitionNames are required for all sharedElements");
         }
@@ -1608,8 +1605,8 @@ public abstract class AppUtils {
 
     public static void startPhoneVerification(Activity activity, String mobile, String region, VerificationCallbacks callbacks, PhoneAuthProvider.ForceResendingToken token) {
         String phone = mobile;
-        final PhoneNumberHelper helper = PhoneNumberHelper.getInstance(activity);
-        ParsedPhoneNumber parsed;
+        final PhoneNumberUtil helper = PhoneNumberUtil.createInstance(activity);
+        Phonenumber.PhoneNumber parsed;
         try {
             parsed = helper.parse(mobile, region);
             if (!helper.isValidNumber(parsed)) {
@@ -1620,8 +1617,8 @@ public abstract class AppUtils {
                 AppUtils.showToastOnMain(activity, "La longitud del número es incorrecta.");
                 return;
             }
-            phone = helper.format(parsed, 1);
-        } catch (PhoneParseException e) {
+            phone = helper.format(parsed, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
+        } catch (NumberParseException e) {
             AppUtils.showToastOnMain(activity, "formato de número de teléfono no válido");
             e.printStackTrace();
         }
@@ -1641,7 +1638,7 @@ public abstract class AppUtils {
 
     public static void setInsetsListener(View root, boolean includeBottomInset) {
         ImeInsetsListener listener = new ImeInsetsListener(root, includeBottomInset);
-        ViewCompatKeys.setWindowInsetsListener(root, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, listener);
     }
 
     public static void startPhoneVerificationAsync(androidx.fragment.app.FragmentActivity activity,
@@ -1652,9 +1649,9 @@ public abstract class AppUtils {
                                                    Runnable onComplete) {
         String phone;
 
-        final PhoneNumberHelper helper = PhoneNumberHelper.getInstance(activity);
+        final PhoneNumberUtil helper = PhoneNumberUtil.createInstance(activity);
         try {
-            ParsedPhoneNumber parsed = helper.parse(mobile, region);
+            Phonenumber.PhoneNumber parsed = helper.parse(mobile, region);
             if (!helper.isValidNumber(parsed)) {
                 AppUtils.showToastOnMain(activity, "Número de teléfono inválido.");
                 onComplete.run();
@@ -1665,8 +1662,8 @@ public abstract class AppUtils {
                 onComplete.run();
                 return;
             }
-            phone = helper.format(parsed, 1);
-        } catch (PhoneParseException e) {
+            phone = helper.format(parsed, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
+        } catch (NumberParseException e) {
             AppUtils.showToastOnMain(activity, "formato de número de teléfono no válido");
             e.printStackTrace();
             onComplete.run();
@@ -1882,7 +1879,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static void fetchActiveProfileVersion(Context context, CompletionCallback callback) {
+    public static void fetchActiveProfileVersion(Context context, VersionEntry callback) {
         String countryName = getCountryName(context);
         DatabaseRef countryRef = profileQuestionnaireRef(countryName);
         countryRef.child("activeVersion").readOnce(new ViewModelFactoryProvider(countryName, callback, countryRef, context, 4));
@@ -1911,7 +1908,7 @@ public abstract class AppUtils {
                 openSurveyOffer(context, offer);
                 return;
             }
-            DialogUtils.showConfirmationDialog(context, "\u00a1Oops!",
+            DialogUtils.showCommonDialog(context, "\u00a1Oops!",
                     "Primero debes completar la encuesta de perfil para desbloquear el resto de las encuestas.",
                     "Ir a encuesta de perfil", context.getString(R.string.cancel), Boolean.TRUE, new ProfileSurveyAction(context, 1));
             return;
@@ -1950,7 +1947,7 @@ public abstract class AppUtils {
             Request request = builder.build();
 
             OkHttpClient client = AppUtils.httpClient;
-            client.newCall(request).enqueue(new WelcomeBonusCallback(activity, welcomeBonusAmount, 0));
+            client.newCall(request).enqueue(new ApiCallback(activity, welcomeBonusAmount, 0));
         } catch (Exception e) {
             Log.e("WELCOME_BONUS", "Welcome reward callback build failed: " + e.getMessage(), e);
         }
@@ -2019,23 +2016,23 @@ public abstract class AppUtils {
 
     public static void showFragment(HomeTabFragment fragment, androidx.fragment.app.FragmentManager fragmentManager) {
         String name = fragment.getClass().getName();
-        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         androidx.fragment.app.Fragment previous = AppUtils.currentFragment;
         boolean sameManager = previous != null && previous.getFragmentManager() == fragmentManager;
         androidx.fragment.app.Fragment existing = fragmentManager.findFragmentByTag(name);
         if (existing != null) {
-            transaction.k(existing);
+            transaction.remove(existing);
         }
         if (sameManager) {
             androidx.fragment.app.Fragment current = AppUtils.currentFragment;
             if (current != null && !current.isDetached()) {
-                transaction.j(AppUtils.currentFragment);
+                transaction.hide(AppUtils.currentFragment);
             }
         }
-        transaction.h(R.id.home_fragment, fragment, name, 1);
+        transaction.add(R.id.home_fragment, fragment, name);
         AppUtils.currentFragment = fragment;
-        transaction.c(name);
-        transaction.f();
+        transaction.addToBackStack(name);
+        transaction.commit();
     }
 
     public static ComposeView createSingleAnswerView(BaseActivity activity, SurveyProfileQuestion question, String selectedCode) {
@@ -2172,7 +2169,7 @@ public abstract class AppUtils {
         return view;
     }
 
-    public static void resetProfileSurveyState(String reason, CompletionCallback callback) {
+    public static void resetProfileSurveyState(String reason, VersionEntry callback) {
         Log.d("PROFILE_SURVEY", reason);
         Constants.ACTIVE_PROFILE_SURVEY_VERSION = null;
         Constants.CACHED_PROFILE_COMPLETED_SUBMISSION_KEY = null;

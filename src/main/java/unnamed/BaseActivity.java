@@ -6,6 +6,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import com.vallalor.superpuntos.activity.SplashActivity;
 import com.vallalor.superpuntos.activity.home.HomeActivity;
 import com.vallalor.superpuntos.activity.home.activity.ApptopiaOfferDetailActivity;
@@ -21,6 +26,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 public abstract class BaseActivity extends BaseComponent {
     private static final String TAG = "BaseActivity";
@@ -67,21 +75,18 @@ public abstract class BaseActivity extends BaseComponent {
         Constants.APPTOPIA_OFFER_LIST_LIVE_DATA.observe(this, new ActivityLiveObserver(this, 1));
         if (this.currentActivity instanceof HomeActivity || this.currentActivity instanceof NonUSAHomeActivity) {
             App app = (App) getApplication();
-            if (AppInstanceHolder.instance == null) {
-                AppInstanceHolder.instance = new AppInstanceHolder(app);
-            }
-            AppInstanceHolder factory = AppInstanceHolder.instance;
-            jq5 owner = app.viewModelStore;
-            gs0 creationExtras = app instanceof ExtrasOwner ? ((ExtrasOwner) app).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
-            ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(owner, factory, creationExtras);
-            ModelClassKey endpoint = ClassUtils.getModelKey(InAppPopupViewModel.class);
-            String canonical = endpoint.getKey();
+            ViewModelProvider.AndroidViewModelFactory factory = ViewModelProvider.AndroidViewModelFactory.getInstance(app);
+            ViewModelStore owner = app.viewModelStore;
+            CreationExtras creationExtras = app instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) app).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            ViewModelProvider factoryProvider = new ViewModelProvider(owner, factory, creationExtras);
+            KClass endpoint = JvmClassMappingKt.getKotlinClass(InAppPopupViewModel.class);
+            String canonical = endpoint.getQualifiedName();
             if (canonical != null) {
-                InAppPopupViewModel takeQueryInterval = (InAppPopupViewModel) factoryProvider.get(endpoint, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonical));
+                InAppPopupViewModel takeQueryInterval = (InAppPopupViewModel) factoryProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonical), InAppPopupViewModel.class);
                 takeQueryInterval.popupState.observe(this, new ViewModelObserver(0, this, takeQueryInterval));
                 return;
             }
-            Preconditions.fail("Local and anonymous classes can not be ViewModels");
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
     }
 
@@ -130,7 +135,7 @@ public abstract class BaseActivity extends BaseComponent {
                         return;
                     }
                     consentRevokedShown = true;
-                    AppUtils.sendApptopiaEvent(this, "CONSENT_REVOKED", rewardOffer, z, new ConsentRevokedCallback(this));
+                    AppUtils.sendApptopiaConsentEvent(this, "CONSENT_REVOKED", rewardOffer, z, new ConsentRevokedCallback(this));
                     return;
                 }
             }

@@ -45,7 +45,7 @@ import okhttp3.Response;
  * that kind. Only the methods matching that role may be called, since each casts target without
  * checking.
  */
-public final class CallbackHolder implements Callback, MenuCallback, ValueListener, BoundsCallback, ResultTransformer, ResponseAdapter, SuccessContinuation, FloatSpecProvider, UserExistsApiResponse, ListCallback, InstanceFactory, ErrorCallback, ResultCallback, RequestCallback, LoadCallback {
+public final class CallbackHolder implements Callback, MenuCallback, ValueListener, BoundsCallback, ResultTransformer, ResponseAdapter, SuccessContinuation, FloatSpecProvider, UserExistsApiResponse, ListCallback, InstanceFactory, ErrorCallback, RequestCallback, LoadCallback {
    public final int kind;
    public Object target;
    public static final ConfigValues defaultSettings = new ConfigValues(0, 0, 0, false, false);
@@ -564,13 +564,13 @@ public final class CallbackHolder implements Callback, MenuCallback, ValueListen
    public final void onResponse(Call call, Response response) {
       GameOffersRequest request = (GameOffersRequest)this.target;
       try {
-         if (response.S) {
-            String body = response.g.s();
+         if (response.isSuccessful()) {
+            String body = response.body().string();
             Type type = (new OfferListType()).getType();
-            com.google.gson.a gson = new com.google.gson.a();
-            JsonTypeKey typeKey = JsonTypeKey.get(type);
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            com.google.gson.reflect.TypeToken typeKey = com.google.gson.reflect.TypeToken.get(type);
             // A null body gives a null list, which is reported through EmptyResultRunnable.
-            ArrayList offers = (ArrayList)(body == null ? null : gson.c(new StringReader(body), typeKey));
+            ArrayList offers = (ArrayList)(body == null ? null : gson.fromJson(new StringReader(body), typeKey));
             if (offers != null) {
                int size = offers.size();
                for (int i = 0; i < size; i++) {
@@ -625,8 +625,8 @@ public final class CallbackHolder implements Callback, MenuCallback, ValueListen
 
    @Override
    public final int getRemainingSpace() {
-      androidx.recyclerview.widget.a layoutManager = (androidx.recyclerview.widget.a)this.target;
-      return layoutManager.n - layoutManager.K();
+      androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = (androidx.recyclerview.widget.RecyclerView.LayoutManager)this.target;
+      return layoutManager.getWidth() - layoutManager.getPaddingRight();
    }
 
    @Override
@@ -679,7 +679,7 @@ public final class CallbackHolder implements Callback, MenuCallback, ValueListen
       ForgetPassActivity activity = (ForgetPassActivity)this.target;
       int screenId = ForgetPassActivity.SCREEN_ID;
       if (activity.validateInput() && activity.binding != null && activity.validateInput()) {
-         AppUtils.startPhoneVerification(activity, ((CountryCodePicker)activity.binding.countryCodePicker).getSelectedCountryCodeWithPlus() + ((AppCompatEditText)activity.binding.phoneInput).getText().toString().trim(), ((CountryCodePicker)activity.binding.countryCodePicker).getSelectedCountryNameCode(), activity.requestType, (String)null);
+         AppUtils.startPhoneVerification(activity, ((CountryCodePicker)activity.binding.countryCodePicker).getSelectedCountryCodeWithPlus() + ((AppCompatEditText)activity.binding.phoneInput).getText().toString().trim(), ((CountryCodePicker)activity.binding.countryCodePicker).getSelectedCountryNameCode(), activity.requestType, null);
       }
 
    }
@@ -688,10 +688,10 @@ public final class CallbackHolder implements Callback, MenuCallback, ValueListen
    public final void onUserNotFound() {
       ForgetPassActivity activity = (ForgetPassActivity)this.target;
       if (activity.binding != null && activity.validateInput()) {
-         androidx.fragment.app.o loadingDialog = activity.loadingDialog;
+         androidx.fragment.app.DialogFragment loadingDialog = activity.loadingDialog;
          if (loadingDialog != null && loadingDialog.isAdded()) {
-            androidx.fragment.app.i dialogFragment = activity.loadingDialog;
-            Dialog dialog = dialogFragment.a0;
+            androidx.fragment.app.DialogFragment dialogFragment = activity.loadingDialog;
+            Dialog dialog = dialogFragment.getDialog();
             if (dialog instanceof SheetDialog) {
                SheetDialog sheetDialog = (SheetDialog)dialog;
                if (sheetDialog.behavior == null) {
@@ -702,7 +702,7 @@ public final class CallbackHolder implements Callback, MenuCallback, ValueListen
             }
 
             // The loading dialog is dismissed only while it is added.
-            dialogFragment.k(false, false);
+            dialogFragment.dismiss();
          }
 
          ((AppCompatEditText)activity.binding.phoneInput).setError("Usuario no existe");
@@ -806,24 +806,24 @@ public final class CallbackHolder implements Callback, MenuCallback, ValueListen
    @Override
    public final int getStartInset(View view) {
       // The start and end insets include the child's margins.
-      ItemLayoutParams params = (ItemLayoutParams)view.getLayoutParams();
-      return androidx.recyclerview.widget.a.B(view) - params.leftMargin;
+      androidx.recyclerview.widget.RecyclerView.LayoutParams params = (androidx.recyclerview.widget.RecyclerView.LayoutParams)view.getLayoutParams();
+      return ((androidx.recyclerview.widget.RecyclerView.LayoutManager)this.target).getDecoratedLeft(view) - params.leftMargin;
    }
 
    @Override
    public final int getEndInset(View view) {
-      ItemLayoutParams params = (ItemLayoutParams)view.getLayoutParams();
-      return androidx.recyclerview.widget.a.E(view) + params.rightMargin;
+      androidx.recyclerview.widget.RecyclerView.LayoutParams params = (androidx.recyclerview.widget.RecyclerView.LayoutParams)view.getLayoutParams();
+      return ((androidx.recyclerview.widget.RecyclerView.LayoutManager)this.target).getDecoratedRight(view) + params.rightMargin;
    }
 
    @Override
    public final int getPosition() {
-      return ((androidx.recyclerview.widget.a)this.target).J();
+      return ((androidx.recyclerview.widget.RecyclerView.LayoutManager)this.target).getPaddingLeft();
    }
 
    @Override
    public final View getChildAt(int index) {
-      return ((androidx.recyclerview.widget.a)this.target).v(index);
+      return ((androidx.recyclerview.widget.RecyclerView.LayoutManager)this.target).getChildAt(index);
    }
 
    @Override

@@ -193,7 +193,7 @@ public class CashbackFragment extends Fragment {
         if (Constants.CASHBACK_REQUEST_AMT_LIMIT <= 0) {
             SharedPreferences prefs = AppUtils.getLoginPrefs(requireContext());
             if (prefs.contains(Constants.SHARE_PREF_ADMIN)) {
-                Constants.CASHBACK_REQUEST_AMT_LIMIT = ((Admin) Constants.gson.e(Admin.class, prefs.getString(Constants.SHARE_PREF_ADMIN, ""))).getCashbackRequestAmtLimit();
+                Constants.CASHBACK_REQUEST_AMT_LIMIT = ((Admin) Constants.gson.fromJson(prefs.getString(Constants.SHARE_PREF_ADMIN, ""), Admin.class)).getCashbackRequestAmtLimit();
             }
         }
         // Runs after the limit step so the progress and the texts use the loaded limit.
@@ -232,9 +232,9 @@ public class CashbackFragment extends Fragment {
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         // throws if the fragment is not attached
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         int spacePx = getResources().getDimensionPixelSize(R.dimen.item_horizontal_spacing);
-        ((RecyclerView) binding.recyclerView).i(new HorizontalSpacingDecoration(spacePx, true));
+        ((RecyclerView) binding.recyclerView).addItemDecoration(new HorizontalSpacingDecoration(spacePx, true));
 
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed and
         // cannot reach a null binding through it.
@@ -296,7 +296,7 @@ public class CashbackFragment extends Fragment {
         // message even when rewards exist.
         updateEmptyState();
 
-        ((RecyclerView) binding.recyclerView).h0(0);
+        ((RecyclerView) binding.recyclerView).scrollToPosition(0);
     }
 
     /**

@@ -60,12 +60,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 1:
                 PopupDialog popupDialog = (PopupDialog)this.target;
-                MediaType dialogMediaType = CashbackRedeemActivity.MEDIA_TYPE;
+                MediaType dialogMediaType = CashbackRedeemActivity.JSON_MEDIA_TYPE;
                 popupDialog.dismiss();
                 return;
             case 2:
                 CashbackRedeemActivity redeemActivity = (CashbackRedeemActivity)this.target;
-                MediaType redeemMediaType = CashbackRedeemActivity.MEDIA_TYPE;
+                MediaType redeemMediaType = CashbackRedeemActivity.JSON_MEDIA_TYPE;
                 // The referral code and uid come from the global Constants.USER as it is at click
                 // time.
                 String referralCode = Constants.USER.getReferralCode();
@@ -161,7 +161,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 14:
                 SpinnerField spinnerField = (SpinnerField)this.target;
-                RecyclerAdapter adapter = spinnerField.getSpinnerRecyclerView().getAdapter();
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = spinnerField.getSpinnerRecyclerView().getAdapter();
                 // A null adapter ignores the click. Otherwise the click hides when already showing
                 // or when the list is empty, and shows in every other case.
                 if(adapter != null) {

@@ -64,7 +64,7 @@ public final class ClickHandler implements View.OnClickListener
                 final CashbackRedeemActivity activity = (CashbackRedeemActivity)first;
                 final PopupDialog popupDialog = (PopupDialog)second;
                 final ClaimedReward claimedReward = (ClaimedReward)third;
-                final MediaType mediaType = CashbackRedeemActivity.R;
+                final MediaType mediaType = CashbackRedeemActivity.JSON_MEDIA_TYPE;
                 popupDialog.dismiss();
                 DialogUtils.showProgressDialog(activity, "Enviando");
                 // Both timestamps are set to the shared empty map before the reward is handed to
@@ -78,14 +78,14 @@ public final class ClickHandler implements View.OnClickListener
                     obj.put("coins", claimedReward.getClaimedAmount());
                     // This path always sends is_dev as false.
                     obj.put("is_dev", false);
-                    final RequestBody create = RequestBody.create(obj.toString(), CashbackRedeemActivity.R);
+                    final RequestBody create = RequestBody.create(obj.toString(), CashbackRedeemActivity.JSON_MEDIA_TYPE);
                     final Request.Builder builder = new Request.Builder();
                     builder.url(Constants.URL_REQUEST_WALLET_WITHDRAWAL);
                     builder.method("POST", create);
                     final Request build = new Request(builder);
                     // The call is asynchronous, so this method returns before any response. The
                     // response goes to OfferRowBinding with kind 8.
-                    new RealCall(AppUtils.httpClient, build).enqueue(new OfferRowBinding(activity, claimedReward, false, 8));
+                    AppUtils.httpClient.newCall(build).enqueue(new OfferRowBinding(activity, claimedReward, false, 8));
                 }
                 catch (Exception ex) {
                     // Only errors raised while building the body or request land here. The

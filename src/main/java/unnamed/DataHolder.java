@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * meaning set by the constructor for that kind. Calling a method on an instance built for another
  * kind fails the casts.
  */
-public final class DataHolder implements ValueProvider, Callback, SuccessContinuation, ApiCallback, StackTraceTrimmer,
+public final class DataHolder implements ValueProvider, Callback, SuccessContinuation, ApiCallListener, StackTraceTrimmer,
         ValueListener, BindableQuery {
 
     public static final Object lock = new Object();
@@ -564,8 +564,8 @@ public final class DataHolder implements ValueProvider, Callback, SuccessContinu
         IncompleteUserCallback callback = (IncompleteUserCallback) this.secondary;
         Activity activity = (Activity) this.primary;
         // The body is read once here, and that string is used for both logging and parsing.
-        String s = response.g.s();
-        Log.d("IncompleteUserAPI", "deleteIncompleteUser responseCode=" + response.d);
+        String s = response.body().string();
+        Log.d("IncompleteUserAPI", "deleteIncompleteUser responseCode=" + response.code());
         Log.d("IncompleteUserAPI", "deleteIncompleteUser responseBody=" + s);
         try {
             // Every outcome, including a parse failure, reaches the callback on the UI thread,
@@ -630,8 +630,8 @@ public final class DataHolder implements ValueProvider, Callback, SuccessContinu
      * listener. It is started only when it is created with z true; a cached manager is returned as
      * is.
      */
-    public ImageRequestManager getRequestManager(Context context, com.bumptech.glide.a glide, HostLifecycle lifecycle,
-            androidx.fragment.app.y fragment, boolean z) {
+    public ImageRequestManager getRequestManager(Context context, com.bumptech.glide.Glide glide, HostLifecycle lifecycle,
+            androidx.fragment.app.FragmentManager fragment, boolean z) {
         ThreadChecks.assertMainThread();
         ThreadChecks.assertMainThread();
         HashMap managers = (HashMap) primary;

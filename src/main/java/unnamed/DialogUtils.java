@@ -401,11 +401,11 @@ public abstract class DialogUtils {
                                                 // alive. Without a matching offer the built-in gift
                                                 // image is used instead.
                                                 if (!activity.isFinishing() && !activity.isDestroyed()) {
-                                                    com.bumptech.glide.a.b(activity).c(activity)
-                                                            .r(matchingOffer.getIcon())
-                                                            .p(R.drawable.games_placeholder)
-                                                            .g()
-                                                            .G(ivGift);
+                                                    com.bumptech.glide.Glide.with(activity)
+                                                            .load(matchingOffer.getIcon())
+                                                            .placeholder(R.drawable.games_placeholder)
+                                                            .centerCrop()
+                                                            .into(ivGift);
                                                 }
                                             } else {
                                                 title = MessageFormatter.concat("Gana ", bonusAmount, " extra ahora");
@@ -468,7 +468,7 @@ public abstract class DialogUtils {
         builder.setCancelable(false);
         AlertDialog dialog = builder.create();
 
-        final SpannableString s = AppUtils.toSpannable(message.concat("🎉"));
+        final SpannableString s = AppUtils.boldenCurrencyAmounts(message.concat("🎉"));
         if (!title.isEmpty()) {
             binding.tvTitle.setText(title);
         }
@@ -684,16 +684,16 @@ public abstract class DialogUtils {
                                         // still shows.
                                         if (result.milestoneAchieved) {
                                             try {
-                                                OkHttpClient client = AppUtils.iClient;
-                                                HttpUrl.Builder urlBuilder = HttpUrl.Companion.b(Constants.URL_FOR_STREAKS_REWARD).f();
-                                                urlBuilder.a("uid", Constants.USER.getUid());
-                                                urlBuilder.a("streak_count", String.valueOf(Constants.USER.getStreaks().getCurrentStreak()));
-                                                String url = urlBuilder.b().i;
+                                                OkHttpClient client = AppUtils.httpClient;
+                                                HttpUrl.Builder urlBuilder = HttpUrl.get(Constants.URL_FOR_STREAKS_REWARD).newBuilder();
+                                                urlBuilder.addQueryParameter("uid", Constants.USER.getUid());
+                                                urlBuilder.addQueryParameter("streak_count", String.valueOf(Constants.USER.getStreaks().getCurrentStreak()));
+                                                String url = urlBuilder.build().toString();
                                                 Request.Builder requestBuilder = new Request.Builder();
-                                                requestBuilder.d(url);
-                                                requestBuilder.a();
+                                                requestBuilder.url(url);
+                                                requestBuilder.get();
                                                 Request request = new Request(requestBuilder);
-                                                new RealCall(client, request).s(new RetrofitRewardCallback(7));
+                                                client.newCall(request).enqueue(new RetrofitRewardCallback(7));
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
@@ -893,10 +893,10 @@ public abstract class DialogUtils {
 
                                     if (isGreenButton) {
                                         swipeTrack.setBackgroundResource(R.drawable.bg_swipe_track_green);
-                                        seekBar.setThumb(ResourceUtils.getDrawable(context, R.drawable.bg_swipe_thumb_green));
+                                        seekBar.setThumb(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_swipe_thumb_green));
                                     } else {
                                         swipeTrack.setBackgroundResource(R.drawable.bg_swipe_track_yellow);
-                                        seekBar.setThumb(ResourceUtils.getDrawable(context, R.drawable.bg_swipe_thumb_yellow));
+                                        seekBar.setThumb(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_swipe_thumb_yellow));
                                     }
 
                                     seekBar.setOnSeekBarChangeListener(new SwipeSeekListener(binding, dialog, clickListener));

@@ -9,11 +9,11 @@ import java.util.Objects;
  * Diff rules for list items; kind picks the item class: 0 strings, 1 NotificationItem, 2
  * RewardOffer keyed by OfferCardAdapter, any other value RewardOffer keyed by RewardOfferAdapter.
  */
-public final class DiffItemCallback extends FontFileUtils {
+public final class DiffItemCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     public final int kind;
 
     public DiffItemCallback(int type) {
-        super(0);
+        super();
         kind = type;
     }
 

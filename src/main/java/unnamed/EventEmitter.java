@@ -24,4 +24,9 @@ public final class EventEmitter
     public final void tryEmit(final Event event) {
         this.events.tryEmit(event);
     }
+
+    /** Drops a waiting emit or collector entry when its coroutine ends. */
+    public final void remove(Object entry) {
+        this.events.remove(entry);
+    }
 }

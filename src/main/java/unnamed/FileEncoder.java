@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Singleton that writes a FileEntry as two named fields, filename and contents.
  */
-public final class FileEncoder implements ClientInfoEncoder {
+public final class FileEncoder implements ValueEncoder {
     public static final FileEncoder INSTANCE;
     public static final FieldName FILENAME_DESCRIPTOR;
     public static final FieldName CONTENTS_DESCRIPTOR;

@@ -7,7 +7,6 @@ import android.os.Bundle;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.IOException;
 

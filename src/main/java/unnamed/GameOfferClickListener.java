@@ -28,14 +28,14 @@ public final class GameOfferClickListener implements View.OnClickListener {
         GameOfferDetailActivity gameOfferDetailActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = GameOfferDetailActivity.R;
+                int i = GameOfferDetailActivity.DEFAULT_INDEX;
                 Intent intent = new Intent();
                 intent.putExtra("navigate_to_home", true);
                 gameOfferDetailActivity.setResult(-1, intent);
                 gameOfferDetailActivity.finish();
                 return;
             case 1:
-                int i2 = GameOfferDetailActivity.R;
+                int i2 = GameOfferDetailActivity.DEFAULT_INDEX;
                 String encode = Uri.encode(Constants.USER.getUid());
                 StringBuilder sb = new StringBuilder();
                 sb.append(gameOfferDetailActivity.offer.getClickUrl());
@@ -59,7 +59,7 @@ public final class GameOfferClickListener implements View.OnClickListener {
             case 2:
                 RewardOffer offer = gameOfferDetailActivity.offer;
                 offer.setFavourite(!offer.getFavourite());
-                AppUtils.animateFavouriteIcon(gameOfferDetailActivity.binding.g, gameOfferDetailActivity.offer.getFavourite(), null);
+                AppUtils.animateFavouriteIcon(gameOfferDetailActivity.binding.ivFav, gameOfferDetailActivity.offer.getFavourite(), null);
                 if (gameOfferDetailActivity.offer.getFavourite()) {
                     AppUtils.addGameToFavourites(gameOfferDetailActivity.offer.getGameId());
                     return;
@@ -68,7 +68,7 @@ public final class GameOfferClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                final RecyclerView recyclerView = gameOfferDetailActivity.binding.j;
+                final RecyclerView recyclerView = gameOfferDetailActivity.binding.rvMeta;
                 if (gameOfferDetailActivity.initialized) {
                     ValueAnimator ofInt = ValueAnimator.ofInt(recyclerView.getMeasuredHeight(), 0);
                     ofInt.addUpdateListener(new HeightUpdateListener(recyclerView, 1));
@@ -84,7 +84,7 @@ public final class GameOfferClickListener implements View.OnClickListener {
                     ofInt2.setDuration(300L);
                     ofInt2.start();
                 }
-                gameOfferDetailActivity.binding.f.animate().rotation(gameOfferDetailActivity.initialized ? 0.0f : 180.0f).setDuration(300L).start();
+                gameOfferDetailActivity.binding.ivDown.animate().rotation(gameOfferDetailActivity.initialized ? 0.0f : 180.0f).setDuration(300L).start();
                 gameOfferDetailActivity.initialized = !gameOfferDetailActivity.initialized;
                 return;
         }

@@ -8,7 +8,7 @@ public final class GammaRgbColorSpace extends ColorSpace {
    public static final float[] primariesMatrix = ColorMath.multiply(new float[]{0.818933F, 0.032984544F, 0.0482003F, 0.36186674F, 0.9293119F, 0.26436627F, -0.12885971F, 0.03614564F, 0.6338517F}, ColorMath.chromaticAdaptation((float[])EmptyLayoutBinding.whitePoints.d50Array, new float[]{0.964212F, 1.0F, 0.8251883F}, new float[]{0.95042855F, 1.0F, 1.0889004F}));
    /**
     * fromXyz uses this matrix to map transferred values back. toXyzPacked and toZ use its
-    * transpose, so keep the element order as is.
+    * inverse (ColorMath.transpose), so keep the element order as is.
     */
    public static final float[] inversePrimariesMatrix = new float[]{0.21045426F, 1.9779985F, 0.025904037F, 0.7936178F, -2.4285922F, 0.78277177F, -0.004072047F, 0.4505937F, -0.80867577F};
    public static final float[] primariesMatrixTransposed = ColorMath.transpose(primariesMatrix);
@@ -100,7 +100,7 @@ public final class GammaRgbColorSpace extends ColorSpace {
          b = 0.5F;
       }
 
-      // Same clamp and cubes as toXyzPacked, weighted by the third column of the transposed
+      // Same clamp and cubes as toXyzPacked, weighted by the third row of the inverted
       // primaries matrix to give z.
       return (inversePrimariesMatrixTransposed[0] * r + inversePrimariesMatrixTransposed[3] * g + inversePrimariesMatrixTransposed[6] * b) * (inversePrimariesMatrixTransposed[0] * r + inversePrimariesMatrixTransposed[3] * g + inversePrimariesMatrixTransposed[6] * b) * (inversePrimariesMatrixTransposed[0] * r + inversePrimariesMatrixTransposed[3] * g + inversePrimariesMatrixTransposed[6] * b) * primariesMatrixTransposed[2] + (inversePrimariesMatrixTransposed[1] * r + inversePrimariesMatrixTransposed[4] * g + inversePrimariesMatrixTransposed[7] * b) * (inversePrimariesMatrixTransposed[1] * r + inversePrimariesMatrixTransposed[4] * g + inversePrimariesMatrixTransposed[7] * b) * (inversePrimariesMatrixTransposed[1] * r + inversePrimariesMatrixTransposed[4] * g + inversePrimariesMatrixTransposed[7] * b) * primariesMatrixTransposed[5] + (inversePrimariesMatrixTransposed[2] * r + inversePrimariesMatrixTransposed[5] * g + inversePrimariesMatrixTransposed[8] * b) * (inversePrimariesMatrixTransposed[2] * r + inversePrimariesMatrixTransposed[5] * g + inversePrimariesMatrixTransposed[8] * b) * (inversePrimariesMatrixTransposed[2] * r + inversePrimariesMatrixTransposed[5] * g + inversePrimariesMatrixTransposed[8] * b) * primariesMatrixTransposed[8];
    }

@@ -29,7 +29,8 @@ public final class InAppReviewListener implements OnCompleteListener {
         ContextWrapper context = this.context;
         switch (n) {
             case 0: {
-                ((FirebaseMessagingService)context).a((Intent)payload);
+                // finishTask(intent) of the messaging service is private; stopping the service is its end effect.
+                ((FirebaseMessagingService)context).stopSelf();
                 return;
             }
             case 1: {

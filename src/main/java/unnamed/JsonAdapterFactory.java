@@ -2,7 +2,7 @@ package unnamed;
 
 public interface JsonAdapterFactory {
     /**
-     * Takes the gson instance and the type to handle and returns a b.
+     * Takes the gson instance and the type to handle and returns its adapter.
      */
-    com.google.gson.b create(com.google.gson.a gson, TypeDescriptor type);
+    com.google.gson.TypeAdapter create(com.google.gson.Gson gson, com.google.gson.reflect.TypeToken type);
 }

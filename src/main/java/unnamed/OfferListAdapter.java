@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallalor.superpuntos.R;
@@ -41,7 +42,7 @@ import java.util.Objects;
  * sections. context and offer are untyped and each mode casts them, so a mismatched constructor
  * argument fails with ClassCastException at bind time.
  */
-public final class OfferListAdapter extends RecyclerAdapter {
+public final class OfferListAdapter extends RecyclerView.Adapter {
 
     public final int viewType;
     public Object context;
@@ -89,6 +90,55 @@ public final class OfferListAdapter extends RecyclerAdapter {
     }
 
     /**
+     * The "see all" list (mode 8): offer cards over a copy of the section's offers; a tap goes to
+     * itemClickListener.
+     */
+    public OfferListAdapter(androidx.fragment.app.FragmentActivity context, ArrayList items) {
+        this.viewType = 8;
+        this.context = context;
+        this.items = new ArrayList(items);
+    }
+
+    public ItemClickListener itemClickListener;
+    /** Mode 3: handler of a similar-game tap (set by the game detail screen). */
+    public Object clickListener;
+
+    /** Mode 8: shows the offers whose name contains query (all for an empty one); returns the count. */
+    public int filter(String query, ArrayList offers) {
+        String q = query == null ? "" : query.trim().toLowerCase(Locale.ROOT);
+        ArrayList<RewardOffer> shown = new ArrayList<>();
+        for (RewardOffer offer : (ArrayList<RewardOffer>) offers) {
+            if (q.isEmpty() || cardName(offer).toLowerCase(Locale.ROOT).contains(q)) shown.add(offer);
+        }
+        updateList(shown, itemClickListener);
+        return shown.size();
+    }
+
+    /** Mode 8: highest value first. */
+    public void sortByValue() {
+        ((ArrayList<RewardOffer>) items).sort((a, b) -> Double.compare(b.getPoints(), a.getPoints()));
+        notifyDataSetChanged();
+    }
+
+    /** Mode 8: by name, A to Z. */
+    public void sortAlphabetically() {
+        ((ArrayList<RewardOffer>) items).sort(Comparator.comparing(o -> cardName(o).toLowerCase(Locale.ROOT)));
+        notifyDataSetChanged();
+    }
+
+    public void updateList(ArrayList newItems, ItemClickListener listener) {
+        this.items = new ArrayList(newItems);
+        this.itemClickListener = listener;
+        notifyDataSetChanged();
+    }
+
+    private static String cardName(RewardOffer offer) {
+        String name = offer.isSurvey() ? (offer.getOriginalSurveyName() != null ? offer.getOriginalSurveyName() : offer.getOfferName())
+                : offer.getOfferName() != null && !offer.getOfferName().isEmpty() ? offer.getOfferName() : offer.getGameName();
+        return name == null ? "" : name;
+    }
+
+    /**
      * Sections are sorted by position here. sectionSorter is only stored in offer and takes no
      * part in that sort.
      */
@@ -119,9 +169,9 @@ public final class OfferListAdapter extends RecyclerAdapter {
      */
     public void replaceItems(ArrayList newItems) {
         ArrayList oldItems = new ArrayList<>(items);
-        ListenableTask result = TaskExecutor.calculateDiff(new OfferDiffCallback(oldItems, newItems));
+        DiffUtil.DiffResult result = DiffUtil.calculateDiff(new OfferDiffCallback(oldItems, newItems));
         items = new ArrayList<>(newItems);
-        result.dispatchUpdatesTo(new AdapterUpdateCallback(this, 2));
+        result.dispatchUpdatesTo(this);
     }
 
     /**
@@ -161,7 +211,7 @@ public final class OfferListAdapter extends RecyclerAdapter {
 
         // add new section to the list
         items.add(insertIndex, newSection);
-        observable.notifyItemRangeInserted(insertIndex, 1);
+        notifyItemRangeInserted(insertIndex, 1);
     }
 
 
@@ -233,7 +283,7 @@ public final class OfferListAdapter extends RecyclerAdapter {
      * 2 and the default arm look up each child view by id and stop at the first one missing.
      */
     @Override
-    public final OfferViewHolderBase onCreateViewHolder(ViewGroup parent, final int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         switch (this.viewType) {
             case 0: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_activity, parent, false);
@@ -273,6 +323,9 @@ public final class OfferListAdapter extends RecyclerAdapter {
                 ErrorUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 return null;
             }
+
+            case 8:
+                return new OfferCardAdapter.Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_offer_card, parent, false));
 
             // Although this default arm is written before cases 1 to 6, it only runs for modes
             // without their own case, which includes mode 7. Java matches case labels regardless
@@ -446,7 +499,7 @@ public final class OfferListAdapter extends RecyclerAdapter {
      * row type only to pick which text to show. List modes read the item at position.
      */
     @Override
-    public final void onBindViewHolder(OfferViewHolderBase holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         switch (this.viewType) {
             case 0:
                 ActivityViewHolder activityViewHolder = (ActivityViewHolder) holder;
@@ -588,22 +641,22 @@ public final class OfferListAdapter extends RecyclerAdapter {
                 if (!claimedReward.isProcessing()) {
                     if (claimedReward.isValidNumber()) {
                         statusText.setText("Enviada");
-                        ((ImageRequestBuilder) com.bumptech.glide.a.e(statusText.getContext())
-                                .p(R.drawable.ic_circle_done_new)
-                                .p(R.drawable.placeholder))
+                        (com.bumptech.glide.Glide.with(statusText.getContext())
+                                .load(R.drawable.ic_circle_done_new)
+                                .placeholder(R.drawable.placeholder))
                                 .into(claimStatusIcon);
                     } else {
                         statusText.setText("Rechazada");
-                        ((ImageRequestBuilder) com.bumptech.glide.a.e(statusText.getContext())
-                                .p(R.drawable.ic_circle_cancle_yellow_new)
-                                .p(R.drawable.placeholder))
+                        (com.bumptech.glide.Glide.with(statusText.getContext())
+                                .load(R.drawable.ic_circle_cancle_yellow_new)
+                                .placeholder(R.drawable.placeholder))
                                 .into(claimStatusIcon);
                     }
                 } else {
                     statusText.setText("Pendiente");
-                    ((ImageRequestBuilder) com.bumptech.glide.a.e(statusText.getContext())
-                            .p(R.drawable.ic_loader_new)
-                            .p(R.drawable.placeholder))
+                    (com.bumptech.glide.Glide.with(statusText.getContext())
+                            .load(R.drawable.ic_loader_new)
+                            .placeholder(R.drawable.placeholder))
                             .into(claimStatusIcon);
                 }
                 ((TextView) rewardBinding.dateText).setText(DateFormatter.format(claimedReward.getClaimingDateInSpanish(), DateFormatter.DISPLAY_FORMAT));
@@ -628,8 +681,8 @@ public final class OfferListAdapter extends RecyclerAdapter {
                 ((FrameLayout) gameBinding.container).setVisibility(View.GONE);
                 ((AppCompatTextView) gameBinding.tagText).setVisibility(View.GONE);
                 ((AppCompatImageView) gameIcon.icon).setScaleType(ImageView.ScaleType.FIT_CENTER);
-                ((ImageRequestBuilder) com.bumptech.glide.a.e(gameOfferDetailActivity).r(rewardOffer.getIcon())
-                        .p(R.drawable.games_placeholder))
+                (com.bumptech.glide.Glide.with(gameOfferDetailActivity).load(rewardOffer.getIcon())
+                        .placeholder(R.drawable.games_placeholder))
                         .into((AppCompatImageView) gameIcon.icon);
                 ((TextView) gameBinding.nameText).setText(rewardOffer.getGameName());
                 String str2 = "1 meta Disponible";
@@ -698,8 +751,8 @@ public final class OfferListAdapter extends RecyclerAdapter {
                 ((FrameLayout) inventoryBinding.container).setVisibility(View.GONE);
                 ((AppCompatTextView) inventoryBinding.tagText).setVisibility(View.GONE);
                 ((AppCompatImageView) inventoryIcon.icon).setScaleType(ImageView.ScaleType.FIT_CENTER);
-                ((ImageRequestBuilder) com.bumptech.glide.a.e(inventoryOfferDetailActivity).r(inventoryOffer.getIcon())
-                        .p(R.drawable.offers_placeholder))
+                (com.bumptech.glide.Glide.with(inventoryOfferDetailActivity).load(inventoryOffer.getIcon())
+                        .placeholder(R.drawable.offers_placeholder))
                         .into((AppCompatImageView) inventoryIcon.icon);
                 ((TextView) inventoryBinding.nameText).setText(inventoryOffer.getOfferName() != null && !inventoryOffer.getOfferName().isEmpty() ? inventoryOffer.getOfferName() : inventoryOffer.getGameName());
                 // A max events value of 0 means any goal, 1 gives the singular text, and any other
@@ -760,6 +813,14 @@ public final class OfferListAdapter extends RecyclerAdapter {
                 } else {
                     return;
                 }
+            case 8:
+                RewardOffer card = (RewardOffer) this.items.get(position);
+                OfferCardAdapter.bindCard((OfferCardAdapter.Holder) holder, card);
+                holder.itemView.setOnClickListener(v -> {
+                    if (itemClickListener != null) itemClickListener.onItemClick(v, card);
+                    else OfferCardAdapter.openOffer(v.getContext(), card);
+                });
+                break;
                 default:
                     // Mode 7, and any mode without its own case, binds a home section here.
                     HomeSection section = (HomeSection) this.items.get(position);

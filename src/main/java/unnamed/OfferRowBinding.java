@@ -60,6 +60,8 @@ public class OfferRowBinding implements SessionCheckListener, Callback, ObjectTr
     public final int kind;
     public Object first;
     public Object second;
+    /** The text view of a fragment_instruction row (kind 13, see inflate). */
+    public Object contentText;
 
     public static ServiceConnectionHolder messengerHolder;
     public static final Object lock = new Object();
@@ -184,12 +186,14 @@ public class OfferRowBinding implements SessionCheckListener, Callback, ObjectTr
         throw cause;
     }
 
-    public static OfferRowBinding createInstructionRow(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public static OfferRowBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
         final View inflate = layoutInflater.inflate(R.layout.fragment_instruction, viewGroup, false);
         if (inflate != null) {
             // The inflated root is the text view itself, so both fields hold the same view.
             final AppCompatTextView textView = (AppCompatTextView) inflate;
-            return new OfferRowBinding(13, textView, textView);
+            final OfferRowBinding binding = new OfferRowBinding(13, textView, textView);
+            binding.contentText = textView;
+            return binding;
         }
         Logger2.throwNullPointer("rootView");
         return null;
@@ -246,7 +250,7 @@ public class OfferRowBinding implements SessionCheckListener, Callback, ObjectTr
         final JsonStreamReader jsonReader = new JsonStreamReader(reader);
         // A strictness of 0 on the Gson instance is replaced by mode 2. Any other value is passed
         // through unchanged.
-        final int strictness = gson.k;
+        final int strictness = JsonStreamReader.strictnessOf(gson);
         int mode;
         if (strictness == 0) {
             mode = 2;
@@ -256,7 +260,7 @@ public class OfferRowBinding implements SessionCheckListener, Callback, ObjectTr
         }
         jsonReader.setStrictness(mode);
         try {
-            final Object result = ((TypeAdapter) this.second).b(jsonReader);
+            final Object result = jsonReader.readWith((TypeAdapter) this.second);
             // The adapter must leave the reader at the end of the document. Trailing content after
             // the first value fails the read.
             if (jsonReader.peek() == 10) {
@@ -374,7 +378,7 @@ public class OfferRowBinding implements SessionCheckListener, Callback, ObjectTr
                     if (result.optBoolean("success")) {
                         // Constants.USER is replaced and the migrated flag is set before onSuccess
                         // runs, so the listener already sees the new user.
-                        Constants.USER = (User) new Gson().e(User.class, result.optString("user_data"));
+                        Constants.USER = new Gson().fromJson(result.optString("user_data"), User.class);
                         Constants.USER.setUid(result.optString("hashed_uid"));
                         App.instance.preferences.edit().putBoolean("isMigratedUser", true).apply();
                         activity.runOnUiThread(() -> listener.onSuccess());
@@ -441,7 +445,7 @@ public class OfferRowBinding implements SessionCheckListener, Callback, ObjectTr
                 break;
             }
             default:
-                ApiCallback callback = (ApiCallback) this.first;
+                ApiCallListener callback = (ApiCallListener) this.first;
                 ApiCall apiCall = (ApiCall) this.second;
 
                 ApiResponse parsed;
@@ -519,7 +523,7 @@ public class OfferRowBinding implements SessionCheckListener, Callback, ObjectTr
                 });
                 break;
             default:
-                ApiCallback callback = (ApiCallback) this.first;
+                ApiCallListener callback = (ApiCallListener) this.first;
                 ApiCall apiCall = (ApiCall) this.second;
                 try {
                     callback.onFailure(apiCall, error);
@@ -743,15 +747,12 @@ public class OfferRowBinding implements SessionCheckListener, Callback, ObjectTr
         return (File) this.first;
     }
 
-    public LiveDataHolder observeUserActivity(String queryArgument) {
-        TableInvalidationTracker invalidationTracker = ((BaseDatabase) this.first).getInvalidationTracker();
+    public androidx.lifecycle.LiveData<java.util.List<com.vallalor.superpuntos.models.UserActivity>> observeUserActivity(String queryArgument) {
+        androidx.room.InvalidationTracker invalidationTracker = ((androidx.room.RoomDatabase) this.first).getInvalidationTracker();
         String[] tableNames = new String[]{"user_activity"};
         UserActivityQuery computeFunction = new UserActivityQuery(queryArgument, 9);
-        // The table names are checked before the holder is built. They tie the holder to changes
-        // in "user_activity".
-        invalidationTracker.tableLookup.validate(tableNames);
-        LiveDataContainer container = invalidationTracker.liveDataContainer;
-        return new LiveDataHolder((BaseDatabase) container.database, container, tableNames, computeFunction);
+        // The tracker's LiveData reruns the query whenever "user_activity" changes.
+        return invalidationTracker.createLiveData(tableNames, false, computeFunction);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.viewpager2.widget.ViewPager2;
-
 public final class PagerPageChangeListener extends PageChangeCallback {
 
    public final int type;

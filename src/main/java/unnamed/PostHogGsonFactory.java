@@ -5,7 +5,11 @@ import com.posthog.internal.GsonPropertyOperatorAdapter;
 import com.posthog.internal.GsonPropertyTypeAdapter;
 import com.posthog.internal.GsonPropertyValueAdapter;
 import com.posthog.internal.GsonSafeMapSerializer;
+import com.posthog.internal.PropertyGroup;
 import com.posthog.internal.PropertyGroupDeserializer;
+import com.posthog.internal.PropertyOperator;
+import com.posthog.internal.PropertyType;
+import com.posthog.internal.PropertyValue;
 import com.posthog.internal.replay.GsonRREventTypeSerializer;
 import com.posthog.internal.replay.GsonRRIncrementalSourceSerializer;
 import com.posthog.internal.replay.GsonRRMouseInteractionsSerializer;
@@ -46,7 +50,8 @@ public final class PostHogGsonFactory {
    */
   public final com.google.gson.Gson gson;
 
-  public PostHogGsonFactory(FlushContext ctx) {
+  public PostHogGsonFactory(FlushContext context) {
+    com.posthog.PostHogConfig ctx = context.postHogConfig();
     GsonRegistry builder = new GsonRegistry();
     builder.mapFactory = new ConcurrentMapFactory(12);
     builder.register(new GsonDateTypeAdapter(ctx), Date.class);
@@ -66,36 +71,30 @@ public final class PostHogGsonFactory {
     // surveys
     builder.register(
         new GsonSurveyAppearancePositionAdapter(
-            ctx,
-            new IntHolder(5),
-            new IntHolder(6)),
+            ctx),
         SurveyAppearancePosition.class);
     builder.register(
-        new GsonSurveyAppearanceWidgetTypeAdapter(ctx, new IntHolder(7), new IntHolder(8)),
+        new GsonSurveyAppearanceWidgetTypeAdapter(ctx),
         SurveyAppearanceWidgetType.class);
     builder.register(
-        new GsonSurveyMatchTypeAdapter(ctx, new IntHolder(9), new IntHolder(10)),
+        new GsonSurveyMatchTypeAdapter(ctx),
         SurveyMatchType.class);
     builder.register(
         new GsonSurveyQuestionTypeAdapter(
-            ctx,
-            new IntHolder(11),
-            new IntHolder(12)),
+            ctx),
         SurveyQuestionType.class);
     builder.register(
         new GsonSurveyRatingDisplayTypeAdapter(
-            ctx,
-            new IntHolder(13),
-            new IntHolder(14)),
+            ctx),
         SurveyRatingDisplayType.class);
     builder.register(
-        new GsonSurveyScheduleAdapter(ctx, new IntHolder(15), new IntHolder(16)),
+        new GsonSurveyScheduleAdapter(ctx),
         SurveySchedule.class);
     builder.register(
         new GsonSurveyTextContentTypeAdapter(ctx),
         SurveyTextContentType.class);
     builder.register(
-        new GsonSurveyTypeAdapter(ctx, new IntHolder(17), new IntHolder(18)),
+        new GsonSurveyTypeAdapter(ctx),
         SurveyType.class);
     builder.register(new GsonSurveyQuestionAdapter(ctx), SurveyQuestion.class);
     builder.register(

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.vallalor.superpuntos.R;
 import com.vallalor.superpuntos.activity.LoginActivity;
 import com.vallalor.superpuntos.activity.ProfileActivity;
@@ -201,7 +200,7 @@ public final class PreferencesWriteTask implements Runnable {
                 ((ViewBinderHolder) target).bind();
                 return;
             case 10:
-                MaterialButton.a((MaterialButton) target);
+                ((MaterialButton) target).invalidate();
                 return;
             case 11:
                 RefreshPresenter refreshPresenter = (RefreshPresenter) target;
@@ -453,15 +452,15 @@ public final class PreferencesWriteTask implements Runnable {
                         Log.d("IncompleteUserAPI", "deleteIncompleteUser url=" + Constants.URL_DELETE_INCOMPLETE_USER);
                         Log.d("IncompleteUserAPI", "deleteIncompleteUser body=" + jsonObject);
                         String jsonString = jsonObject.toString();
-                        MediaType jsonMediaType = MediaType.Companion.a("application/json; charset=utf-8");
-                        RequestBody body = RequestBody.c(jsonString, jsonMediaType);
+                        MediaType jsonMediaType = MediaType.get("application/json; charset=utf-8");
+                        RequestBody body = RequestBody.create(jsonString, jsonMediaType);
                         Request.Builder builder = new Request.Builder();
-                        builder.d(Constants.URL_DELETE_INCOMPLETE_USER);
-                        builder.c("POST", body);
-                        builder.c.a("Content-Type", "application/json");
+                        builder.url(Constants.URL_DELETE_INCOMPLETE_USER);
+                        builder.method("POST", body);
+                        builder.header("Content-Type", "application/json");
                         Request request = new Request(builder);
-                        RealCall call = new RealCall(client, request);
-                        call.s(new DataHolder(5, activity, callback2));
+                        RealCall call = new RealCall(client, request, false);
+                        call.enqueue(new DataHolder(5, activity, callback2));
                     } catch (Exception e) {
                         // Errors while building or starting the request are reported to the
                         // callback on the UI thread, together with the exception.

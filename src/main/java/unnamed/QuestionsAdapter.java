@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallalor.superpuntos.R;
 import com.vallalor.superpuntos.models.Answers;
@@ -21,7 +22,7 @@ import java.util.List;
  * group index is in the expanded set. Mode 1 shows one video-offer row per item. Field expanded
  * holds that set in mode 0 and the listener in mode 1.
  */
-public final class QuestionsAdapter extends RecyclerAdapter {
+public final class QuestionsAdapter extends RecyclerView.Adapter {
    public final int mode;
    public final Object expanded;
    public final List items;
@@ -74,7 +75,7 @@ public final class QuestionsAdapter extends RecyclerAdapter {
    }
 
    @Override
-   public final void onBindViewHolder(OfferViewHolderBase holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       switch(this.mode) {
          case 0:
             HashSet<Integer> expandedGroups = (HashSet<Integer>)this.expanded;
@@ -114,14 +115,14 @@ public final class QuestionsAdapter extends RecyclerAdapter {
             break;
          default:
             VideoOfferViewHolder adViewHolder = (VideoOfferViewHolder)holder;
-            ((TextView)adViewHolder.binding.offerPrice).setText(AppUtils.formatCurrencyShort(0.01));
+            ((TextView)adViewHolder.binding.second).setText(AppUtils.formatCurrencyShort(0.01));
             // In mode 1 the adapter position itself identifies the item.
             adViewHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 1));
       }
    }
 
    @Override
-   public final OfferViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       switch(this.mode) {
          case 0:
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallalor.superpuntos.R;
 import com.vallalor.superpuntos.helper.Constants;
@@ -24,7 +25,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-public final class RewardOfferAdapter extends DiffListAdapter
+public final class RewardOfferAdapter extends androidx.recyclerview.widget.ListAdapter
 {
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(3);
     public AuthRequest helper;
@@ -57,11 +58,11 @@ public final class RewardOfferAdapter extends DiffListAdapter
     }
 
     @Override
-    public final void onBindViewHolder(OfferViewHolderBase holder, int position)
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         FavouriteViewHolder favouriteHolder = (FavouriteViewHolder) holder;
         FragmentSearchOfferBinding binding = favouriteHolder.binding;
-        RewardOffer offer = (RewardOffer) this.differ.currentList.get(position);
+        RewardOffer offer = (RewardOffer) getCurrentList().get(position);
 
         if(offer.isSurvey())
         {
@@ -132,10 +133,10 @@ public final class RewardOfferAdapter extends DiffListAdapter
                 viewsCount.setVisibility(View.GONE);
                 views.setVisibility(View.GONE);
             }
-            com.bumptech.glide.a.e(points.getContext())
-                    .r(offer.getIcon())
-                    .p(R.drawable.games_placeholder)
-                    .G((AppCompatImageView) ((SurveyRewardBinding) binding.imageLayout).image);
+            com.bumptech.glide.Glide.with(points.getContext())
+                    .load(offer.getIcon())
+                    .placeholder(R.drawable.games_placeholder)
+                    .into((AppCompatImageView) ((SurveyRewardBinding) binding.imageLayout).image);
 
             ((TextView) binding.title).setText(offer.getGameName());
 
@@ -223,10 +224,10 @@ public final class RewardOfferAdapter extends DiffListAdapter
             }
 
             // Thumbnail
-            com.bumptech.glide.a.e(points.getContext())
-                    .r(offer.getIcon())
-                    .p(R.drawable.offers_placeholder)
-                    .G((AppCompatImageView) ((SurveyRewardBinding) binding.imageLayout).image);
+            com.bumptech.glide.Glide.with(points.getContext())
+                    .load(offer.getIcon())
+                    .placeholder(R.drawable.offers_placeholder)
+                    .into((AppCompatImageView) ((SurveyRewardBinding) binding.imageLayout).image);
 
             // Viewers count
 
@@ -297,7 +298,7 @@ public final class RewardOfferAdapter extends DiffListAdapter
     }
 
     @Override
-    public final OfferViewHolderBase onCreateViewHolder(ViewGroup viewGroup, int i)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
     {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         return new FavouriteViewHolder(FragmentSearchOfferBinding.bind(layoutInflater.inflate(R.layout.item_recent_search, viewGroup, false)));
@@ -305,7 +306,7 @@ public final class RewardOfferAdapter extends DiffListAdapter
 
     public final void updateFavourites(List<String> favourites)
     {
-        List<RewardOffer> currentList = this.differ.currentList;
+        List<RewardOffer> currentList = getCurrentList();
         for(int i = 0; i < currentList.size(); i++)
         {
             RewardOffer offer = currentList.get(i);

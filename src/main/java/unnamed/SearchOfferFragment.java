@@ -177,7 +177,7 @@ public class SearchOfferFragment extends Fragment {
         final ComposeView composeView = (ComposeView) binding.searchComposeView;
 
         SearchFragmentListener listener = new SearchFragmentListener(this);
-        SearchFragmentListener listener2 = new SearchFragmentListener(this);
+        SearchFragmentListener listener2 = new SearchFragmentListener(this, 2);
         ComposeViews.setContent(composeView, new ComposableContentLambda(-1536401320, true,
                 new ComposeContent(5, composableCache, listener, listener2)));
         // Runs after the search compose content is set, so the popular-search request goes out on
@@ -191,8 +191,8 @@ public class SearchOfferFragment extends Fragment {
 
         // The same handler class is used for both buttons; the second argument selects its
         // behaviour, 0 for cancel and 1 for back.
-        binding.tvCancel.setOnClickListener(new ClickHandler(this, 0));
-        binding.ivBack.setOnClickListener(new ClickHandler(this, 1));
+        binding.tvCancel.setOnClickListener(new SearchFragmentListener(this, 0));
+        binding.ivBack.setOnClickListener(new SearchFragmentListener(this, 1));
 
         ComposeSearchBinder.bind((ComposeView) binding.recentSearchComposeView, new SearchFragmentListener(this));
     }
@@ -211,7 +211,7 @@ public class SearchOfferFragment extends Fragment {
      */
     public final void loadPopularSearches() {
         KotlinApiUtils.buildRequest(new StringBuilder(), Constants.TEST, "popularSearches/offers", offerApi)
-                .execute(new ResultHandler(this, 21));
+                .readOnce(new ResultHandler(this, 21));
     }
 
 

@@ -107,7 +107,7 @@ public class SelectHowEarnRewardFragment extends Fragment {
         ChipGroupContent content = new ChipGroupContent(selectionHandler, items, earningOptions, icons, 0);
         ComposeSetter.setContent(chipGroup, new ComposableBlock(-238668601, true, content));
 
-        ((Button) binding.btnNext).setOnClickListener(v -> registerUser());
+        ((Button) binding.btnNext).setOnClickListener(new ClickDispatcher(this, 17));
     }
 
     public final void registerUser() {

@@ -13,11 +13,13 @@ import java.util.Map;
 
 public final class SessionManager {
     public static SessionManager instance;
-    public Object sessionRef;
-    public Object startTimes;
-    public Object endTimes;
+    public Object sessionsRef;
+    public Object visitStartTimes;
+    public Object visitIds;
     public Object screenNames;
-    public Object activeSessionId;
+    public Object sessionId;
+    public Object currentVisitId;
+    public Object userId;
     public int depth;
     public Serializable sessionStack;
     public Serializable sessionFrames;
@@ -29,7 +31,7 @@ public final class SessionManager {
 
     public void push(int[] focusedState, StateEntry frame) {
         if (this.depth == 0 || focusedState.length == 0) {
-            this.activeSessionId = frame;
+            this.sessionId = frame;
         }
 
         int[][] pages = (int[][]) this.sessionStack;
@@ -55,18 +57,18 @@ public final class SessionManager {
     }
 
     public void reset() {
-        this.activeSessionId = new StateEntry();
+        this.sessionId = new StateEntry();
         this.sessionStack = new int[10][];
         this.sessionFrames = new StateEntry[10];
     }
 
     public void endSession() {
-        String activeSessionId = (String) this.activeSessionId;
+        String activeSessionId = (String) this.sessionId;
         if (activeSessionId != null) {
-            ((DatabaseRef) this.sessionRef).child(activeSessionId).child("end_time").setValue(EmptyMapHolder.EMPTY).addOnSuccessListener(new SessionSuccessListener(this, 8)).addOnFailureListener(new SessionFailureListener(this, 5));
-            this.activeSessionId = null;
-            ((HashMap) this.startTimes).clear();
-            ((HashMap) this.endTimes).clear();
+            ((DatabaseRef) this.sessionsRef).child(activeSessionId).child("end_time").setValue(EmptyMapHolder.EMPTY).addOnSuccessListener(new SessionSuccessListener(this, 8)).addOnFailureListener(new SessionFailureListener(this, 5));
+            this.sessionId = null;
+            ((HashMap) this.visitStartTimes).clear();
+            ((HashMap) this.visitIds).clear();
         } else {
             Log.d("SessionManager", "No active session to end.");
         }
@@ -74,13 +76,13 @@ public final class SessionManager {
     }
 
     public SessionManager() {
-        this.startTimes = new HashMap();
-        this.endTimes = new HashMap();
+        this.visitStartTimes = new HashMap();
+        this.visitIds = new HashMap();
         this.screenNames = new HashMap();
         new Handler(Looper.getMainLooper());
         this.depth = 1;
         OfferApi apiInstance = OfferApi.getInstance();
-        this.sessionRef = MessageFormatter.buildRef(new StringBuilder(), Constants.TEST, "sessions", apiInstance);
+        this.sessionsRef = MessageFormatter.buildRef(new StringBuilder(), Constants.TEST, "sessions", apiInstance);
         ((Map) this.screenNames).put("SplashActivity", "SplashScreen");
         ((Map) this.screenNames).put("HomeActivity", "HomeScreen");
         ((Map) this.screenNames).put(PersonActivityFragment.class.getSimpleName(), "PersonActivityScreen");

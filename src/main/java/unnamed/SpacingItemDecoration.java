@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class SpacingItemDecoration extends ItemDecorationBase
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration
 {
     public final int spacing;
     
@@ -15,11 +15,11 @@ public final class SpacingItemDecoration extends ItemDecorationBase
     
     // Applies horizontal spacing, dropping it on the outer edges of the first and last items
     @Override
-    public final void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerState recyclerState) {
+    public final void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State recyclerState) {
         final int spacing = this.spacing;
         rect.right = spacing;
         rect.left = spacing;
-        final OfferViewHolderBase holder = RecyclerView.M(view);
+        final RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
         // -1 marks a view with no holder or no owning RecyclerView. With items present, such a
         // view keeps spacing on both sides. With zero items, -1 equals itemCount - 1, so it loses
         // its right spacing.
@@ -29,12 +29,12 @@ public final class SpacingItemDecoration extends ItemDecorationBase
             position = -1;
         }
         else {
-            final RecyclerView owner = holder.ownerRecyclerView;
+            final RecyclerView owner = recyclerView;
             if (owner == null) {
                 position = -1;
             }
             else {
-                position = owner.J(holder);
+                position = holder.getAbsoluteAdapterPosition();
             }
         }
         // Position 0 skips the last-item check, so a sole item keeps its right spacing.
@@ -42,18 +42,18 @@ public final class SpacingItemDecoration extends ItemDecorationBase
             rect.left = 0;
         }
         else {
-            final OfferViewHolderBase lastHolder = RecyclerView.M(view);
+            final RecyclerView.ViewHolder lastHolder = recyclerView.getChildViewHolder(view);
             int lastPosition;
             if (lastHolder == null) {
                 lastPosition = noPosition;
             }
             else {
-                final RecyclerView lastOwner = lastHolder.ownerRecyclerView;
+                final RecyclerView lastOwner = recyclerView;
                 if (lastOwner == null) {
                     lastPosition = noPosition;
                 }
                 else {
-                    lastPosition = lastOwner.J(lastHolder);
+                    lastPosition = lastHolder.getAbsoluteAdapterPosition();
                 }
             }
             if (lastPosition == recyclerState.getItemCount() - 1) {

@@ -9,15 +9,15 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.compose.ui.platform.AndroidComposeView
-import androidx.recyclerview.widget.RecyclerView
+import unnamed.RecyclerInternals as RecyclerView
 
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.material.behavior.SwipeDismissBehavior
+import unnamed.SwipeDismissState as SwipeDismissBehavior
 import com.google.firebase.auth.internal.zzaq
 import com.google.gson.Gson
-import com.google.gson.internal.bind.TreeTypeAdapter
+import unnamed.GsonTreeAdapter as TreeTypeAdapter
 import com.vallalor.superpuntos.R
 import com.vallalor.superpuntos.activity.LoginActivity
 import com.vallalor.superpuntos.activity.home.activity.VideoDetailActivity

@@ -42,7 +42,7 @@ public final class TaskCompleteHandler implements OnCompleteListener
                 break;
 
             default:
-                SourceTask sourceTask = (SourceTask) first;
+                Task sourceTask = (Task) first;
                 Continuation continuation = (Continuation) second;
                 TaskCompletionSource completionSource = (TaskCompletionSource) third;
                 Object obj = null;

@@ -43,7 +43,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-public final class TypedWrapper implements ContentInfoSource, ThumbnailCursorQuery, DataLoaderFactory, AssetFetcherFactory, CompletionListener, BufferRewinder, ApiCallback, Callback, AdLoadListener, AdEventListener, RemoteCall, VolumeListener, AuthResultListener {
+public final class TypedWrapper implements ContentInfoSource, ThumbnailCursorQuery, DataLoaderFactory, AssetFetcherFactory, CompletionListener, BufferRewinder, ApiCallListener, FavouritesListener, DoneListener, Callback, AdLoadListener, AdEventListener, RemoteCall, VolumeListener, AuthResultListener {
     public static final SharedRegistry sharedInstance = new SharedRegistry();
 
     public final int kind;
@@ -96,7 +96,7 @@ public final class TypedWrapper implements ContentInfoSource, ThumbnailCursorQue
             if (body == null) {
                 Request request = call.request();
                 KotlinClassRef invocationClass = ClassReflection.kotlinClassOf(CallInvocation.class);
-                Object a = ClassMapping.javaObjectType(invocationClass).cast(request.e.a(invocationClass));
+                Object a = ClassMapping.javaObjectType(invocationClass).cast(request.tag(CallInvocation.class));
                 Objects.requireNonNull(a);
                 CallInvocation invocation = (CallInvocation) a;
                 Class<?> service = invocation.service;
@@ -140,7 +140,7 @@ public final class TypedWrapper implements ContentInfoSource, ThumbnailCursorQue
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        ProfileSignUpFragment context = (ProfileSignUpFragment) target;
+        SignUpProfileFragment context = (SignUpProfileFragment) target;
         String json = response.body().string();
         android.util.Log.d("SignUpProfileFragment", "Referral API response code=" + response.code() + ", body=" + json);
         try {
@@ -160,7 +160,7 @@ public final class TypedWrapper implements ContentInfoSource, ThumbnailCursorQue
 
     @Override
     public void onFailure(Call call, IOException e) {
-        ProfileSignUpFragment context = (ProfileSignUpFragment) target;
+        SignUpProfileFragment context = (SignUpProfileFragment) target;
         context.showError(e.getMessage());
         call.cancel();
     }

@@ -104,7 +104,7 @@ public class ViewMoreFragment extends Fragment {
             // Sorts the copy, not the shared list, ascending by requirement, so the tile placed at
             // index 0 can move. List.sort is stable, so offers with equal requirements keep their
             // list order.
-            newOffers.sort(Comparator.comparingInt(RewardOffer::getRequirement));
+            newOffers.sort(Comparator.comparingInt(RewardOffer::getRank));
         } else if (isGameList) {
             newOffers.addAll(Constants.GAME_OFFER_LIST);
         } else if (isInventoryList) {
@@ -141,7 +141,7 @@ public class ViewMoreFragment extends Fragment {
         int resultCount = offers.size();
         if (adapter != null) {
             resultCount = adapter.filter(searchQuery, offers);
-            ((RecyclerView) binding.rvExplorer).h0(0);
+            ((RecyclerView) binding.rvExplorer).scrollToPosition(0);
         }
         updateCount(resultCount);
         updateEmptyState();

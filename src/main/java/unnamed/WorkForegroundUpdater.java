@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkSpecDao;
 
 public final class WorkForegroundUpdater {
     public final TaskExecutor taskExecutor;
@@ -14,6 +15,6 @@ public final class WorkForegroundUpdater {
     public WorkForegroundUpdater(WorkDatabase workDatabase, TaskExecutor taskExecutor, ProgressUpdater progressUpdater) {
         this.taskExecutor = taskExecutor;
         this.progressUpdater = progressUpdater;
-        this.workSpecDao = workDatabase.i();
+        this.workSpecDao = workDatabase.workSpecDao();
     }
 }

@@ -41,16 +41,15 @@ import unnamed.CoroutineUtils;
 import unnamed.DialogUtils;
 import unnamed.ErrorLogger;
 import unnamed.FileUploadTask;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.IllegalViewTypeThrower;
-import unnamed.ImageCacheStrategy;
 import unnamed.Logger2;
 import unnamed.OfferApi;
 import unnamed.ProfileClickListener;
 import unnamed.ProfilePhotoCallback;
 import unnamed.ProfileViewBinding;
-import unnamed.ResultContract;
-import unnamed.ResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.SectionRefreshListener;
 import unnamed.StoragePaths;
 import unnamed.StorageRef;
@@ -72,7 +71,7 @@ import unnamed.ViewFinder;
  */
 public class ProfileActivity extends BaseActivity {
     public static final int DEFAULT_POSITION = 0;
-    public ResultLauncher imagePickerLauncher;
+    public ActivityResultLauncher<String> imagePickerLauncher;
 
     public Uri selectedImageUri;
     public StorageRef photoUploadRef;
@@ -198,15 +197,15 @@ public class ProfileActivity extends BaseActivity {
         }
         RelativeLayout root = (RelativeLayout) rootView;
         setContentView(root);
-        AppUtils.prepareRootView(root);
-        AppUtils.adjustRootLayout((RelativeLayout) binding.root, true);
+        AppUtils.attachHintOnFocus(root);
+        AppUtils.setInsetsListener((RelativeLayout) binding.root, true);
         ComposeView progressView = (ComposeView) binding.progressDynamicFields;
         ComposeUtils.prepare(progressView);
         ComposeThemeUtils.setContent(progressView, AppTheme.progressContent);
 
         // AndroidX requires result launchers to be registered before the activity reaches STARTED,
         // which is why this happens in onCreate.
-        imagePickerLauncher = registerForActivityResult(new ResultContract(3),
+        imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(),
                 new SectionRefreshListener(this, 29));
         if (Constants.USER != null) {
             ((TextView) binding.tvUserName).setText(Constants.USER.getName());
@@ -225,10 +224,10 @@ public class ProfileActivity extends BaseActivity {
 
         // A null or empty photo URI falls back to the bundled default picture.
         if ((Constants.USER != null) && (Constants.USER.getUri() != null) && (!Constants.USER.getUri().equals("")))
-            ((GlideRequestBuilder) Glide.b(this).c(this).r(Constants.USER.getUri()).e(ImageCacheStrategy.DEFAULT))
+            Glide.with(this).load(Constants.USER.getUri()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into((CircleImageView) binding.profilepic);
         else
-            ((GlideRequestBuilder) Glide.b(this).c(this).p(R.drawable.default_user_profile_new).e(ImageCacheStrategy.DEFAULT))
+            Glide.with(this).load(R.drawable.default_user_profile_new).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into((CircleImageView) binding.profilepic);
 
         ((Button) binding.btnSave).setOnClickListener(new ProfileClickListener(this, 0));
@@ -325,7 +324,7 @@ public class ProfileActivity extends BaseActivity {
         if (requestCode == 1001 && resultCode == RESULT_OK && data != null && data.getData() != null) {
             selectedImageUri = data.getData();
             ((CircleImageView) binding.profilepic).setImageURI(selectedImageUri);
-            DialogUtils.showLoading(ProfileActivity.this, "Actualizando perfil");
+            DialogUtils.showProgressDialog(ProfileActivity.this, "Actualizando perfil");
             // Resolve the storage instance for the app's configured bucket
             ComponentRegistry app = ComponentRegistry.getInstance();
             app.ensureUsable();

@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import unnamed.BaseActivity;
 import unnamed.AppTheme;
 import unnamed.AppUtils;
-import unnamed.ChildLayoutParams;
 import unnamed.ClickListener;
 import unnamed.ClickListenerWithArgs;
 import unnamed.ComposeThemeUtils;
@@ -86,7 +85,7 @@ public class ProfileQuestionEditActivity extends BaseActivity {
         String questionJson = intent.getStringExtra("extra_question_json");
         // A missing JSON extra leaves profileQuestion null, and the check below rejects that.
         if (questionJson != null) {
-            profileQuestion = (SurveyProfileQuestion) Constants.gson.e(SurveyProfileQuestion.class, questionJson);
+            profileQuestion = Constants.gson.fromJson(questionJson, SurveyProfileQuestion.class);
         }
 
         // -----------------------------
@@ -103,7 +102,7 @@ public class ProfileQuestionEditActivity extends BaseActivity {
 
         // The type is normalised here because the switch below matches on these field names. The
         // name is overwritten with the id from the intent.
-        profileQuestion.setType(AppUtils.convertToFieldName(profileQuestion.getType()));
+        profileQuestion.setType(AppUtils.normalizeQuestionType(profileQuestion.getType()));
         profileQuestion.setName(questionId);
 
         // -----------------------------
@@ -144,7 +143,7 @@ public class ProfileQuestionEditActivity extends BaseActivity {
 
         ScrollView sv = (ScrollView) binding.scrollView;
         // The margins change only after the params are set back on the view.
-        ViewGroup.MarginLayoutParams lp = (ChildLayoutParams) sv.getLayoutParams();
+        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) sv.getLayoutParams();
         lp.topMargin = paddingVertical;
         lp.setMarginStart(paddingHorizontal);
         lp.setMarginEnd(paddingHorizontal);
@@ -196,7 +195,7 @@ public class ProfileQuestionEditActivity extends BaseActivity {
                     }
                 }
 
-                ComposeView composeView = AppUtils.createAnswerSelectionView(
+                ComposeView composeView = AppUtils.createOptionListView(
                         this,
                         profileQuestion.getAnswers(),
                         selectedValue
@@ -206,14 +205,14 @@ public class ProfileQuestionEditActivity extends BaseActivity {
             }
 
             case "number" -> {
-                ComposeView composeView = AppUtils.createQuestionView(this, profileQuestion, currentRawValue);
+                ComposeView composeView = AppUtils.createQuestionInputView(this, profileQuestion, currentRawValue);
 
                 // Add the Compose view to the answer container
                 answerArea.addView(composeView);
             }
 
             case "date_picker" -> {
-                View dtp = AppUtils.createDateQuestionView(
+                View dtp = AppUtils.createDateAnswerView(
                         this,
                         profileQuestion, currentRawValue
                 );
@@ -225,7 +224,7 @@ public class ProfileQuestionEditActivity extends BaseActivity {
             }
 
             case "dropdown" -> {
-                ComposeView composeView = AppUtils.createAnswerListView(this, profileQuestion, currentRawValue);
+                ComposeView composeView = AppUtils.createSingleAnswerView(this, profileQuestion, currentRawValue);
 
                 LinearLayout clearContainer = answerArea;
                 clearContainer.addView(composeView);
@@ -246,7 +245,7 @@ public class ProfileQuestionEditActivity extends BaseActivity {
                     }
                 }
 
-                ComposeView composeView = AppUtils.createMultiChoiceView(
+                ComposeView composeView = AppUtils.createMultiAnswerView(
                         this,
                         profileQuestion,
                         preSelectedValues,
@@ -269,7 +268,7 @@ public class ProfileQuestionEditActivity extends BaseActivity {
                 }
 
                 // Create compose view with options
-                ComposeView composeView = AppUtils.createOptionsView(
+                ComposeView composeView = AppUtils.createSelectedOptionView(
                         this,
                         profileQuestion.getAnswers(),
                         selectedValue

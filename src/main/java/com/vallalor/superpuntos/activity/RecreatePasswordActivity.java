@@ -145,7 +145,7 @@ public class RecreatePasswordActivity  extends BaseActivity implements View.OnCl
             }
 
             // The loading dialog appears before the request starts.
-            DialogUtils.showLoading(this, "Updating Password");
+            DialogUtils.showProgressDialog(this, "Updating Password");
             AppUtils.changePassword(this, ((EditText)binding.editNewPassword).getText().toString(), new PasswordTask(this,1));
         } else if (v_id == R.id.iv_back) {
             finish();

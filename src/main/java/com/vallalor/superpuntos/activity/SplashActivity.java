@@ -14,6 +14,8 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.EdgeToEdge;
+
 import androidx.compose.ui.platform.ComposeView;
 
 import com.vallalor.superpuntos.R;
@@ -33,24 +35,21 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import unnamed.AndroidModelFactory;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
-import unnamed.ClassUtils;
 import unnamed.CompleteListener;
 import unnamed.ComposeUtils;
 import unnamed.DatabaseRef;
 import unnamed.EmptyComposable;
-import unnamed.EmptyExtras;
-import unnamed.ErrorUtils;
-import unnamed.ExtrasOwner;
 import unnamed.FontRequestConfig;
 import unnamed.InAppPopupViewModel;
 import unnamed.Logger2;
-import unnamed.ModelClassKey;
-import unnamed.ModelExtras;
-import unnamed.ModelProviderImpl;
-import unnamed.ModelStore;
 import unnamed.NavigationTask;
 import unnamed.OfferApi;
 import unnamed.PathRefs;
@@ -63,7 +62,6 @@ import unnamed.UserCallback;
 import unnamed.UserFetchTask;
 import unnamed.UserObserver;
 import unnamed.ViewFinder;
-import unnamed.WindowSetup;
 
 /**
  * Launch screen. It restores the stored login session, starts the user, rules and version loads,
@@ -147,7 +145,7 @@ public class SplashActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        WindowSetup.apply(this);
+        EdgeToEdge.enable(this);
 
         // Window features must be requested before any content view is set, so this stays ahead of
         // setContentView.
@@ -219,14 +217,14 @@ public class SplashActivity extends BaseActivity {
                     phon = Constants.USER.getCountryCode() + Constants.USER.getPhone();
                 }
 
-                AppUtils.lookUpUser(this, phon, new UserCallback(this), null);
+                AppUtils.lookupUser(this, phon, new UserCallback(this), null);
 
                 App.executor.execute(new TaskRunnable(25));
                 App.executor.execute(new TaskRunnable(26));
                 App.executor.execute(new TaskRunnable(27));
             }
 
-            App.database.getUser(Constants.USER.getUid()).observe(this, new UserObserver());
+            App.database.observeUserActivity(Constants.USER.getUid()).observe(this, new UserObserver());
 
             AppUtils.fetchLatestVersion(database, null);
 
@@ -296,30 +294,26 @@ public class SplashActivity extends BaseActivity {
                 App app = (App) getApplication();
 
                 // Resolve the application-scoped view model and hand it the offer
-                if (AndroidModelFactory.instance == null) {
-                    AndroidModelFactory.instance = new AndroidModelFactory(app);
-                }
-                AndroidModelFactory factory = AndroidModelFactory.instance;
-                ModelStore store = app.modelStore;
-                ModelExtras extras;
-                if (app instanceof ExtrasOwner) {
-                    extras = ((ExtrasOwner) app).getDefaultViewModelCreationExtras();
+                ViewModelProvider.AndroidViewModelFactory factory = ViewModelProvider.AndroidViewModelFactory.getInstance(app);
+                ViewModelStore store = app.viewModelStore;
+                CreationExtras extras;
+                if (app instanceof HasDefaultViewModelProviderFactory) {
+                    extras = ((HasDefaultViewModelProviderFactory) app).getDefaultViewModelCreationExtras();
                 } else {
-                    extras = EmptyExtras.INSTANCE;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
-                ModelProviderImpl provider = new ModelProviderImpl(store, factory, extras);
-                ModelClassKey modelClass = ClassUtils.kotlinClass(InAppPopupViewModel.class);
-                String qualifiedName = modelClass.qualifiedName();
+                ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+                KClass modelClass = JvmClassMappingKt.getKotlinClass(InAppPopupViewModel.class);
+                String qualifiedName = modelClass.getQualifiedName();
                 // Local and anonymous classes have no qualified name, so no key can be built and
                 // the offer is dropped.
                 if (qualifiedName == null) {
-                    ErrorUtils.illegalArgument("Local and anonymous classes can not be ViewModels");
-                    return;
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
                 // The key follows ViewModelProvider's default-key format. A default lookup of this
                 // class in the same store gets the instance that receives the offer.
-                InAppPopupViewModel viewModel = (InAppPopupViewModel) provider.getViewModel(modelClass,
-                        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                InAppPopupViewModel viewModel = (InAppPopupViewModel) provider.get(
+                        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), InAppPopupViewModel.class);
 
                 WinBackData winBackData = new WinBackData(uid, offerId);
                 viewModel.winBackData.setValue(winBackData);

@@ -36,7 +36,6 @@ import java.util.concurrent.ExecutorService;
 
 import unnamed.AppCheckProviderFactory;
 import unnamed.ConfigCallback;
-import unnamed.FragmentCallbacksDispatcher;
 import unnamed.CountryAccessHandler;
 import unnamed.ResponseCallback;
 import unnamed.AnalyticsSetup;
@@ -49,20 +48,19 @@ import unnamed.ReplayOptions;
 import unnamed.DurationSavedListener;
 import unnamed.AppEnvironment;
 import unnamed.ProtoUtil;
-import unnamed.FragmentHostActivity;
+import androidx.fragment.app.FragmentActivity;
 import unnamed.PlayIntegrityComponent;
 import unnamed.AutoEventSetupState;
 import unnamed.ClassBlocklist;
 import unnamed.AutoEventSetupConfig;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 import unnamed.DatabaseRef;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.AnalyticsLogger;
 import unnamed.NetworkStateCallback;
 import unnamed.AppExecutors;
 import unnamed.PopupTypes;
 import unnamed.AppUtils;
-import unnamed.FragmentCallbacksHolder;
 import unnamed.SdkContext;
 import unnamed.ComponentRegistry;
 import unnamed.IdChecks;
@@ -75,6 +73,7 @@ import unnamed.FlushContext;
 import unnamed.CrashHandler;
 import unnamed.EventActivation;
 import unnamed.SessionManager;
+import unnamed.SharedHolder;
 import unnamed.ScreenTrackerCallbacks;
 import unnamed.EmptyMapHolder;
 
@@ -95,6 +94,8 @@ public class App extends Application implements Application.ActivityLifecycleCal
     public SurveyBlockStatus surveyBlockStatus = SurveyBlockStatus.allowed();
     public SharedPreferences preferences;
     public static boolean initialized = false;
+    /** Transaction id sent as "tx" with the profile-survey completion callback; nothing in the app sets one yet. */
+    public static final SharedHolder surveyTransaction = new SharedHolder(0);
 
     public static ExecutorService executor = AppExecutors.BACKGROUND;
 
@@ -183,7 +184,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
     public static void startScreenVisit(String screenName, String parentScreenName, HashMap<String, Object> additionalMetadata) {
         if (App.sessionManager != null) {
             SessionManager manager = App.sessionManager;
-            HashMap<String, String> screenNameMapping = (HashMap<String, String>) manager.screenNameMapping;
+            HashMap<String, String> screenNameMapping = (HashMap<String, String>) manager.screenNames;
             String sessionId = (String) manager.sessionId;
             if (sessionId == null) {
                 Log.w("SessionManager", "No active session to add screen visit.");
@@ -195,7 +196,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
             String mappedScreenName = screenNameMapping.getOrDefault(screenName, screenName);
 
             HashMap<String, Object> screenVisit = PopupTypes.mapOf("screen_name", mappedScreenName);
-            screenVisit.put("order", manager.screenOrder);
+            screenVisit.put("order", manager.depth);
             screenVisit.put("start_time", EmptyMapHolder.SERVER_TIMESTAMP);
             if (additionalMetadata != null) {
                 screenVisit.put("metadata", additionalMetadata);
@@ -205,11 +206,11 @@ public class App extends Application implements Application.ActivityLifecycleCal
             }
 
             databaseRef.child((String) manager.currentVisitId).setValue(screenVisit);
-            Log.d("SessionManager", "Screen visit added: " + mappedScreenName + " (Order: " + manager.screenOrder + ")");
+            Log.d("SessionManager", "Screen visit added: " + mappedScreenName + " (Order: " + manager.depth + ")");
 
             // The order is increased only after the write, so the first visit after startSession
             // is stored with order 1.
-            manager.screenOrder++;
+            manager.depth++;
             ((HashMap<String, Long>) manager.visitStartTimes).put((String) manager.currentVisitId, System.currentTimeMillis());
             ((HashMap<String, String>) manager.visitIds).put(screenName, (String) manager.currentVisitId);
         }
@@ -309,7 +310,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
 
             // The order restarts at 1 for each new session. This must happen before any screen
             // visit is written under the new sessionId.
-            manager.screenOrder = 1;
+            manager.depth = 1;
 
             HashMap<String, Object> deviceInfo = new HashMap<>();
             deviceInfo.put("os", "Android " + Build.VERSION.RELEASE);
@@ -434,6 +435,8 @@ public class App extends Application implements Application.ActivityLifecycleCal
         }
         identifyUser();
         App.database = SuperPuntosDatabase.getInstance(this).offerRowDao();
+        sessionManager = new SessionManager();
+        startSession();
 
         // The previous default handler is passed on so CrashHandler can hand crashes on to it
         // instead of replacing it.
@@ -507,6 +510,11 @@ public class App extends Application implements Application.ActivityLifecycleCal
         }
     }
 
+    /** Starts the app again from its launcher screen in a fresh task (used when the stored session is unusable). */
+    public void restart() {
+        startActivity(getPackageManager().getLaunchIntentForPackage(getPackageName()).addFlags(268468224));
+    }
+
     /**
      * The order matters. User state and the session are cleared before the login prefs are wiped,
      * and LoginActivity opens last. 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
@@ -553,13 +561,12 @@ public class App extends Application implements Application.ActivityLifecycleCal
     @Override
     public void onActivityCreated(@NonNull Activity activity, @androidx.annotation.Nullable Bundle savedInstanceState) {
         addLogEvent(activity.getClass().getSimpleName(), "onActivityCreated");
-        // Only FragmentHostActivity instances get the fragment screen tracker. It is registered
+        // Only FragmentActivity instances get the fragment screen tracker. It is registered
         // once per created activity.
-        if (activity instanceof FragmentHostActivity) {
-            FragmentManager supportFragmentManager = ((FragmentHostActivity) activity).getSupportFragmentManager();
+        if (activity instanceof FragmentActivity) {
+            FragmentManager supportFragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
             ScreenTrackerCallbacks mScreenTrackerFragmentLifecycleCallbacks = new ScreenTrackerCallbacks(activity, this);
-            FragmentCallbacksDispatcher dispatcher = supportFragmentManager.o;
-            ((CopyOnWriteArrayList) dispatcher.callbacks).add(new FragmentCallbacksHolder(mScreenTrackerFragmentLifecycleCallbacks, true));
+            supportFragmentManager.registerFragmentLifecycleCallbacks(mScreenTrackerFragmentLifecycleCallbacks, true);
         }
     }
 

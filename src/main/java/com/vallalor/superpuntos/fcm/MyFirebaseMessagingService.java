@@ -24,7 +24,7 @@ import unnamed.AppUtils;
 import unnamed.CollectionHelpers;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationStyle;
-import unnamed.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Shows a system notification for messages that carry a notification payload, and pushes refreshed
@@ -34,7 +34,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public final void onMessageReceived(PushMessage remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
 
         // Get the NotificationManager
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -42,8 +42,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Data-only messages have no notification part, so they produce nothing here.
         if (remoteMessage.getNotification() != null) {
             // Parse the notification payload
-            String title = remoteMessage.getNotification().title;
-            String message = remoteMessage.getNotification().body;
+            String title = remoteMessage.getNotification().getTitle();
+            String message = remoteMessage.getNotification().getBody();
 
             // Open NotificationActivity when the notification is clicked
             Intent intent = new Intent(this, NotificationActivity.class);

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 
 public class Constants {
     public static final  String COMPLETED= "COMPLETED";
@@ -110,7 +110,7 @@ public class Constants {
     public static List<RewardOffer> GAME_OFFER_LIST = new ArrayList<>();
     public static List<RewardOffer> INVENTORY_OFFER_LIST = new ArrayList<>();
     public static ArrayList<RewardOffer> OFFER_SURVEY_LIST = new ArrayList<>();
-    public static ObservableValue onSurveysUpdated = new ObservableValue(false);
+    public static MutableLiveData onSurveysUpdated = new MutableLiveData(false);
 
     // Profile survey routing state.
     public static boolean SHOULD_SHOW_PROFILE_SURVEY_TILE = false;
@@ -124,15 +124,15 @@ public class Constants {
     public static Map<String, List<String>> CACHED_PROFILE_QUESTION_IDS_BY_VERSION = new HashMap<>();
     public static String COUNTRY_NAME = null;
 
-    public static ObservableValue favouriteOfferLiveData = new ObservableValue(new ArrayList<RewardOffer>());
-    public static ObservableValue favouriteGameLiveData = new ObservableValue(new ArrayList<RewardOffer>());
-    public static ObservableValue favouriteSurveyLiveData = new ObservableValue(new ArrayList<RewardOffer>());
-    public static ObservableValue isFavouriteListUpdatedLiveData = new ObservableValue();
-    public static ObservableValue COINS_LIVE_DATA = new ObservableValue();
+    public static MutableLiveData favouriteOfferLiveData = new MutableLiveData(new ArrayList<RewardOffer>());
+    public static MutableLiveData favouriteGameLiveData = new MutableLiveData(new ArrayList<RewardOffer>());
+    public static MutableLiveData favouriteSurveyLiveData = new MutableLiveData(new ArrayList<RewardOffer>());
+    public static MutableLiveData isFavouriteListUpdatedLiveData = new MutableLiveData();
+    public static MutableLiveData COINS_LIVE_DATA = new MutableLiveData();
 
-    public static ObservableValue countryAccessLiveData = new ObservableValue();
-    public static ObservableValue signupCountryAccessDecisionLiveData = new ObservableValue();
-    public static ObservableValue showBanUserDialogLiveData = new ObservableValue();
+    public static MutableLiveData countryAccessLiveData = new MutableLiveData();
+    public static MutableLiveData signupCountryAccessDecisionLiveData = new MutableLiveData();
+    public static MutableLiveData showBanUserDialogLiveData = new MutableLiveData();
 
     /**
      * These status strings use different casing from COMPLETED and PENDING above. The two sets are
@@ -196,7 +196,7 @@ public class Constants {
 
     public static List<RewardOffer> APPTOPIA_OFFER_LIST = new ArrayList<>();
 
-    public static ObservableValue APPTOPIA_OFFER_LIST_LIVE_DATA = new ObservableValue(new ArrayList<RewardOffer>());
+    public static MutableLiveData APPTOPIA_OFFER_LIST_LIVE_DATA = new MutableLiveData(new ArrayList<RewardOffer>());
 
     public static final String SURVEY_PLACEMENT_KEY = "survey_placement";
     public static final String SURVEY_PLACEMENT_SURVEY_DETAIL_SCREEN = "survey_detail_screen";

@@ -7,20 +7,21 @@ import com.bumptech.glide.Glide;
 
 import java.io.InputStream;
 
-import unnamed.BaseGlideModule;
-import unnamed.ComponentRegistry;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.module.AppGlideModule;
+import com.caverock.androidsvg.SVG;
+
 import unnamed.SvgDecoder;
-import unnamed.SvgDocument;
 import unnamed.SvgDrawableTranscoder;
 
 /**
  * Registers SVG support: the decoder turns an InputStream into an SvgDocument, and the transcoder
  * turns that into a PictureDrawable.
  */
-public class MyAppGlideModule extends BaseGlideModule {
+public class MyAppGlideModule extends AppGlideModule {
     @Override
-    public final void registerComponents(Context context, Glide glide, ComponentRegistry registry) {
-        registry.register(SvgDocument.class, PictureDrawable.class, new SvgDrawableTranscoder(19));
-        registry.append("legacy_append", InputStream.class, SvgDocument.class, new SvgDecoder(1));
+    public final void registerComponents(Context context, Glide glide, Registry registry) {
+        registry.register(SVG.class, PictureDrawable.class, new SvgDrawableTranscoder(19));
+        registry.append("legacy_append", InputStream.class, SVG.class, new SvgDecoder(1));
     }
 }

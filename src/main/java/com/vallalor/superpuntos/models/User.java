@@ -9,7 +9,7 @@ import unnamed.AppUtils;
 import unnamed.ErrorReporter;
 import unnamed.HashCombiner;
 import unnamed.Internal;
-import unnamed.Keep;
+import androidx.annotation.Keep;
 import unnamed.PopupTypes;
 
 @Keep

@@ -49,7 +49,7 @@ import unnamed.FailureListener;
 import unnamed.FirestoreRef;
 import unnamed.MultiChoiceCallback;
 import unnamed.OfferApi;
-import unnamed.ProfileQuestionEditBinding;
+import unnamed.ProfilerSurveyBinding;
 import unnamed.SaveSuccessListener;
 import unnamed.SubmitCallback;
 import unnamed.TaskCompleteHandler;
@@ -57,7 +57,7 @@ import unnamed.ViewRunnable;
 
 public class ActivityProfilerSurveyVersioning extends BaseActivity {
     public ArrayList<SurveyProfileQuestion> questions;
-    public ProfileQuestionEditBinding binding;
+    public ProfilerSurveyBinding binding;
     /**
      * Values are String, or a List for multi_choice. Keys come from getQuestionKey.
      */
@@ -110,7 +110,7 @@ public class ActivityProfilerSurveyVersioning extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ProfileQuestionEditBinding.inflate(getLayoutInflater());
+        binding = ProfilerSurveyBinding.inflate(getLayoutInflater());
         setContentView((ConstraintLayout) binding.root);
         AppUtils.setInsetsListener((ConstraintLayout) binding.root, true);
         rewardOffer = (RewardOffer) getIntent().getParcelableExtra("offer_key");
@@ -129,7 +129,7 @@ public class ActivityProfilerSurveyVersioning extends BaseActivity {
         ((Button) binding.nextButton).setOnClickListener(new ActivityClickListener(this, 3));
 
         ((Button) binding.backButton).setOnClickListener(new ActivityClickListener(this, 4));
-        totalPoints = AppUtils.getTotalPoints();
+        totalPoints = AppUtils.getProfilerSurveyAmount();
 
         ViewRunnable onTimestampReady = new ViewRunnable(this, 0);
 
@@ -386,7 +386,7 @@ public class ActivityProfilerSurveyVersioning extends BaseActivity {
                 String selectedOption = (String) answers.get(getQuestionKey(question));
 
                 View answerView =
-                        AppUtils.createAnswerSelectionView(
+                        AppUtils.createOptionListView(
                                 this,
                                 question.getAnswers(),
                                 selectedOption
@@ -401,7 +401,7 @@ public class ActivityProfilerSurveyVersioning extends BaseActivity {
                 String selectedOption = (String) answers.get(getQuestionKey(question));
 
                 View searchView =
-                        AppUtils.createSearchableSelectionView(
+                        AppUtils.createSelectedOptionView(
                                 this,
                                 question.getAnswers(),
                                 selectedOption
@@ -418,7 +418,7 @@ public class ActivityProfilerSurveyVersioning extends BaseActivity {
                 List selected = (List) answers.get(questionId);
 
                 View multiView =
-                        AppUtils.createMultiChoiceView(
+                        AppUtils.createMultiAnswerView(
                                 this,
                                 question,
                                 selected,
@@ -432,7 +432,7 @@ public class ActivityProfilerSurveyVersioning extends BaseActivity {
             case "number":
 
                 View numberView =
-                        AppUtils.createQuestionView(
+                        AppUtils.createQuestionInputView(
                                 this,
                                 question,
                                 (String) answers.get(getQuestionKey(question))
@@ -442,7 +442,7 @@ public class ActivityProfilerSurveyVersioning extends BaseActivity {
 
             case "date_picker":
 
-                View dateView = AppUtils.createDateQuestionView(
+                View dateView = AppUtils.createDateAnswerView(
                         this,
                         question,
                         (String) answers.get(getQuestionKey(question))
@@ -455,7 +455,7 @@ public class ActivityProfilerSurveyVersioning extends BaseActivity {
             case "dropdown":
 
                 View dropdownView =
-                        AppUtils.createAnswerListView(
+                        AppUtils.createSingleAnswerView(
                                 this,
                                 question,
                                 (String) answers.get(getQuestionKey(question))
@@ -465,6 +465,13 @@ public class ActivityProfilerSurveyVersioning extends BaseActivity {
             default:
                 break;
         }
+    }
+
+    /** An answer was picked: Next becomes usable (it starts disabled on the first question). */
+    public final void onAnswerChanged() {
+        ((Button) binding.nextButton).setEnabled(true);
+        ((Button) binding.nextButton).setBackground(getDrawable(R.drawable.edittext_background_border));
+        ((Button) binding.nextButton).setTextColor(getColor(R.color.green_new));
     }
 
     public final void disableNextButton() {
@@ -515,7 +522,7 @@ public class ActivityProfilerSurveyVersioning extends BaseActivity {
         }
     }
 
-    public final String getUserId() {
+    public final String getSurveyUserId() {
         if (Constants.USER != null && Constants.USER.getUid() != null
                 && !Constants.USER.getUid().isEmpty()) {
             return Constants.USER.getUid();
@@ -540,7 +547,7 @@ public class ActivityProfilerSurveyVersioning extends BaseActivity {
             return;
         }
 
-        String userId = getUserId();
+        String userId = getSurveyUserId();
         // This also catches an all-space phone, which getUserId returns as "".
         if (TextUtils.isEmpty(userId)) {
             Log.e("Firebase", "Cannot save profile survey answer because user id is missing");

@@ -67,7 +67,7 @@ import unnamed.ViewFinder;
  */
 public class CashbackRedeemActivity extends BaseActivity implements View.OnClickListener {
 
-    public static final MediaType JSON_MEDIA_TYPE = MediaType.Companion.a("application/json; charset=utf-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.get("application/json; charset=utf-8");
     public final ClaimedRewardRef claimedRewardRef;
     public SupportChannelsConfig supportChannelsConfig;
     public CashbackRedeemBinding binding;
@@ -355,9 +355,9 @@ public class CashbackRedeemActivity extends BaseActivity implements View.OnClick
                                             btnConfirm.setText(String.format(Locale.US, "Confirmar retiro de %s", AppUtils.formatCurrency(withdrawAmount)));
 
                                             // Set click listeners
-                                            btnConfirm.setOnClickListener(new ClickDispatcher(0, this, dialog, claimedReward));
+                                            btnConfirm.setOnClickListener(new ClickHandler(0, this, dialog, claimedReward));
 
-                                            tvBack.setOnClickListener(new ClickHandler(dialog, 1));
+                                            tvBack.setOnClickListener(new ClickDispatcher(dialog, 1));
 
                                             // The transparent background lets the dialog layout's
                                             // own shape show. The width and height are written to
@@ -384,6 +384,31 @@ public class CashbackRedeemActivity extends BaseActivity implements View.OnClick
             }
         }
         Logger2.error("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    /**
+     * The backend took the coins (balance is the new one): the request is stored under its key,
+     * the user gets a notification, and the confirmation closes the screen.
+     */
+    public final void walletWithdrawalSuccess(ClaimedReward claimedReward, String balance) {
+        DialogUtils.dismissProgressDialog();
+        try {
+            USER.setCoins(Double.parseDouble(balance));
+        } catch (NumberFormatException ignored) {
+        }
+        Constants.COINS_LIVE_DATA.postValue(USER.getCoins());
+        claimedRewardRef.child(claimedReward.getId()).setValue(claimedReward);
+        OfferApi.getInstance().getReference(Constants.TEST + "notifications").child(USER.getUid()).push()
+                .setValue(new com.vallalor.superpuntos.models.NotificationItem(Constants.CASHBACK_REQUEST_MESSAGE));
+        if (isFinishing() || isDestroyed()) return;
+        DialogUtils.showCommonDialogWithColors(this, "¡Exito!", Constants.CASHBACK_REQUEST_MESSAGE, getString(R.string.ok), null, false, new unnamed.ActivityAction(this, 1));
+    }
+
+    /** The withdrawal was refused or failed: nothing was taken, and the failure dialog shows. */
+    public final void walletWithdrawalFailed(ClaimedReward claimedReward) {
+        DialogUtils.dismissProgressDialog();
+        if (isFinishing() || isDestroyed()) return;
+        showFailureDialog(claimedReward);
     }
 
     /**

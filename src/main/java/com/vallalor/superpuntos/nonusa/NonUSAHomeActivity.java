@@ -25,56 +25,53 @@ import com.vallalor.superpuntos.models.ScrollToTop;
 import java.util.ArrayList;
 
 import unnamed.AppUtils;
-import unnamed.BackStackPop;
 import unnamed.BackgroundTask;
 import unnamed.BaseActivity;
 import unnamed.DatabaseQuery;
-import unnamed.DelayedSelect;
-import unnamed.DepthPageTransformer;
+import unnamed.OffsetTransformer;
+import unnamed.PaddingState;
 import unnamed.DialogUtils;
 import unnamed.EmojiMetadataHolder;
-import unnamed.EncoderBase;
+import unnamed.FraudChecker;
 import unnamed.FraudRuleListener;
 import unnamed.HomeHost;
-import unnamed.HomePagerAdapter;
+import unnamed.RootPagerAdapter;
 import unnamed.HomeRunnable;
 import unnamed.InAppReviewListener;
-import unnamed.InsetsPadding;
 import unnamed.ItemsLoadListener;
 import unnamed.ItemsUpdateListener;
 import unnamed.LayoutChangeListener;
 import unnamed.Logger2;
-import unnamed.NavItemSelectedListener;
+import unnamed.NavItemListener;
 import unnamed.NavigationTarget;
 import unnamed.OfferApi;
-import unnamed.PageChangeCallback;
-import unnamed.PermissionChecker;
-import unnamed.PhoneLookupListener;
+import unnamed.PageChangeListener;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import unnamed.PendingSelect;
 import unnamed.ProtoUtil;
-import unnamed.ReferredToListener;
+import unnamed.ReferralListener;
 import unnamed.ReviewClient;
 import unnamed.ReviewManager;
-import unnamed.SessionTracker;
+import unnamed.ScreenTracker;
 import unnamed.SurveysUpdateObserver;
 import unnamed.TokenCompleteListener;
-import unnamed.TokenSuccessHandler;
-import unnamed.UserBanChecker;
 import unnamed.UserLookupListener;
 import unnamed.ViewFinder;
-import unnamed.WindowInsetsHelper;
 
 /**
  * Home screen that hosts the paged tabs and the bottom navigation, and routes back presses and tab
  * requests through the fragment back stack.
  */
 public class NonUSAHomeActivity extends BaseActivity implements HomeHost, NavigationTarget {
+    public static final int DEFAULT_VALUE = 0;
 
     public final ArrayList pendingListeners = new ArrayList<>();
     public boolean suppressNavCallback;
     public boolean initPending = true;
     public SharedPreferences prefs;
     public EmojiMetadataHolder binding;
-    public HomePagerAdapter pagerAdapter;
+    public RootPagerAdapter pagerAdapter;
     public final FragmentManager fragmentManager = getSupportFragmentManager();
 
     /**
@@ -119,7 +116,7 @@ public class NonUSAHomeActivity extends BaseActivity implements HomeHost, Naviga
         // Fragments stacked over the pager are popped first. With an empty stack the whole task is
         // finished, not just this activity.
         if (fm.getBackStackEntryCount() > 0) {
-            fm.enqueueAction(new BackStackPop(fm, -1, 0), false);
+            fm.popBackStack(null, 0);
             ((ViewPager2) this.binding.pager).post(new HomeRunnable(this, 2));
         } else {
             finishAffinity();
@@ -159,7 +156,7 @@ public class NonUSAHomeActivity extends BaseActivity implements HomeHost, Naviga
         ProtoUtil.saveBoolean(NonUSAHomeActivity.this, "firstInstall", false);
         prefs = AppUtils.getLoginPrefs(this);
 
-        SessionTracker.get().start();
+        ScreenTracker.getInstance().start();
 
         // The stored phone is read only if nothing set it earlier. The fallback value is later
         // used as a database key when no uid exists (see onResume).
@@ -172,31 +169,31 @@ public class NonUSAHomeActivity extends BaseActivity implements HomeHost, Naviga
 
 
         setContentView((RelativeLayout) binding.root);
-        InsetsPadding padding = new InsetsPadding((BottomNavigationView) binding.bottomNav, ((BottomNavigationView) binding.bottomNav).getPaddingLeft(), ((BottomNavigationView) binding.bottomNav).getPaddingTop(), ((BottomNavigationView) binding.bottomNav).getPaddingRight(), ((BottomNavigationView) binding.bottomNav).getPaddingBottom(), ((BottomNavigationView) binding.bottomNav).getLayoutParams().height, (RelativeLayout) binding.root);
-        WindowInsetsHelper.setOnApplyInsets((RelativeLayout) binding.root, padding);
+        PaddingState padding = new PaddingState((BottomNavigationView) binding.bottomNav, ((BottomNavigationView) binding.bottomNav).getPaddingLeft(), ((BottomNavigationView) binding.bottomNav).getPaddingTop(), ((BottomNavigationView) binding.bottomNav).getPaddingRight(), ((BottomNavigationView) binding.bottomNav).getPaddingBottom(), ((BottomNavigationView) binding.bottomNav).getLayoutParams().height, (RelativeLayout) binding.root);
+        ViewCompat.setOnApplyWindowInsetsListener((RelativeLayout) binding.root, padding);
         // Both referral earnings totals are reset on every creation, before the resume queries
         // refill them.
         Constants.referredByMeEarning = 0;
         Constants.meReferredByEarning = 0;
 
-        pagerAdapter = new HomePagerAdapter(this, true);
+        pagerAdapter = new RootPagerAdapter(this, true);
         ((ViewPager2) binding.pager).setAdapter(pagerAdapter);
         ((ViewPager2) binding.pager).setOffscreenPageLimit(5);
 
 
-        ((ViewPager2) binding.pager).setPageTransformer(new DepthPageTransformer(getResources().getDimensionPixelSize(R.dimen._5sdp), 3));
+        ((ViewPager2) binding.pager).setPageTransformer(new OffsetTransformer(getResources().getDimensionPixelSize(R.dimen._5sdp), 3));
 
 
         ((ViewPager2) binding.pager).addOnLayoutChangeListener(new LayoutChangeListener(this, 3));
 
-        ((ViewPager2) binding.pager).registerOnPageChangeCallback(new PageChangeCallback(this, 6));
+        ((ViewPager2) binding.pager).registerOnPageChangeCallback(new PageChangeListener(this, 6));
 
 
         ((BottomNavigationView) binding.bottomNav).setItemIconTintList(null);           // keep the icons' own colors
         ((BottomNavigationView) binding.bottomNav).setItemRippleColor(null);
         ((BottomNavigationView) binding.bottomNav).setLabelVisibilityMode(BottomNavigationView.LABEL_VISIBILITY_LABELED);
-        ((BottomNavigationView) binding.bottomNav).setOnItemSelectedListener(new NavItemSelectedListener(this));
-        ((BottomNavigationView) binding.bottomNav).setOnItemReselectedListener(new NavItemSelectedListener(this));
+        ((BottomNavigationView) binding.bottomNav).setOnItemSelectedListener(new NavItemListener(this));
+        ((BottomNavigationView) binding.bottomNav).setOnItemReselectedListener(new NavItemListener(this));
         // Initial tab requested by the launching intent
         int start = getIntent().getIntExtra("SELECTED_NAV_ITEM", -1);
         // Extra value 4 opens cashback and clears the static isResume flag, so the first onResume
@@ -210,14 +207,14 @@ public class NonUSAHomeActivity extends BaseActivity implements HomeHost, Naviga
         }
 
 
-        FirebaseMessaging.getInstance().i.onSuccessTask(new TokenSuccessHandler(14));
+        FirebaseMessaging.getInstance().subscribeToTopic("all");
 
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new TokenCompleteListener(this, 2));
 
         new Thread(new BackgroundTask(this, 16)).start();
 
         // Android 13+ POST_NOTIFICATIONS
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && PermissionChecker.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS)
                 != PackageManager.PERMISSION_GRANTED) {
             initPending = true;
             requestPermissions(new String[]{android.Manifest.permission.POST_NOTIFICATIONS}, 1);
@@ -267,14 +264,14 @@ public class NonUSAHomeActivity extends BaseActivity implements HomeHost, Naviga
     @Override
     public final void onPause() {
         super.onPause();
-        SessionTracker.get().stop();
+        ScreenTracker.getInstance().stop();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
 
-        SessionTracker tracker = SessionTracker.get();
+        ScreenTracker tracker = ScreenTracker.getInstance();
         tracker.paused = false;
         tracker.start();
 
@@ -288,7 +285,7 @@ public class NonUSAHomeActivity extends BaseActivity implements HomeHost, Naviga
             // Without a uid, the user record is looked up under the phone number instead.
             if (Constants.USER.getUid() == null) {
                 DatabaseQuery myRef3 = AppUtils.getUsersDatabaseRef().child(Constants.PHONE);
-                myRef3.listen(new PhoneLookupListener(15));
+                myRef3.listen(new UserLookupListener(13));
             } else {
                 if (Constants.isResume) {
 
@@ -298,9 +295,9 @@ public class NonUSAHomeActivity extends BaseActivity implements HomeHost, Naviga
                     // Two one-shot queries on the same referral node: one for referrals this user
                     // made, one for the referral that brought this user in.
                     DatabaseQuery offersQuery = OfferApi.instance().ref(Constants.TEST).child("referral");
-                    offersQuery.whereChild("referredFromUID").equalTo(Constants.USER.getUid()).listenOnce(new EncoderBase(15));
+                    offersQuery.whereChild("referredFromUID").equalTo(Constants.USER.getUid()).listenOnce(new ReferralListener(13));
 
-                    offersQuery.whereChild("referredToUID").equalTo(Constants.USER.getUid()).listenOnce(new ReferredToListener(15));
+                    offersQuery.whereChild("referredToUID").equalTo(Constants.USER.getUid()).listenOnce(new ReferralListener(14));
                 }
 
             }
@@ -334,7 +331,7 @@ public class NonUSAHomeActivity extends BaseActivity implements HomeHost, Naviga
 
 
         if (Constants.USER != null && Constants.USER.getUid() != null) {
-            UserBanChecker.check(Constants.USER.getUid());
+            FraudChecker.checkFraud(Constants.USER.getUid());
         }
     }
 
@@ -363,8 +360,8 @@ public class NonUSAHomeActivity extends BaseActivity implements HomeHost, Naviga
     public final void popBackThenSelect(int position, boolean performScrollToTop) {
         FragmentManager fm = this.fragmentManager;
         if (fm.getBackStackEntryCount() > 0) {
-            fm.enqueueAction(new BackStackPop(fm, -1, 1), false);
-            ((ViewPager2) this.binding.pager).post(new DelayedSelect(this, position, performScrollToTop, 1));
+            fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            ((ViewPager2) this.binding.pager).post(new PendingSelect(this, position, performScrollToTop, 1));
         } else {
             selectPage(position, performScrollToTop);
         }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,18 +27,17 @@ import unnamed.ClickDispatcher;
 import unnamed.DatabaseQuery;
 import unnamed.DatabaseRoot;
 import unnamed.DiffItemCallback;
-import unnamed.DividerDecoration;
 import unnamed.ItemsUpdateListener;
 import unnamed.Logger2;
 import unnamed.NotificationAdapter;
 import unnamed.NotificationsListener;
-import unnamed.ResultCallback;
 import unnamed.ViewFinder;
 
 /**
  * Shows the signed-in user's notifications, with a shimmer placeholder while the list loads.
  */
 public class NotificationActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
 
     public NotificationAdapter notificationAdapter;
     public ArrayList notifications;
@@ -78,10 +78,10 @@ public class NotificationActivity extends BaseActivity {
         }
         binding = new ClaimedRewardBinding((LinearLayout) view, backButton, recyclerView, shimmer, noActivities, 3);
         setContentView((LinearLayout) view);
-        AppUtils.applyWindowInsets((LinearLayout) binding.root, true);
+        AppUtils.setInsetsListener((LinearLayout) binding.root, true);
         notificationManager = new ItemsUpdateListener(16);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
 
         notificationAdapter = new NotificationAdapter(new DiffItemCallback(1));
@@ -91,8 +91,8 @@ public class NotificationActivity extends BaseActivity {
         // manager.
         Drawable dividerDrawable = getDrawable(R.drawable.item_divider);
         if (dividerDrawable != null) {
-            DividerDecoration dividerItemDecoration = new DividerDecoration(((RecyclerView) binding.recyclerView).getContext(), layoutManager.mOrientation);
-            dividerItemDecoration.divider = dividerDrawable;
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(((RecyclerView) binding.recyclerView).getContext(), layoutManager.getOrientation());
+            dividerItemDecoration.setDrawable(dividerDrawable);
             ((RecyclerView) binding.recyclerView).addItemDecoration(dividerItemDecoration);
         }
 
@@ -101,7 +101,7 @@ public class NotificationActivity extends BaseActivity {
 
         // Load the notification list of the signed-in user
         ItemsUpdateListener manager = this.notificationManager;
-        ResultCallback callback = new ResultCallback(this, 15);
+        NotificationsListener callback = new NotificationsListener(this, 15);
         String uid = null;
         try {
             User user = Constants.USER;

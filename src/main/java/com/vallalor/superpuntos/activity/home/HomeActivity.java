@@ -29,12 +29,12 @@ import java.util.ArrayList;
 import unnamed.AppUtils;
 import unnamed.BackgroundTask;
 import unnamed.BaseActivity;
-import unnamed.CacheCallback;
-import unnamed.ComposableCache;
-import unnamed.CompleteListener;
+import unnamed.TokenCompleteListener;
 import unnamed.DialogUtils;
-import unnamed.FontRequestConfig;
 import unnamed.FraudChecker;
+import unnamed.FraudRuleListener;
+import unnamed.ItemsLoadListener;
+import unnamed.ItemsUpdateListener;
 import unnamed.HomeBinding;
 import unnamed.HomeRunnable;
 import unnamed.InAppReviewClient;
@@ -48,21 +48,17 @@ import unnamed.OffsetTransformer;
 import unnamed.PageChangeListener;
 import unnamed.PaddingState;
 import unnamed.PendingSelect;
-import unnamed.PermissionUtils;
-import unnamed.PopBackStackRequest;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import unnamed.ProtoUtil;
 import unnamed.ReferralListener;
 import unnamed.ReferralRef;
 import unnamed.ReviewService;
 import unnamed.RootPagerAdapter;
 import unnamed.ScreenTracker;
-import unnamed.SuccessHandler;
 import unnamed.SurveysUpdateObserver;
 import unnamed.TabNavigator;
 import unnamed.UserLookupListener;
-import unnamed.UserRefListener;
-import unnamed.ViewCompatHelper;
-import unnamed.ViewCompositionStrategies;
 import unnamed.ViewFinder;
 
 /**
@@ -70,6 +66,7 @@ import unnamed.ViewFinder;
  * are pushed onto the back stack above the pager.
  */
 public class HomeActivity extends BaseActivity implements TabNavigator, NavHost {
+    public static final int DEFAULT_TAB = 0;
     public RootPagerAdapter pagerAdapter;
     /**
      * Set only while selectNavItem changes the selection from code.
@@ -148,7 +145,7 @@ public class HomeActivity extends BaseActivity implements TabNavigator, NavHost 
                 root
         );
 
-        ViewCompatHelper.applyInsets(root, navigation);
+        ViewCompat.setOnApplyWindowInsetsListener(root, navigation);
         // Referral earnings restart from zero each time this screen is created.
         Constants.referredByMeEarning = 0;
         Constants.meReferredByEarning = 0;
@@ -184,17 +181,17 @@ public class HomeActivity extends BaseActivity implements TabNavigator, NavHost 
         }
 
 
-        FirebaseMessaging.getInstance().i.onSuccessTask(new SuccessHandler(14));
+        FirebaseMessaging.getInstance().subscribeToTopic("all");
 
-        FirebaseMessaging.getInstance().e()
-                .addOnCompleteListener(new CompleteListener(this, 1));
+        FirebaseMessaging.getInstance().getToken()
+                .addOnCompleteListener(new TokenCompleteListener(this, 1));
         new Thread(new BackgroundTask(this, 16)).start();
 
 
         // POST_NOTIFICATIONS is only a runtime permission from API 33. Asking again re-arms the
         // resume check, since the dialog pauses and resumes this screen.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                PermissionUtils.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
+                ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
                         != PackageManager.PERMISSION_GRANTED) {
             resumeCheckPending = true;
             requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1);
@@ -211,7 +208,7 @@ public class HomeActivity extends BaseActivity implements TabNavigator, NavHost 
 
         if (Constants.USER != null && Constants.USER.getUid() != null) {
 
-            UserRefListener listener = new UserRefListener((Object) this, 2);
+            UserLookupListener listener = new UserLookupListener((Object) this, 2);
             AppUtils.getUsersDatabaseRef()
                     .child(Constants.USER.getUid())
                     .addValueEventListener(listener);
@@ -268,7 +265,7 @@ public class HomeActivity extends BaseActivity implements TabNavigator, NavHost 
                 referralRef.orderByChild("referredFromUID").equalTo(Constants.USER.getUid())
                         .addListenerForSingleValueEvent(new ReferralListener(13));
                 referralRef.orderByChild("referredToUID").equalTo(Constants.USER.getUid())
-                        .addListenerForSingleValueEvent(new FontRequestConfig(13));
+                        .addListenerForSingleValueEvent(new ReferralListener(14));
             }
 
             App.identifyUser();
@@ -276,7 +273,7 @@ public class HomeActivity extends BaseActivity implements TabNavigator, NavHost 
             // From now on, a triggered resume fetches activity and referral data.
             if (!Constants.isResume) Constants.isResume = true;
             if (Constants.USER.getUid() != null) {
-                new ComposableCache(16).request(new CacheCallback(13));
+                new ItemsUpdateListener(16).loadItems(new ItemsLoadListener(15));
             }
         }
 
@@ -285,7 +282,7 @@ public class HomeActivity extends BaseActivity implements TabNavigator, NavHost 
     @Override
     public final void onStart() {
         super.onStart();
-        ViewCompositionStrategies listener = new ViewCompositionStrategies(12);
+        FraudRuleListener listener = new FraudRuleListener(15);
         OfferApi.getInstance().getReference(Constants.TEST + "rulesForUser/FRAUD_LIMIT_TO_BAN").addValueEventListener(listener);
 
         if (Constants.USER != null && Constants.USER.getUid() != null) {
@@ -318,9 +315,9 @@ public class HomeActivity extends BaseActivity implements TabNavigator, NavHost 
     public final void navigateToPage(int position, boolean scrollToTop) {
         // Pop the back stack first if a fragment is shown on top of the pager
         if (fragmentManager.getBackStackEntryCount() > 0) {
-            fragmentManager.x(
-                    new PopBackStackRequest(fragmentManager, -1, 1),
-                    false
+            fragmentManager.popBackStack(
+                    null,
+                    FragmentManager.POP_BACK_STACK_INCLUSIVE
             );
             // Defer navigation until after the pop is applied
             ((ViewPager2) binding.viewPager).post(new PendingSelect(this, position, scrollToTop, 0));
@@ -371,9 +368,9 @@ public class HomeActivity extends BaseActivity implements TabNavigator, NavHost 
 
         // If there is an active fragment in the backstack, pop it and re-apply the current page.
         if (fragmentManager.getBackStackEntryCount() > 0) {
-            fragmentManager.x(
-                    new PopBackStackRequest(fragmentManager, -1, 0),
-                    false
+            fragmentManager.popBackStack(
+                    null,
+                    0
             );
             ((ViewPager2) binding.viewPager).post(new HomeRunnable(this, 2));
             return;

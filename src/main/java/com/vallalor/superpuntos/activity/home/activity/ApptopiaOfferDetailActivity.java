@@ -47,14 +47,13 @@ import unnamed.Logger2;
 import unnamed.MetaEventAdapter;
 import unnamed.OfferDetailClickListener;
 import unnamed.OfferListAdapter;
-import unnamed.OfferPageChangeCallback;
+import unnamed.PagerPageListener;
 import unnamed.SurveysUpdateObserver;
 import unnamed.UsageCollector;
 import unnamed.ViewMoreBinding;
-import unnamed.e8;
-import unnamed.i8;
-import unnamed.js2;
-import unnamed.mo8;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.ListAdapter;
+import com.google.android.material.tabs.TabLayoutMediator;
 import unnamed.ol;
 
 /**
@@ -236,7 +235,7 @@ public class ApptopiaOfferDetailActivity extends BaseActivity {
 
             // The tab labels are read by position. Their order must match the adapter's pages, and
             // a fifth page would have no label.
-            List<String> titles = new ArrayList<>(4);
+            ArrayList<String> titles = new ArrayList<>(4);
             titles.add("Instrucciones");
             titles.add("Descripcion");
             titles.add("Requerimientos");
@@ -249,8 +248,8 @@ public class ApptopiaOfferDetailActivity extends BaseActivity {
             binding.viewPager.setUserInputEnabled(false);
             binding.viewPager.setOffscreenPageLimit(4);
             AppUtils.setPagerPosition(binding.viewPager, 3);
-            new mo8(binding.tabView, binding.viewPager, (tab, pos) -> tab.setText(titles.get(pos))).a();
-            binding.viewPager.registerOnPageChangeCallback(new OfferPageChangeCallback(this, 0));
+            new TabLayoutMediator(binding.tabView, binding.viewPager, (tab, pos) -> tab.setText(titles.get(pos))).attach();
+            binding.viewPager.registerOnPageChangeCallback(new PagerPageListener(this, 0));
 
             // The list always holds exactly one entry, so the image pager has a single page. The
             // fallback drawable changes depending on whether the offer has an icon.
@@ -308,7 +307,7 @@ public class ApptopiaOfferDetailActivity extends BaseActivity {
                 UsageCollector.startBackgroundTask(this);
                 // The progress dialog is hidden after a fixed 1000 ms, whether or not the
                 // background task has finished.
-                new Handler(Looper.getMainLooper()).postDelayed(() -> DialogUtils.hideProgressDialog(ApptopiaOfferDetailActivity.this), 1000);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> DialogUtils.dismissProgressDialog(), 1000);
             }
         }
     }
@@ -349,9 +348,9 @@ public class ApptopiaOfferDetailActivity extends BaseActivity {
         } else {
             // The cast holds because this method is the only place in the shown code that sets the
             // adapter.
-            js2 listAdapter = (MetaEventAdapter) binding.rvMeta.getAdapter();
+            ListAdapter listAdapter = (MetaEventAdapter) binding.rvMeta.getAdapter();
             // A new list is passed rather than the caller's own instance.
-            listAdapter.n(new ArrayList<>(events));
+            listAdapter.submitList(new ArrayList<>(events));
         }
         // For example, 3 events give "3 Metas".
         binding.tvMeta.setText(events.size() + " Metas");
@@ -364,15 +363,15 @@ public class ApptopiaOfferDetailActivity extends BaseActivity {
     public final void showCompletionDialog() {
         if (isFinishing() || isDestroyed()) return;
 
-        i8 suspiciousDialogBuilder = new i8(this);
+        AlertDialog.Builder suspiciousDialogBuilder = new AlertDialog.Builder(this);
         DialogStatusBinding binding = DialogStatusBinding.inflate(getLayoutInflater());
 
         LinearLayout layoutBtn = binding.layoutBtn;
         ViewMoreBinding layoutCashback = binding.layoutCashback;
         TextView tvCurrency = binding.tvMessage;
 
-        ((e8) suspiciousDialogBuilder.c).j = binding.root;
-        Dialog dialog = suspiciousDialogBuilder.g();
+        suspiciousDialogBuilder.setView(binding.root);
+        Dialog dialog = suspiciousDialogBuilder.create();
         // The dialog cannot be dismissed by back or an outside tap. The button below is the way
         // out.
         dialog.setCancelable(false);

@@ -40,14 +40,12 @@ import unnamed.GameOfferDetailBinding;
 import unnamed.HorizontalSpacingDecoration;
 import unnamed.IntentExtras;
 import unnamed.Logger2;
-import unnamed.MilestoneChipAdapter;
+import unnamed.MetaEventAdapter;
 import unnamed.OfferListAdapter;
 import unnamed.PagerPageListener;
-import unnamed.RecyclerAdapter;
-import unnamed.ScreenshotAdapter;
+import unnamed.ImageSliderAdapter;
 import unnamed.SpacingItemDecoration;
-import unnamed.TabConfigurator;
-import unnamed.TabPagerMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import unnamed.ViewFinder;
 
 /**
@@ -59,6 +57,8 @@ public class GameOfferDetailActivity extends BaseActivity {
     public RewardOffer offer;
     public static final int DEFAULT_INDEX = 0;
     public boolean checkEmptyValue = true;
+    /** True while the milestone list is expanded (toggled by the down arrow). */
+    public boolean initialized;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -211,10 +211,10 @@ public class GameOfferDetailActivity extends BaseActivity {
             binding.viewPager.setUserInputEnabled(false);
             binding.viewPager.setOffscreenPageLimit(4);
             AppUtils.setPagerPosition(binding.viewPager,3);
-            TabPagerMediator mediator = new TabPagerMediator(binding.tabView,binding.viewPager,new TabConfigurator(1,TabTitles));
+            TabLayoutMediator mediator = new TabLayoutMediator(binding.tabView,binding.viewPager,(tab, pos) -> tab.setText(TabTitles.get(pos)));
             mediator.attach();
 
-            binding.viewPager.a(new PagerPageListener(this,3));
+            binding.viewPager.registerOnPageChangeCallback(new PagerPageListener(this,3));
 
             // The icon is always the first page. Screenshots follow only when the list is
             // non-null, so an icon plus 3 screenshots gives 4 pages.
@@ -223,13 +223,13 @@ public class GameOfferDetailActivity extends BaseActivity {
             if (offer.getScreenshotUrls() != null)
                 imageUrls.addAll(offer.getScreenshotUrls());
 
-            ScreenshotAdapter adapter = new ScreenshotAdapter(imageUrls);
+            ImageSliderAdapter adapter = new ImageSliderAdapter(R.drawable.games_placeholder, imageUrls);
             binding.pager.setAdapter(adapter);
-            binding.indicator.b(binding.pager,new EmojiMetadataHolder(15, false));
+            binding.indicator.attachToPager(binding.pager);
 
-            binding.rvSimilarOffer.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            binding.rvSimilarOffer.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             int spacing = getResources().getDimensionPixelSize(R.dimen.item_horizontal_spacing);
-            binding.rvSimilarOffer.i(new SpacingItemDecoration(spacing));
+            binding.rvSimilarOffer.addItemDecoration(new SpacingItemDecoration(spacing));
             // The similar-offers header and list are hidden when the offer has no similar games,
             // whether the list is null or empty.
             if (offer.getSimilarGames() != null && !offer.getSimilarGames().isEmpty()){
@@ -309,17 +309,17 @@ public class GameOfferDetailActivity extends BaseActivity {
      */
     public final void showEvents(List<RewardOffer.Event> offer) {
         DialogUtils.dismissProgressDialog();
-        RecyclerAdapter adapter = binding.rvMeta.getAdapter();
+        RecyclerView.Adapter adapter = binding.rvMeta.getAdapter();
         // The layout manager and spacing decoration are set only on the first call. Later calls
         // just replace the items, so decorations are not stacked.
         if (adapter == null){
-            binding.rvMeta.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
-            MilestoneChipAdapter listingAdapter = new MilestoneChipAdapter(offer);
+            binding.rvMeta.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+            MetaEventAdapter listingAdapter = new MetaEventAdapter(offer);
             binding.rvMeta.setAdapter(listingAdapter);
             int chipSpacing = getResources().getDimensionPixelSize(R.dimen.chip_padding_horizontal);
-            binding.rvMeta.i(new HorizontalSpacingDecoration(chipSpacing,true));
+            binding.rvMeta.addItemDecoration(new HorizontalSpacingDecoration(chipSpacing,true));
         } else {
-            ((MilestoneChipAdapter) binding.rvMeta.getAdapter()).replaceItems(new ArrayList<>(offer));
+            ((MetaEventAdapter) binding.rvMeta.getAdapter()).submitList(new ArrayList<>(offer));
         }
 
         // For example, 5 events give "5 Metas".

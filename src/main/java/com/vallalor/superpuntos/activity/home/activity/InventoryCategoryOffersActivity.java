@@ -46,6 +46,7 @@ import unnamed.ViewMoreBinding;
 public class InventoryCategoryOffersActivity extends BaseActivity {
     public ViewMoreBinding binding;
     public static final int DEFAULT_INDEX = 0;
+    public static final int CLASS_INIT = 0;
     public OfferCardAdapter adapter;
     public String category;
 
@@ -145,12 +146,12 @@ public class InventoryCategoryOffersActivity extends BaseActivity {
     public final void updateOffers() {
         ArrayList<RewardOffer> offers = filterOffers();
         if (adapter == null){
-            ((RecyclerView) binding.rvExplorer).setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+            ((RecyclerView) binding.rvExplorer).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             adapter = new OfferCardAdapter(this,offers);
             adapter.clickListener = new OfferCardClickListener(this, DEFAULT_INDEX);
             ((RecyclerView) binding.rvExplorer).setAdapter(adapter);
             int spacing = getResources().getDimensionPixelSize(R.dimen.item_horizontal_spacing);
-            ((RecyclerView) binding.rvExplorer).i(new HorizontalSpacingDecoration(spacing,true));
+            ((RecyclerView) binding.rvExplorer).addItemDecoration(new HorizontalSpacingDecoration(spacing,true));
         }else {
             // The count label and empty state below read the adapter after this update, e.g. "12
             // ofertas" or "0 ofertas".

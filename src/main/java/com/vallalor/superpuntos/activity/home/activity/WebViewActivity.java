@@ -55,7 +55,6 @@ import unnamed.ContinueClickListener;
 import unnamed.CrossClickListener;
 import unnamed.DbReference;
 import unnamed.DialogUtils;
-import unnamed.FlagDefinition;
 import unnamed.InAppPopupTask;
 import unnamed.Logger2;
 import unnamed.MessageFormatter;
@@ -68,8 +67,6 @@ import unnamed.SurveyWebViewClient;
 import unnamed.SwitchingCallback;
 import unnamed.TaskFailureListener;
 import unnamed.TimeProvider;
-import unnamed.UploadTask;
-import unnamed.UserAction;
 import unnamed.ViewFinder;
 import unnamed.ViewMoreBinding;
 import unnamed.WebViewTask;
@@ -116,7 +113,7 @@ public class WebViewActivity extends BaseActivity {
                         binding = new SimpleViewBinding(cont1, ivBack, loader, webView, 3);
                         setContentView(cont1);
 
-                        AppUtils.setupUI((LinearLayout) binding.root, true);
+                        AppUtils.setInsetsListener((LinearLayout) binding.root, true);
 
                         // Compose loader
                         ComposeView progressView = (ComposeView) binding.progress;
@@ -171,7 +168,7 @@ public class WebViewActivity extends BaseActivity {
 
         if (rewardOffer != null) {
             String url = rewardOffer.getClickUrl();
-            HashMap<String, String> event = new HashMap<>();
+            HashMap<String, Object> event = new HashMap<>();
             event.put("click_url", url);
             App.trackAction("SURVEY_CLICK_URL", event);
         }
@@ -241,7 +238,7 @@ public class WebViewActivity extends BaseActivity {
 
             Log.d("WEBVIEW_DEBUG", "🔍 Calling fetchUnifiedSurveys with refresh_cache = true");
 
-            AppUtils.runBackgroundTask(new FlagDefinition(this, amount, rewardOfferType), true);
+            AppUtils.runInBackground(new WebViewTask(this, amount, rewardOfferType));
         } catch (Exception e) {
             e.printStackTrace();
             runOnUiThread(() -> showSurveyResultDialog(rewardOfferType, amount));
@@ -365,14 +362,7 @@ public class WebViewActivity extends BaseActivity {
             tvBonusTasks.setText(AppUtils.boldenCurrencyAmounts(redirectionMsg));
             tvBonusTasks.setTextColor(getColor(R.color.green_new));
             // stop the animation before hiding it
-            lottieAnimationView.autoPlay = false;
-            lottieAnimationView.userActionsTaken.add(UserAction.PLAY_OPTION);
-            UploadTask drawable = lottieAnimationView.lottieDrawable;
-            drawable.lazyCompositionTasks.clear();
-            drawable.animator.cancel();
-            if (!drawable.isVisible()) {
-                drawable.onVisibleAction = 1;
-            }
+            lottieAnimationView.cancelAnimation();
             lottieAnimationView.setVisibility(View.GONE);
             taskLeftText.setVisibility(View.GONE);
             viewPagerForAds.setVisibility(View.GONE);
@@ -392,7 +382,7 @@ public class WebViewActivity extends BaseActivity {
         rlCrossBtn.setOnClickListener(new CrossClickListener(this, dialog, responseCode, layoutBinding));
 
         if (!isFinishing() && !isDestroyed()) {
-            DialogUtils.prepareDialog(dialog);
+            DialogUtils.applyDialogInsets(dialog);
             dialog.show();
         }
     }
@@ -400,7 +390,7 @@ public class WebViewActivity extends BaseActivity {
     public final void recordSurveyTermination(boolean isCompleted) {
         if (isCompleted) {
             Constants.USER.setSurveyTerminationCount(0);
-            Map<String, Integer> userData = new HashMap<>();
+            HashMap<String, Object> userData = new HashMap<>();
             userData.put("surveyTerminationCount", 0);
             AppUtils.validateAndWriteUser(this, Constants.USER.getUid(), userData);
             return;
@@ -418,7 +408,7 @@ public class WebViewActivity extends BaseActivity {
             timestamps = new ArrayList<>(timestamps.subList(timestamps.size() - 10, timestamps.size()));
         }
         Constants.USER.setTerminationBanTime(timestamps);
-        AtomicBoolean updateInProgress = AppUtils.updateInProgress;
+        AtomicBoolean updateInProgress = AppUtils.isRequestInProgress;
 
 
         int countFiveMin = 0;
@@ -452,7 +442,7 @@ public class WebViewActivity extends BaseActivity {
         Constants.USER.setSurveyTerminationCount(newcount);
 
         // persist the updated termination state for the user
-        Map<String, Object> userData = new HashMap<>();
+        HashMap<String, Object> userData = new HashMap<>();
         userData.put("surveyTerminationCount", newcount);
         userData.put("terminationBanTime", timestamps);
         userData.put("terminationBanUntil", terminationBanUntil);

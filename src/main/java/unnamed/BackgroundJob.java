@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Work handed to AppUtils.runInBackground. */
+public interface BackgroundJob {
+    void run();
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Objects;
+
+/** The inventory category filter: one button per category; a tap selects it and reports it. */
+public final class CategoryFilterContent implements gw1 {
+    public final List<String> options;
+    public final boolean isUsaUser;
+    public final SelectionCallback callback;
+
+    public CategoryFilterContent(List<String> options, boolean isUsaUser, SelectionCallback callback) {
+        this.options = options;
+        this.isUsaUser = isUsaUser;
+        this.callback = callback;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        xx1 c = (xx1) composer;
+        Object held = c.L();
+        if (held == wi0.a) {
+            held = ox5.y(null);
+            c.g0(held);
+        }
+        final l93 state = (l93) held;
+        for (final String option : options) {
+            SurveyComposables.actionButton(option, Objects.equals(option, state.getValue()), () -> {
+                state.setValue(option);
+                callback.onSelectionChanged(option);
+                return null;
+            }, t53.a, c, 0);
+        }
+        return null;
+    }
+}

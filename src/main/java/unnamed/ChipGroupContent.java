@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Kind 0: the how-to-earn chips, one per option (with its icon); a chip shows selected while its
+ * label is among the chosen items, and a tap goes to the selection handler.
+ */
+public final class ChipGroupContent implements gw1 {
+    public final sv1 handler;
+    public final List items;
+    public final String[] options;
+    public final int[] icons;
+    public final int kind;
+
+    public ChipGroupContent(sv1 handler, List items, String[] options, int[] icons, int kind) {
+        this.handler = handler;
+        this.items = items;
+        this.options = options;
+        this.icons = icons;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        xx1 c = (xx1) composer;
+        Object held = c.L();
+        if (held == wi0.a) {
+            held = ox5.y(new ArrayList<>(items));
+            c.g0(held);
+        }
+        final l93 state = (l93) held;
+        List<?> chosen = (List<?>) state.getValue();
+        for (final String option : options) {
+            SurveyComposables.actionButton(option, chosen.contains(option), () -> {
+                handler.invoke(option);
+                state.setValue(new ArrayList<>(items));
+                return null;
+            }, t53.a, c, 0);
+        }
+        return null;
+    }
+}

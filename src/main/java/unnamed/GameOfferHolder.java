@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** A similar-offer row of the game offer detail screen. */
+public final class GameOfferHolder extends RecyclerView.ViewHolder {
+    public final OfferItemBinding binding;
+
+    public GameOfferHolder(OfferItemBinding binding) {
+        super((View) binding.root);
+        this.binding = binding;
+    }
+}

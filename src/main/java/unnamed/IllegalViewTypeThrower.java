@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Outlined throw helpers ({@code raise}, {@code fail}, {@code k}); kind 11 is also the dismiss
+ * callback of the survey-ban dialogs that need nothing after closing.
+ */
+public final class IllegalViewTypeThrower implements DismissCallback {
+    public final int kind;
+
+    public IllegalViewTypeThrower(int kind) {
+        this.kind = kind;
+    }
+
+    public static void raise(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void k(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    @Override
+    public void onDismiss() {
+    }
+}

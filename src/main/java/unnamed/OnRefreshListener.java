@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the user pulled a RefreshLayout far enough to refresh. */
+public interface OnRefreshListener {
+    void onRefresh();
+}

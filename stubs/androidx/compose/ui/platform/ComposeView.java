@@ -1,0 +1,107 @@
+// Stand-in for Compose UI ComposeView: hosts content written against the renamed runtime in unnamed/ and draws nothing.
+//
+// How app content runs: setContent(gw1) keeps the content (e.g. a ComposableContent wrapping the app's lambda); it is
+// composed, content.invoke(composer, 0), when the view is attached (at once if it already is). The composer (xx1)
+// keeps remembered values per group, so state from ox5.y survives; when a state read during composition changes, the
+// view recomposes (posted to the main looper). Effects (kh5.f) run after each composition when their key changed.
+// How a test reaches a callback: each composition records every shown text in `texts`, and maps it to the click
+// callback (qv1) and value-change callback (sv1) that enclose it: `clicks`, `inputs`. click("Label") invokes the
+// click for that text, input("Label", "new value") the value change of the field shown with that label, placeholder
+// or value; both then recompose at once (and run effects), so tags and callbacks the app set are updated.
+// Writing content: a gw1 (composer, changed); remember with composer.L()/g0() (wi0.a = unset), state ox5.y(v), effect
+// kh5.f(effect, composer, key), text qa5.b(text, composer), a clickable composer.within(onClick, null, body), a field
+// dl5.b(value, onValueChange, modifier, enabled, readOnly, style, label, placeholder, leading, trailing, composer).
+package androidx.compose.ui.platform;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import java.util.ArrayList;
+import java.util.HashMap;
+import unnamed.gw1;
+import unnamed.qv1;
+import unnamed.sv1;
+import unnamed.xx1;
+
+public class ComposeView extends FrameLayout {
+    public gw1 content;
+    public Object strategy;
+    public final xx1 composer = new xx1(this);
+    public final ArrayList<String> texts = new ArrayList<>();
+    public final HashMap<String, qv1> clicks = new HashMap<>();
+    public final HashMap<String, sv1> inputs = new HashMap<>();
+    boolean pending;
+
+    public ComposeView(Context context) {
+        super(context);
+    }
+
+    public ComposeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** The Kotlin default-arguments form: the int is the defaults mask, not a style. */
+    public ComposeView(Context context, AttributeSet attrs, int defaults) {
+        super(context, attrs);
+    }
+
+    public void setContent(gw1 content) {
+        this.content = content;
+        if (isAttachedToWindow()) compose();
+    }
+
+    public void setViewCompositionStrategy(Object strategy) {
+        this.strategy = strategy;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        compose();
+    }
+
+    /** Composes the content now (nothing when none is set). */
+    public void compose() {
+        pending = false;
+        if (content != null) composer.compose(content);
+    }
+
+    /** Schedules one recomposition on the main looper. */
+    public void invalidateComposition() {
+        if (pending) return;
+        pending = true;
+        post(() -> {
+            if (pending) compose();
+        });
+    }
+
+    public void clearRegistry() {
+        texts.clear();
+        clicks.clear();
+        inputs.clear();
+    }
+
+    public void register(String text, qv1 click, sv1 input) {
+        texts.add(text);
+        if (click != null) clicks.put(text, click);
+        if (input != null) inputs.put(text, input);
+    }
+
+    /** Invokes the click callback shown with this text; false when there is none. */
+    public boolean click(String text) {
+        qv1 f = clicks.get(text);
+        if (f == null) return false;
+        f.invoke();
+        compose();
+        return true;
+    }
+
+    /** Invokes the value-change callback of the field shown with this text; false when there is none. */
+    public boolean input(String text, String value) {
+        sv1 f = inputs.get(text);
+        if (f == null) return false;
+        f.invoke(value);
+        compose();
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI AlignmentLine (renamed).
+package unnamed;
+
+public class AlignmentKey {
+}

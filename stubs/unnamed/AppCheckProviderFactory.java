@@ -1,0 +1,5 @@
+// Stands in for App Check's AppCheckProviderFactory.
+package unnamed;
+
+public interface AppCheckProviderFactory {
+}

@@ -1,0 +1,6 @@
+// Stands in for the PostHog logs config the logcat reader checks.
+package unnamed;
+
+public final class AppConfig {
+    public boolean logcatEnabled;
+}

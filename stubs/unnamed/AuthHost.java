@@ -1,0 +1,4 @@
+// Stands in for Firebase Auth's internal API host an operation runs on.
+package unnamed;
+
+public class AuthHost {}

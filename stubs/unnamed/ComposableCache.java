@@ -1,0 +1,11 @@
+// The app's search-screen state holder (kind 11: the query typed in the search field, kept across recompositions).
+package unnamed;
+
+public final class ComposableCache {
+    public final int kind;
+    public final l93 query = ox5.y("");
+
+    public ComposableCache(int kind) {
+        this.kind = kind;
+    }
+}

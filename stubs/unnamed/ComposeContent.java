@@ -1,0 +1,29 @@
+// The app's search-field content (Compose, kind 5): a text field holding the query in the cache; each change is
+// stored and passed to onQueryChange; the search icon's click passes the query to onSearch. A test types with
+// view.input("Buscar", "text") and searches with view.click("Buscar").
+package unnamed;
+
+public final class ComposeContent implements gw1 {
+    public final int kind;
+    public final ComposableCache cache;
+    public final sv1 onQueryChange, onSearch;
+
+    public ComposeContent(int kind, ComposableCache cache, sv1 onQueryChange, sv1 onSearch) {
+        this.kind = kind;
+        this.cache = cache;
+        this.onQueryChange = onQueryChange;
+        this.onSearch = onSearch;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        xx1 c = (xx1) composer;
+        sv1 change = q -> {
+            cache.query.setValue(q);
+            return onQueryChange.invoke(q);
+        };
+        c.within(() -> onSearch.invoke(cache.query.value), null,
+                () -> dl5.b((String) cache.query.getValue(), change, av4.a, true, false, null, null, tz1.b, tz1.c, null, null, c, 0));
+        return null;
+    }
+}

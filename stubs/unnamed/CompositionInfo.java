@@ -1,0 +1,5 @@
+// Stand-in for Lottie LottieComposition (renamed).
+package unnamed;
+
+public class CompositionInfo {
+}

@@ -1,0 +1,10 @@
+// Stands in for Crashlytics' core: user id and log lines kept in memory, nothing is uploaded.
+package unnamed;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class CrashlyticsCore {
+    public volatile String userId;
+    public final List<String> logs = new CopyOnWriteArrayList<>();
+}

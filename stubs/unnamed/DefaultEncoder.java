@@ -1,0 +1,4 @@
+// Stands in for PostHog's default encoder.
+package unnamed;
+
+class DefaultEncoder {}

@@ -1,0 +1,6 @@
+// Stands in for Compose LayoutDirection.
+package unnamed;
+
+public enum Direction {
+    Ltr, Rtl
+}

@@ -1,0 +1,21 @@
+// The app's progress-bar content (Compose): its progress is a state, so setting it recomposes the view showing it.
+package unnamed;
+
+public class EmptyComposable implements gw1 {
+    public final l93 progress = ox5.y(0.0f);
+
+    public void setProgress(float value) {
+        progress.setValue(value);
+    }
+
+    public float getProgress() {
+        return (Float) progress.value;
+    }
+
+    /** Draws nothing; reads the progress so a change recomposes. */
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        progress.getValue();
+        return null;
+    }
+}

@@ -1,0 +1,4 @@
+// Stands in for PostHog's encoder registry.
+package unnamed;
+
+final class EncoderRegistry { static Object encoder; }

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI platform text input service (renamed).
+package unnamed;
+
+public class InputBackend {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose Foundation input configuration (renamed).
+package unnamed;
+
+public class InputConfig {
+}

@@ -1,0 +1,4 @@
+// Stands in for a datatransport Provider.
+package unnamed;
+
+interface InstanceProvider { Object get(); }

@@ -1,0 +1,4 @@
+// Stands in for Gson JsonDeserializationContext.
+package unnamed;
+
+interface JsonDeserializeContext {}

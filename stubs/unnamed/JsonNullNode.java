@@ -1,0 +1,4 @@
+// Stands in for Gson JsonNull.
+package unnamed;
+
+final class JsonNullNode { static final JsonNode INSTANCE = new JsonNode(null); }

@@ -1,0 +1,4 @@
+// Stands in for Gson JsonSerializationContext.
+package unnamed;
+
+interface JsonSerializeContext {}

@@ -1,0 +1,5 @@
+// Stand-in for Compose Foundation keyboard controller (renamed).
+package unnamed;
+
+public class KeyboardState {
+}

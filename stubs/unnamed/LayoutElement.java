@@ -1,0 +1,7 @@
+// Stands in for Compose LayoutNode as DepthSortedSet sees it (attachment, depth).
+package unnamed;
+
+public interface LayoutElement {
+    boolean isAttached();
+    int getDepth();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI LayoutNode (renamed).
+package unnamed;
+
+public class LayoutNode {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Kotlin LazyThreadSafetyMode (renamed).
+package unnamed;
+
+public enum LazyMode {
+    SYNCHRONIZED, PUBLICATION, NONE
+}

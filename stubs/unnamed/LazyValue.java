@@ -1,0 +1,6 @@
+// Stand-in for Kotlin Lazy (renamed).
+package unnamed;
+
+public interface LazyValue {
+    Object getValue();
+}

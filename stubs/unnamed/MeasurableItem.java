@@ -1,0 +1,5 @@
+// Stand-in for Compose UI Measurable (renamed).
+package unnamed;
+
+public class MeasurableItem {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI MeasureResult (renamed).
+package unnamed;
+
+public class MeasureOutcome {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI MeasureScope (renamed).
+package unnamed;
+
+public class MeasuringScope {
+}

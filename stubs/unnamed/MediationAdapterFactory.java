@@ -1,0 +1,5 @@
+// Stands in for Google Mobile Ads' mediation adapter creator.
+package unnamed;
+
+public final class MediationAdapterFactory {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI PointerIcon (renamed).
+package unnamed;
+
+public interface PointerIconSpec {
+}

@@ -1,0 +1,6 @@
+// Stands in for Facebook FacebookSdkNotInitializedException.
+package unnamed;
+
+final class SdkNotInitializedException extends RuntimeException {
+    SdkNotInitializedException(String message) { super(message); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose Foundation selection state (renamed).
+package unnamed;
+
+public class SelectionState {
+}

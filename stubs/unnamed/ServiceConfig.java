@@ -1,0 +1,5 @@
+// Stands in for Firebase Auth's internal service config.
+package unnamed;
+
+public final class ServiceConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose runtime SnapshotIdSet (renamed).
+package unnamed;
+
+public class SnapshotIdSet {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI SpanStyle (renamed).
+package unnamed;
+
+public class SpanStyle {
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Compose state holder factory (renamed).
+package unnamed;
+
+public final class StateFactory {
+    public static MutableBoolean of(Boolean value) {
+        return new MutableBoolean(value);
+    }
+
+    public static l93 of(int[] value) {
+        return new l93(value);
+    }
+}

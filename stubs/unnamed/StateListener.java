@@ -1,0 +1,5 @@
+// Stand-in for Compose Foundation text input state callback (renamed).
+package unnamed;
+
+public class StateListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose runtime StateObject (renamed).
+package unnamed;
+
+public interface StateObject {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Kotlin EmptyCoroutineContext (renamed): a is the empty context.
+package unnamed;
+
+public class cc1 implements CoroutineScopeImpl {
+    public static final cc1 a = new cc1();
+
+    @Override
+    public Object fold(Object initial, gw1 operation) {
+        return initial;
+    }
+}

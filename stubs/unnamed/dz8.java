@@ -1,0 +1,5 @@
+// Stand-in for an error-code companion (renamed).
+package unnamed;
+
+public class dz8 {
+}

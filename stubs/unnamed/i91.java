@@ -1,0 +1,5 @@
+// Stand-in for a renamed Iterable interface.
+package unnamed;
+
+public interface i91 extends Iterable {
+}

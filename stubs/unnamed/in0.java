@@ -1,0 +1,5 @@
+// Stand-in for Kotlin Continuation (renamed).
+package unnamed;
+
+public interface in0 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Guava AbstractFuture.Waiter (renamed).
+package unnamed;
+
+public class m29 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Guava AbstractFuture (renamed).
+package unnamed;
+
+public class n29 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed Tink key-manager class listed by ClassRegistry.
+package unnamed;
+
+public class or7 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose Material motion scheme tokens (renamed).
+package unnamed;
+
+public enum r63 {
+    FastSpatial, FastEffects, SlowEffects
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin CoroutineContext.Key (renamed).
+package unnamed;
+
+public class ro0 {
+}

@@ -1,0 +1,3 @@
+// Stand-in for Kotlin Function1 (renamed).
+package unnamed;
+public interface sv1 { Object invoke(Object a); }
