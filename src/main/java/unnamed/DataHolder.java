@@ -560,7 +560,7 @@ public final class DataHolder implements ValueProvider, Callback, SuccessContinu
 
     // IncompleteUserAPI
     @Override
-    public void onResponse(Call call, Response response) {
+    public void onResponse(Call call, Response response) throws IOException {
         IncompleteUserCallback callback = (IncompleteUserCallback) this.secondary;
         Activity activity = (Activity) this.primary;
         // The body is read once here, and that string is used for both logging and parsing.

@@ -6,12 +6,12 @@ import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
 /**
- * Date formats of the app: stored dates are "yyyy-MM-dd HH:mm:ss" (offer end dates, claim dates),
- * day dates "yyyy-MM-dd" (streak days); display is Spanish.
+ * Date formats of the app: stored dates are "dd/MM/yyyy" (claim and creation dates, offer end
+ * dates), streak days "yyyy-MM-dd"; display is Spanish.
  */
 public final class DateFormatter {
     public static final Locale locale = new Locale("es", "ES");
-    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
     public static final DateTimeFormatter FORMATTER = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     public static final DateTimeFormatter dateFormatter = FORMATTER;
     public static final String DISPLAY_FORMAT = "dd MMM yyyy";

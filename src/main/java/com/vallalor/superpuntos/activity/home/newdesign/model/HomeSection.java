@@ -14,6 +14,8 @@ public class HomeSection {
     private final boolean showSeeAll;
     private final int totalCount;
     private final List rewardOfferList;
+    /** Inventory category of a "<category> para ti" section (the "see all" screen filters by it); else null. */
+    public String category;
 
     public HomeSection(int position, int sectionType, String title, boolean showSeeAll, int totalCount, List rewardOfferList) {
         this.position = position;

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.vallalor.superpuntos.helper.Constants;
+
+import org.json.JSONObject;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** Kind 11 (on its own thread after registration): asks the backend to send the welcome email. */
+public final class BackgroundRunnable implements Runnable {
+    public final int kind;
+
+    public BackgroundRunnable(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        try {
+            String json = new JSONObject().put("uid", Constants.USER.getUid()).put("name", Constants.USER.getName())
+                    .put("email", Constants.USER.getEmail()).put("phone", Constants.PHONE).put("is_dev", false).toString();
+            Request request = new Request.Builder().url(Constants.URL_FOR_SIGN_UP_EMAIL)
+                    .post(RequestBody.create(json, MediaType.get("application/json; charset=utf-8"))).build();
+            try (Response response = AppUtils.httpClient.newCall(request).execute()) {
+                Log.d("SignUpEmail", "welcome email answer " + response.code());
+            }
+        } catch (Exception e) {
+            Log.e("SignUpEmail", "welcome email failed", e);
+        }
+    }
+}

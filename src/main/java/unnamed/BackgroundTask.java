@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.reflect.TypeToken;
+import com.vallalor.superpuntos.helper.Constants;
+import com.vallalor.superpuntos.models.RewardOffer;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import okhttp3.Response;
+
+/**
+ * Work run on its own thread. Kind 23: the offer search of SearchOfferFragment (the results or
+ * the empty panel are shown on the main thread). Kind 16 (home screens on open): no work the
+ * code shows.
+ */
+public class BackgroundTask implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public final String query;
+
+    public BackgroundTask(Object owner, int kind) {
+        this(kind, owner, null);
+    }
+
+    public BackgroundTask(int kind, Object owner, String query) {
+        this.kind = kind;
+        this.owner = owner;
+        this.query = query;
+    }
+
+    @Override
+    public void run() {
+        if (kind != 23) return;
+        final SearchOfferFragment fragment = (SearchOfferFragment) owner;
+        ArrayList<RewardOffer> found = new ArrayList<>();
+        try (Response response = AppUtils.httpClient.newCall(AppUtils.buildOffersSearchRequest(query)).execute()) {
+            String body = response.body() == null ? "" : response.body().string();
+            ArrayList<RewardOffer> parsed = Constants.gson.fromJson(body, new TypeToken<ArrayList<RewardOffer>>() {}.getType());
+            if (parsed != null) found = parsed;
+        } catch (Exception e) {
+            Log.e("SearchOffers", "search failed", e);
+        }
+        final ArrayList<RewardOffer> results = found;
+        if (fragment.getActivity() == null) return;
+        fragment.requireActivity().runOnUiThread(() -> {
+            if (fragment.binding == null) return;
+            if (results.isEmpty()) {
+                new PreferencesWriteTask(new ViewBindingHolder(fragment), 24).run();
+                return;
+            }
+            SearchOfferFragment.showResults(fragment);
+            RecyclerView list = (RecyclerView) fragment.binding.resultsRecyclerView;
+            if (fragment.rewardAdapter == null) {
+                fragment.rewardAdapter = new RewardOfferAdapter(results);
+                list.setAdapter(fragment.rewardAdapter);
+            } else {
+                fragment.rewardAdapter.submitList(results);
+            }
+            list.setVisibility(View.VISIBLE);
+            ((LinearLayout) fragment.binding.emptyView).setVisibility(View.GONE);
+            ((TextView) fragment.binding.tvSearchValue).setText(String.format(Locale.getDefault(), "%d ofertas", results.size()));
+        });
+    }
+}

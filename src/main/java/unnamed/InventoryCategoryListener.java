@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.vallalor.superpuntos.activity.home.activity.InventoryCategoryOffersActivity;
+import com.vallalor.superpuntos.helper.RefreshLayout;
+import com.vallalor.superpuntos.models.RewardOffer;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Inventory category screen: pull-to-refresh reloads the category's offers; a tap on the search
+ * bar opens the search screen, typed text narrows the list to names containing it; the second
+ * chip sorts by value.
+ */
+public final class InventoryCategoryListener implements OnRefreshListener, FilterChipsComposer.OnFilterSelected, qv1, sv1 {
+    public final InventoryCategoryOffersActivity activity;
+
+    public InventoryCategoryListener(InventoryCategoryOffersActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh() {
+        activity.updateOffers();
+        ((RefreshLayout) activity.binding.refreshLayout).setRefreshing(false);
+    }
+
+    @Override
+    public void onFilterSelected(int index) {
+        ArrayList<RewardOffer> offers = new ArrayList<>(activity.adapter.items);
+        if (index == 1) offers.sort((a, b) -> Double.compare(b.getPoints(), a.getPoints()));
+        else offers = activity.filterOffers();
+        activity.adapter.updateItems(offers);
+        activity.toggleEmptyState();
+    }
+
+    /** The search bar was tapped: the search screen opens over the list (home_fragment). */
+    @Override
+    public Object invoke() {
+        AppUtils.navigateWithSharedElement((android.view.View) activity.binding.searchComposeView, activity);
+        return null;
+    }
+
+    /** Typed text: offers whose name contains it (any case). */
+    @Override
+    public Object invoke(Object text) {
+        String query = text == null ? "" : text.toString().toLowerCase(Locale.ROOT);
+        ArrayList<RewardOffer> offers = new ArrayList<>();
+        for (RewardOffer offer : activity.filterOffers()) {
+            String name = offer.getOfferName() != null ? offer.getOfferName() : offer.getGameName();
+            if (name != null && name.toLowerCase(Locale.ROOT).contains(query)) offers.add(offer);
+        }
+        activity.adapter.updateItems(offers);
+        activity.toggleEmptyState();
+        return null;
+    }
+}

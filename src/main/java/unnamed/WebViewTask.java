@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+
+import com.vallalor.superpuntos.activity.home.activity.WebViewActivity;
+import com.vallalor.superpuntos.helper.Constants;
+
+/**
+ * Tasks of the survey screen. Kind 1 (own thread): the first-survey callback request. Kind 2: the
+ * loader view shown while the in-app popup reward is requested. Kind 3 (background): after a survey,
+ * the survey lists are marked refreshed and the result dialog replaces the progress dialog.
+ */
+public final class WebViewTask implements Runnable, BackgroundJob {
+    public final WebViewActivity activity;
+    public final int kind;
+    public final Double amount;
+    public final int code;
+
+    public WebViewTask(WebViewActivity activity, int kind) {
+        this(activity, kind, null, 0);
+    }
+
+    public WebViewTask(WebViewActivity activity, Double amount, int code) {
+        this(activity, 3, amount, code);
+    }
+
+    private WebViewTask(WebViewActivity activity, int kind, Double amount, int code) {
+        this.activity = activity;
+        this.kind = kind;
+        this.amount = amount;
+        this.code = code;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 1:
+                try {
+                    activity.httpClient.newCall(AppUtils.buildFirstSurveyCallbackRequest()).execute().close();
+                } catch (Exception e) {
+                    Log.e("WEBVIEW_DEBUG", "First survey callback failed", e);
+                }
+                return;
+            case 2:
+                ((View) activity.binding.progress).setVisibility(View.VISIBLE);
+                return;
+            default:
+                Constants.onSurveysUpdated.postValue(true);
+                activity.runOnUiThread(() -> {
+                    DialogUtils.dismissProgressDialog();
+                    activity.showSurveyResultDialog(code, amount);
+                });
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stands in for a background upload job as PreferencesWriteTask (kind 8) runs it: the callback gets the source's data while one semaphore permit is held.
+package unnamed;
+
+import java.util.concurrent.Semaphore;
+import java.util.function.Supplier;
+
+public final class UploadTask {
+    public final Semaphore semaphore;
+    public final UploadCallback callback;
+    public final Supplier<Object> source;
+
+    public UploadTask(Semaphore semaphore, UploadCallback callback, Supplier<Object> source) {
+        this.semaphore = semaphore;
+        this.callback = callback;
+        this.source = source;
+    }
+}
