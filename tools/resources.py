@@ -37,6 +37,7 @@ def rewrite(text, values, macros):
 def main():
     os.makedirs(GEN, exist_ok=True)
     res_dirs, packages = ["src/main/res"], set()
+    asset_dirs = []
     aars = sorted(glob.glob(os.path.join(T, "aars", "*.aar")))
     macros = {}
     for aar in aars:
@@ -52,6 +53,8 @@ def main():
         into = os.path.join(T, "aar", name)
         manifest = open(os.path.join(into, "AndroidManifest.xml"), encoding="utf-8").read()
         packages.add(re.search(r'package="([^"]+)"', manifest).group(1))
+        if os.path.isdir(os.path.join(into, "assets")):
+            asset_dirs.append(os.path.join(into, "assets"))  # e.g. libphonenumber's metadata, read through AssetManager
         src = os.path.join(into, "res")
         if not os.path.isdir(src) or not os.listdir(src):
             continue
@@ -70,6 +73,8 @@ def main():
                "-M", "src/main/AndroidManifest.xml", "-I", FRAMEWORK, "-J", GEN, "-F", os.path.join(T, "resources.apk")]
     for d in res_dirs:
         command += ["-S", d]
+    for d in asset_dirs:
+        command += ["-A", d]
     subprocess.run(command, check=True)
     r_path = os.path.join(GEN, *APP.split("."), "R.java")
     r = open(r_path, encoding="utf-8").read().replace("public static final class", "public static class")

@@ -139,18 +139,27 @@ public final class Backend {
                 if (welcome) u.put("isWelcomeBonusCompleted", true);
                 return credit(u, num(in, "amount", "reward_amount"), welcome ? "Bono de bienvenida" : "Participación", welcome ? "welcome" : "participation");
             }
-            case "streak-reward-callback":
+            case "streak-reward-callback": {
                 if (u == null) return fail("User not found");
+                // A milestone pays once per streak: the same count is refused until the streak restarts.
+                String paid = "streakRewards/" + u.get("uid") + "/" + key(String.valueOf(str(in, "streak_count")));
+                Object since = db.read(paid), last = asMap(u.get("streaks")).get("lastActiveDate");
+                if (since != null && since.equals(last)) return fail("Streak reward already granted");
+                db.write(paid, last == null ? "" : last);
                 return credit(u, num(in, "streak_count") * rule("PRE_STREAK_REWARD"), "Racha de " + str(in, "streak_count") + " dias", "streak");
+            }
             case "popup-reward-callback":
                 if (u == null) return fail("User not found");
                 u.put("inAppPopUp", map("lastInAppPopupTime", System.currentTimeMillis()));
                 return credit(u, num(in, "reward_amount", "amount"), "Recompensa emergente", "inAppPopUp");
             case "winback-offer-callback": {
+                if (u == null) u = findByPhone(str(in, "uid")); // a link's uid can be the phone (the legacy uid)
                 if (u == null) return fail("User not found");
                 String claim = "winBackClaims/" + u.get("uid") + "/" + key(String.valueOf(str(in, "offerId", "offer_id")));
                 if (db.read(claim) != null) return map("success", false, "amount", 0.0, "userMessage", "Ya reclamaste esta oferta", "error", "Already claimed");
-                double amount = in.containsKey("amount") ? num(in, "amount") : offerPoints(str(in, "offerId", "offer_id"));
+                Object bonus = db.read("winBackOffers/" + key(String.valueOf(str(in, "offerId", "offer_id"))) + "/amount");
+                double amount = in.containsKey("amount") ? num(in, "amount") : bonus != null ? num(map("v", bonus), "v") : offerPoints(str(in, "offerId", "offer_id"));
+                if (amount <= 0) return fail("Offer not found");
                 db.write(claim, System.currentTimeMillis());
                 Map<String, Object> out = credit(u, amount, "Oferta de regreso", "winBackPopUp");
                 out.put("amount", amount);
@@ -173,11 +182,12 @@ public final class Backend {
                 Map<String, Object> consent = asMap(u.get("consent"));
                 List<Object> events = consent.get("events") instanceof List ? new ArrayList<>((List<?>) consent.get("events")) : new ArrayList<>();
                 long now = System.currentTimeMillis();
+                boolean paid = events.toString().contains("CONSENT_GRANTED"); // the usage-data reward is paid once
                 events.add(map("actor", "user", "source", "apptopia", "status", event, "timestamp", now, "type", "usage_data"));
                 consent.put("events", events);
                 consent.put("updatedAt", now);
                 u.put("consent", consent);
-                if ("CONSENT_GRANTED".equals(event) && num(in, "reward_amount") > 0) return credit(u, num(in, "reward_amount"), "Datos de uso", "apptopia");
+                if ("CONSENT_GRANTED".equals(event) && !paid && num(in, "reward_amount") > 0) return credit(u, num(in, "reward_amount"), "Datos de uso", "apptopia");
                 saveUser(u);
                 return map("success", true);
             }
@@ -190,8 +200,18 @@ public final class Backend {
                 return record("emails", in);
             case "referral-reward-callback":
                 return referral(str(in, "referral_code", "referralCode", "code"), u);
-            case "get-offer-inventory":
-                return offers(null, in.containsKey("type") ? (int) num(in, "type") : -9);
+            case "get-offer-inventory": {
+                // The usage-data offer (type 10) is the user's: started while their last consent event is a grant.
+                List<Object> list = offers(null, in.containsKey("type") ? (int) num(in, "type") : -9);
+                Object ev = u == null ? null : asMap(u.get("consent")).get("events");
+                boolean granted = ev instanceof List && !((List<?>) ev).isEmpty() && "CONSENT_GRANTED".equals(((Map<?, ?>) ((List<?>) ev).get(((List<?>) ev).size() - 1)).get("status"));
+                for (int i = 0; i < list.size(); i++) {
+                    Map<String, Object> o = asMap(list.get(i));
+                    if (num(o, "type") == 10) o.put("status", granted ? "started" : "not started");
+                    list.set(i, o);
+                }
+                return list;
+            }
             case "offers-search":
                 return offers(str(in, "query", "q"), -1);
             case "personalization":
@@ -308,8 +328,7 @@ public final class Backend {
         } else if (status.startsWith("screen")) {
             amount = rule("SURVEY_SCREEN_OUT_CASHBACK");
         } else {
-            amount = rule("SURVEY_TERMINATION_REWARD");
-            u.put("surveyTerminationCount", (long) num(u, "surveyTerminationCount") + 1);
+            amount = rule("SURVEY_TERMINATION_REWARD"); // the app itself counts terminations (surveyTerminationCount)
         }
         Map<String, Object> out = credit(u, amount, "Encuesta", "survey");
         out.put("status", status);

@@ -60,6 +60,8 @@ public class BackgroundTask implements Runnable {
             RecyclerView list = (RecyclerView) fragment.binding.resultsRecyclerView;
             if (fragment.rewardAdapter == null) {
                 fragment.rewardAdapter = new RewardOfferAdapter(results);
+                // The fragment's result listener lets the row hearts store the favourites.
+                fragment.rewardAdapter.helper = fragment.resultListener;
                 list.setAdapter(fragment.rewardAdapter);
             } else {
                 fragment.rewardAdapter.submitList(results);

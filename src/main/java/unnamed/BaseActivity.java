@@ -84,6 +84,7 @@ public abstract class BaseActivity extends BaseComponent {
             if (canonical != null) {
                 InAppPopupViewModel takeQueryInterval = (InAppPopupViewModel) factoryProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonical), InAppPopupViewModel.class);
                 takeQueryInterval.popupState.observe(this, new ViewModelObserver(0, this, takeQueryInterval));
+                takeQueryInterval.winBackData.observe(this, new ViewModelObserver(1, this, takeQueryInterval));
                 return;
             }
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

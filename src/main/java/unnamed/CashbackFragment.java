@@ -235,6 +235,7 @@ public class CashbackFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         int spacePx = getResources().getDimensionPixelSize(R.dimen.item_horizontal_spacing);
         ((RecyclerView) binding.recyclerView).addItemDecoration(new HorizontalSpacingDecoration(spacePx, true));
+        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed and
         // cannot reach a null binding through it.

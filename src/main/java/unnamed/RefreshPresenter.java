@@ -62,6 +62,9 @@ public class RefreshPresenter extends Fragment implements ScrollToTop {
         refreshLayout.setOnRefreshListener(refreshListener);
         Constants.onSurveysUpdated.observe(getViewLifecycleOwner(), new SurveysUpdateObserver(this, 9));
         Constants.APPTOPIA_OFFER_LIST_LIVE_DATA.observe(getViewLifecycleOwner(), new SurveysUpdateObserver(this, 9));
+        // The splash starts its load before the user's country is known, so the tab loads the
+        // inventory for the signed-in user itself.
+        refresh();
     }
 
     @Override

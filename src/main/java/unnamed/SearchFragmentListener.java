@@ -52,7 +52,8 @@ public final class SearchFragmentListener implements qv1, sv1, View.OnClickListe
     public void search(String text) {
         String query = text.trim();
         if (query.isEmpty() || fragment.binding == null) return;
-        fragment.binding.llInitialSearch.setVisibility(View.GONE);
+        // The suggestions close; the results come into the list of the initial panel.
+        ((View) fragment.binding.resultsPanel).setVisibility(View.GONE);
         fragment.list(query);
     }
 

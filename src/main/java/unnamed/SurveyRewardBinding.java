@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.vallalor.superpuntos.R;
 import com.vallalor.superpuntos.activity.ProfileActivity;
+import com.vallalor.superpuntos.newdesign.ActivityProfilerSurveyVersioning;
 import com.vallalor.superpuntos.models.SurveyProfileQuestion;
 
 import java.util.ArrayList;
@@ -83,8 +84,9 @@ public final class SurveyRewardBinding implements ValueListener {
         ArrayList<AnswerRow> rows = new ArrayList<>();
         for (DbSnapshot child : snapshot.getChildren()) {
             SurveyProfileQuestion question = child.getValue(SurveyProfileQuestion.class);
-            if (question == null || question.getId() == null) continue;
-            Object answer = answerValues == null ? null : answerValues.get(question.getId());
+            if (question == null) continue;
+            // Answers are stored under the survey's question key (name, else id).
+            Object answer = answerValues == null ? null : answerValues.get(ActivityProfilerSurveyVersioning.getQuestionKey(question));
             if (answer == null || "SKIPPED".equals(answer)) continue;
             // Choices are stored joined with ","; free answers are shown as stored.
             String raw = String.valueOf(answer);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.vallalor.superpuntos.activity.ProfileActivity;
 import com.vallalor.superpuntos.activity.ProfileQuestionEditActivity;
 import com.vallalor.superpuntos.helper.Constants;
+import com.vallalor.superpuntos.newdesign.ActivityProfilerSurveyVersioning;
 
 import java.util.List;
 
@@ -50,7 +51,7 @@ public final class UiTask implements Runnable {
             item.addView(answer);
             item.setOnClickListener(v -> a.startActivity(new Intent(a, ProfileQuestionEditActivity.class)
                     .putExtra("extra_submission_key", row.submissionKey)
-                    .putExtra("extra_question_id", row.question.getId())
+                    .putExtra("extra_question_id", ActivityProfilerSurveyVersioning.getQuestionKey(row.question))
                     .putExtra("extra_current_raw_value", row.rawValue)
                     .putExtra("extra_question_json", Constants.gson.toJson(row.question))));
             container.addView(item);

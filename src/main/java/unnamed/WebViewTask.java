@@ -7,7 +7,7 @@ import com.vallalor.superpuntos.activity.home.activity.WebViewActivity;
 import com.vallalor.superpuntos.helper.Constants;
 
 /**
- * Tasks of the survey screen. Kind 1 (own thread): the first-survey callback request. Kind 2: the
+ * Tasks of the survey screen. Kind 1 (own thread): asks the backend for the first-survey email. Kind 2: the
  * loader view shown while the in-app popup reward is requested. Kind 3 (background): after a survey,
  * the survey lists are marked refreshed and the result dialog replaces the progress dialog.
  */
@@ -36,8 +36,12 @@ public final class WebViewTask implements Runnable, BackgroundJob {
     public void run() {
         switch (kind) {
             case 1:
+                // Not the profile survey's completion callback: that one would pay and mark the profile survey.
                 try {
-                    activity.httpClient.newCall(AppUtils.buildFirstSurveyCallbackRequest()).execute().close();
+                    String json = new org.json.JSONObject().put("uid", Constants.USER.getUid()).put("name", Constants.USER.getName())
+                            .put("email", Constants.USER.getEmail()).put("is_dev", false).toString();
+                    activity.httpClient.newCall(new okhttp3.Request.Builder().url(Constants.URL_FOR_FIRST_SURVEY_UPLOAD)
+                            .post(okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json; charset=utf-8"))).build()).execute().close();
                 } catch (Exception e) {
                     Log.e("WEBVIEW_DEBUG", "First survey callback failed", e);
                 }

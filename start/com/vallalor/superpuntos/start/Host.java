@@ -76,10 +76,69 @@ public final class Host {
         return controller == null ? null : controller.get();
     }
 
+    /** The metadata of each action of this type the app tracked (sessions/&lt;id&gt;/screens/&lt;visit&gt;/actions/&lt;id&gt;). */
+    public static List<Object> trackedActions(String type) {
+        List<Object> found = new ArrayList<>();
+        for (Object session : children(DatabaseRepo.INSTANCE.read("sessions"))) {
+            for (Object screen : children(((java.util.Map<?, ?>) session).get("screens"))) {
+                for (Object action : children(((java.util.Map<?, ?>) screen).get("actions"))) {
+                    if (type.equals(((java.util.Map<?, ?>) action).get("action_type"))) found.add(((java.util.Map<?, ?>) action).get("metadata"));
+                }
+            }
+        }
+        return found;
+    }
+
+    private static java.util.Collection<?> children(Object node) {
+        return node instanceof java.util.Map ? ((java.util.Map<?, ?>) node).values() : java.util.Collections.emptyList();
+    }
+
+    /** The texts of the dialogs showing now, top to bottom. */
+    public static List<String> dialogTexts() {
+        List<String> texts = new ArrayList<>();
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) if (d.isShowing()) collect(d.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    /**
+     * Taps what shows this text (the view itself or its nearest clickable parent), in the top
+     * showing dialog first, else in the front activity; then settles and returns the front activity.
+     */
+    public static Activity click(String text) {
+        View tap = null;
+        List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; tap == null && i >= 0; i--) if (dialogs.get(i).isShowing()) tap = tappable(dialogs.get(i).getWindow().getDecorView(), text);
+        if (tap == null && controller != null) tap = tappable(controller.get().getWindow().getDecorView(), text);
+        if (tap == null) throw new AssertionError("Nothing shown reads \"" + text + "\"");
+        tap.performClick();
+        return settle();
+    }
+
+    private static View tappable(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) if (v.isClickable()) return v;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tappable(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The texts a user sees on the activity, top to bottom. */
     public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    /** The texts a user sees inside one view (a screen's part, a dialog's content), top to bottom. */
+    public static List<String> visibleTexts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
         return texts;
     }
 

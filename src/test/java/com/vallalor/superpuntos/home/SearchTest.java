@@ -1,0 +1,109 @@
+package com.vallalor.superpuntos.home;
+
+import static com.vallalor.superpuntos.home.HomeTest.find;
+import static com.vallalor.superpuntos.home.HomeTest.page;
+import static com.vallalor.superpuntos.home.HomeTest.signIn;
+import static com.vallalor.superpuntos.home.HomeTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallalor.superpuntos.R;
+import com.vallalor.superpuntos.start.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.List;
+
+import unnamed.DatabaseRepo;
+import unnamed.SearchOfferFragment;
+import unnamed.ViewMoreFragment;
+
+/** The offer search, opened from the search bar of a home section's "see all" list. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "h2400dp")
+public class SearchTest {
+
+    /** John's home, "Ver todas" of a section, then a tap on its search bar. */
+    private static SearchOfferFragment openSearch() throws Exception {
+        Activity home = signIn(HomeTest.JOHN, "5551234567");
+        find(page(home, 0), "Ver todas").performClick();
+        Host.settle();
+        ViewMoreFragment more = (ViewMoreFragment) ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.home_fragment);
+        assertTrue(((ComposeView) more.binding.searchComposeView).click("Buscar"));
+        Host.settle();
+        return (SearchOfferFragment) ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.home_fragment);
+    }
+
+    private static ComposeView field(SearchOfferFragment search) {
+        return (ComposeView) search.binding.searchComposeView;
+    }
+
+    private static void search(SearchOfferFragment search, String query) {
+        field(search).input("Buscar", query);
+        field(search).click(query);
+        Host.settle();
+    }
+
+    @Test
+    public void typingSuggestsOffersAndSearchShowsBackendResults() throws Exception {
+        SearchOfferFragment search = openSearch();
+        assertTrue(texts(search.requireView()).contains("Búsquedas populares"));
+        field(search).input("Buscar", "cuenta");
+        Host.settle();
+        assertEquals(List.of("Abre tu cuenta digital"), texts((View) search.binding.rvRecentSearch));
+
+        field(search).click("cuenta");
+        Host.settle();
+        List<String> shown = texts(search.requireView());
+        assertTrue(shown.toString(), shown.contains("1 ofertas") && shown.contains("Abre tu cuenta digital") && shown.contains("$5.00"));
+        assertFalse(((View) search.binding.rvRecentSearch).isShown());
+
+        // The game list on the phone is empty: a game found comes from the backend's search.
+        search(search, "granja");
+        shown = texts((View) search.binding.rvPopularSearch);
+        assertTrue(shown.toString(), shown.contains("Granja Feliz"));
+    }
+
+    @Test
+    public void heartInResultsStoresTheFavouriteByOfferKind() throws Exception {
+        SearchOfferFragment search = openSearch();
+        search(search, "granja");
+        RecyclerView results = (RecyclerView) search.binding.rvPopularSearch;
+        View heart = results.getChildAt(0).findViewById(R.id.favouriteIcon);
+        heart.performClick();
+        Host.settle();
+        String game = "favouriteOffer/" + HomeTest.JOHN + "/Game/game_farm";
+        assertEquals(true, DatabaseRepo.INSTANCE.read(game));
+        heart.performClick();
+        Host.settle();
+        assertNull(DatabaseRepo.INSTANCE.read(game));
+
+        search(search, "cuenta");
+        results.getChildAt(0).findViewById(R.id.favouriteIcon).performClick();
+        Host.settle();
+        assertEquals(true, DatabaseRepo.INSTANCE.read("favouriteOffer/" + HomeTest.JOHN + "/Offer/inv_bank"));
+    }
+
+    @Test
+    public void searchWithoutMatchesShowsTheEmptyState() throws Exception {
+        SearchOfferFragment search = openSearch();
+        search(search, "zzzz");
+        assertTrue(((View) search.binding.llNoData).isShown());
+        assertTrue(texts((View) search.binding.llNoData).contains("No encontramos resultados"));
+        assertFalse(((View) search.binding.rvPopularSearch).isShown());
+    }
+}

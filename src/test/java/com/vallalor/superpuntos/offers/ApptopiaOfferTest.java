@@ -1,0 +1,88 @@
+package com.vallalor.superpuntos.offers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.os.Process;
+import android.provider.Settings;
+
+import com.vallalor.superpuntos.R;
+import com.vallalor.superpuntos.activity.home.activity.ApptopiaOfferDetailActivity;
+import com.vallalor.superpuntos.helper.Constants;
+import com.vallalor.superpuntos.start.Host;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import unnamed.AppUtils;
+import unnamed.BaseActivity;
+import unnamed.DatabaseRepo;
+
+/** The usage-data offer: the user's consent reaches the backend (and pays); a lost usage access is reported as revoked. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ApptopiaOfferTest {
+    final DatabaseRepo db = DatabaseRepo.INSTANCE;
+    final String john = "usersEncrypted/" + InventoryOfferTest.JOHN;
+
+    @Before
+    public void setUp() {
+        Host.bringUp();
+        Constants.USER = null;
+        BaseActivity.consentRevokedShown = false;
+        Context ctx = RuntimeEnvironment.getApplication();
+        AppUtils.getPuntosPrefs(ctx).edit().clear().commit();
+        // The user has not (or no longer) granted usage access in the system settings.
+        shadowOf((AppOpsManager) ctx.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), ctx.getPackageName(), AppOpsManager.MODE_IGNORED);
+    }
+
+    List<?> consentEvents() {
+        return (List<?>) ((Map<?, ?>) db.read(john + "/consent")).get("events");
+    }
+
+    String lastConsent() {
+        List<?> events = consentEvents();
+        return String.valueOf(((Map<?, ?>) events.get(events.size() - 1)).get("status"));
+    }
+
+    @Test
+    public void consentIsSentPaidAndUsageAccessAsked() throws Exception {
+        InventoryOfferTest.category("Dinero fácil");
+        Activity detail = Host.click("Comparte tus datos de uso");
+        assertEquals(ApptopiaOfferDetailActivity.class, detail.getClass());
+        assertTrue(Host.visibleTexts(detail).toString(), Host.visibleTexts(detail).contains("Activa y gana $1.00"));
+
+        detail.findViewById(R.id.btnStartAppTopia).performClick();
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        Host.settle();
+        assertEquals("CONSENT_GRANTED", lastConsent());
+        assertEquals(4.0, ((Number) db.read(john + "/coins")).doubleValue(), 1e-9);
+        assertTrue(AppUtils.getPuntosPrefs(detail).getBoolean("SP_APPTOPIA_CONSENT_GRANTED", false));
+        assertEquals("apptopia_usage", ((Map<?, ?>) Host.trackedActions("APPTOPIA_SDK_START").get(0)).get("offerId"));
+    }
+
+    @Test
+    public void lostUsageAccessOfAStartedOfferIsReportedOnce() throws Exception {
+        db.write(john + "/consent/events", Arrays.asList(Map.of("status", "CONSENT_GRANTED", "source", "apptopia", "timestamp", 1L)));
+        InventoryOfferTest.category("Dinero fácil");
+        Activity detail = Host.click("Comparte tus datos de uso");
+        assertEquals("CONSENT_REVOKED", lastConsent());
+        assertEquals(2, consentEvents().size());
+        // Without access the started offer offers the start again.
+        assertTrue(Host.visibleTexts(detail).toString(), Host.visibleTexts(detail).contains("Activa y gana $1.00"));
+        assertEquals(3.0, ((Number) db.read(john + "/coins")).doubleValue(), 1e-9);
+    }
+}
