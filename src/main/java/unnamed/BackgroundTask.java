@@ -12,6 +12,7 @@ import com.vallalor.superpuntos.helper.Constants;
 import com.vallalor.superpuntos.models.RewardOffer;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import okhttp3.Response;
@@ -48,6 +49,12 @@ public class BackgroundTask implements Runnable {
         } catch (Exception e) {
             Log.e("SearchOffers", "search failed", e);
         }
+        // The hearts follow the favourites loaded at start (favouriteOffer/uid/Survey|Game|Offer), as
+        // the game download (CallbackHolder) and the profile survey tile mark theirs.
+        for (RewardOffer o : found) {
+            Object ids = (o.isSurvey() ? Constants.favouriteSurveyLiveData : o.isGame() ? Constants.favouriteGameLiveData : Constants.favouriteOfferLiveData).getValue();
+            o.setFavourite(ids instanceof List && ((List<?>) ids).contains(o.isSurvey() ? o.getSurveyId() : o.isGame() ? o.getGameId() : o.getOfferId()));
+        }
         final ArrayList<RewardOffer> results = found;
         if (fragment.getActivity() == null) return;
         fragment.requireActivity().runOnUiThread(() -> {
@@ -62,10 +69,11 @@ public class BackgroundTask implements Runnable {
                 fragment.rewardAdapter = new RewardOfferAdapter(results);
                 // The fragment's result listener lets the row hearts store the favourites.
                 fragment.rewardAdapter.helper = fragment.resultListener;
-                list.setAdapter(fragment.rewardAdapter);
             } else {
                 fragment.rewardAdapter.submitList(results);
             }
+            // The popular searches take the same list back on "Cancelar", so the results are set again.
+            if (list.getAdapter() != fragment.rewardAdapter) list.setAdapter(fragment.rewardAdapter);
             list.setVisibility(View.VISIBLE);
             ((LinearLayout) fragment.binding.emptyView).setVisibility(View.GONE);
             ((TextView) fragment.binding.tvSearchValue).setText(String.format(Locale.getDefault(), "%d ofertas", results.size()));

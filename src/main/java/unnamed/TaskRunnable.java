@@ -2,11 +2,19 @@ package unnamed;
 
 import com.vallalor.superpuntos.helper.Constants;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import com.vallalor.superpuntos.models.UserActivity;
+
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Background loads the splash screen starts for a stored session: 24 the user's activity
- * history, 25-27 the favourite games, offers and surveys ("Cargando tus favoritos...").
+ * history, 25-27 the favourite games, offers and surveys ("Cargando tus favoritos..."). Kind 2
+ * (DataHolder 6, off the database callback): the useractivity_new rows of the snapshot go into
+ * the list, then the completion runs on the main thread.
  */
 public final class TaskRunnable implements Runnable {
     public final int kind;
@@ -28,6 +36,13 @@ public final class TaskRunnable implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 2:
+                for (DbSnapshot child : ((SnapshotNode) first).getChildren()) {
+                    UserActivity activity = child.getValue(UserActivity.class);
+                    if (activity != null) ((List) second).add(activity);
+                }
+                if (third != null) new Handler(Looper.getMainLooper()).post((Runnable) third);
+                break;
             case 24:
                 AppUtils.fetchUserActivity((ArrayList) Constants.ACTIVITY_LIST, null);
                 break;

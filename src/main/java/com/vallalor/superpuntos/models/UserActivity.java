@@ -40,10 +40,10 @@ public class UserActivity {
     public void setState(String state) { this.state = state; }
     public void setCreatedAt(long createdAt) { this.createdAt = createdAt; }
 
-    /** createdAt in the stored date form ("yyyy-MM-dd HH:mm:ss"), which the rows re-format in Spanish. */
+    /** createdAt in the stored date form ("dd/MM/yyyy", as DateFormatter reads it), which the rows re-format in Spanish. */
     @Internal
     public String getDateInSpanish() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(createdAt));
+        return new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(new Date(createdAt));
     }
 
     private boolean is(String t) { return t.equalsIgnoreCase(type); }
