@@ -1,17 +1,11 @@
 package com.vallalor.superpuntos.home;
 
-import static com.vallalor.superpuntos.home.HomeTest.find;
-import static com.vallalor.superpuntos.home.HomeTest.page;
-import static com.vallalor.superpuntos.home.HomeTest.signIn;
 import static com.vallalor.superpuntos.home.HomeTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 
-import androidx.compose.ui.platform.ComposeView;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallalor.superpuntos.R;
@@ -26,24 +20,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import unnamed.SearchOfferFragment;
-import unnamed.ViewMoreFragment;
 
 /** The popular searches of the offer search screen: listed from the data tree, a tap searches one. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "h2400dp")
 public class SearchHistoryTest {
-
-    /** John's home with the given popular searches, "Ver todas" of a section, then its search bar. */
-    private static SearchOfferFragment openSearch(List<String> popular) throws Exception {
-        Activity home = signIn(HomeTest.JOHN, "5551234567", "popularSearches/offers", popular);
-        find(page(home, 0), "Ver todas").performClick();
-        Host.settle();
-        ViewMoreFragment more = (ViewMoreFragment) ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.home_fragment);
-        assertTrue(((ComposeView) more.binding.searchComposeView).click("Buscar"));
-        Host.settle();
-        return (SearchOfferFragment) ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.home_fragment);
-    }
 
     /** Taps the row of the popular list that reads this text. */
     private static void tapPopular(SearchOfferFragment search, String text) {
@@ -56,7 +38,7 @@ public class SearchHistoryTest {
 
     @Test
     public void popularSearchesAreListedAndATapSearchesIt() throws Exception {
-        SearchOfferFragment search = openSearch(List.of("cuenta", "granja", "puzzle"));
+        SearchOfferFragment search = SearchTest.openSearch("popularSearches/offers", List.of("cuenta", "granja", "puzzle"));
         View popular = (View) search.binding.rvPopularSearch;
         assertEquals(List.of("cuenta", "granja", "puzzle"), texts(popular));
 
@@ -67,7 +49,7 @@ public class SearchHistoryTest {
 
     @Test
     public void cancelBringsBackThePopularSearchesAndTheyStillSearch() throws Exception {
-        SearchOfferFragment search = openSearch(List.of("cuenta", "granja"));
+        SearchOfferFragment search = SearchTest.openSearch("popularSearches/offers", List.of("cuenta", "granja"));
         tapPopular(search, "cuenta");
         Host.click("Cancelar");
         assertEquals(List.of("cuenta", "granja"), texts((View) search.binding.rvPopularSearch));

@@ -37,9 +37,9 @@ import unnamed.ViewMoreFragment;
 @Config(qualifiers = "h2400dp")
 public class SearchTest {
 
-    /** John's home, "Ver todas" of a section, then a tap on its search bar. */
-    private static SearchOfferFragment openSearch() throws Exception {
-        Activity home = signIn(HomeTest.JOHN, "5551234567");
+    /** John's home (after the given path/value writes), "Ver todas" of a section, then a tap on its search bar. */
+    static SearchOfferFragment openSearch(Object... writes) throws Exception {
+        Activity home = signIn(HomeTest.JOHN, "5551234567", writes);
         find(page(home, 0), "Ver todas").performClick();
         Host.settle();
         ViewMoreFragment more = (ViewMoreFragment) ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.home_fragment);
