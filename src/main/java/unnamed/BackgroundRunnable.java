@@ -11,7 +11,10 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Kind 11 (on its own thread after registration): asks the backend to send the welcome email. */
+/**
+ * On its own thread, asks the backend to send an email to the user: kind 11 (after registration) the
+ * welcome email, kind 1 (after the first survey, WebViewTask 1) the first-survey email.
+ */
 public final class BackgroundRunnable implements Runnable {
     public final int kind;
 
@@ -24,13 +27,13 @@ public final class BackgroundRunnable implements Runnable {
         try {
             String json = new JSONObject().put("uid", Constants.USER.getUid()).put("name", Constants.USER.getName())
                     .put("email", Constants.USER.getEmail()).put("phone", Constants.PHONE).put("is_dev", false).toString();
-            Request request = new Request.Builder().url(Constants.URL_FOR_SIGN_UP_EMAIL)
+            Request request = new Request.Builder().url(kind == 11 ? Constants.URL_FOR_SIGN_UP_EMAIL : Constants.URL_FOR_FIRST_SURVEY_UPLOAD)
                     .post(RequestBody.create(json, MediaType.get("application/json; charset=utf-8"))).build();
             try (Response response = AppUtils.httpClient.newCall(request).execute()) {
-                Log.d("SignUpEmail", "welcome email answer " + response.code());
+                Log.d("UserEmail", "email " + kind + " answer " + response.code());
             }
         } catch (Exception e) {
-            Log.e("SignUpEmail", "welcome email failed", e);
+            Log.e("UserEmail", "email " + kind + " failed", e);
         }
     }
 }

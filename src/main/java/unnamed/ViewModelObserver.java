@@ -1,8 +1,12 @@
 package unnamed;
 
 import com.vallalor.superpuntos.helper.Constants;
+import com.vallalor.superpuntos.models.WinBackData;
 
 import androidx.lifecycle.Observer;
+
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 
 /**
  * Kind 0 (home screens): a popup request schedules the in-app bonus popup once. Kind 1: a win-back
@@ -22,12 +26,12 @@ public final class ViewModelObserver implements Observer {
     @Override
     public void onChanged(Object value) {
         if (kind == 1) {
-            if (!(value instanceof com.vallalor.superpuntos.models.WinBackData) || Constants.USER == null) return;
-            com.vallalor.superpuntos.models.WinBackData data = (com.vallalor.superpuntos.models.WinBackData) value;
+            if (!(value instanceof WinBackData) || Constants.USER == null) return;
+            WinBackData data = (WinBackData) value;
             viewModel.winBackData.setValue(null);
-            okhttp3.HttpUrl url = okhttp3.HttpUrl.get(Constants.URL_WIN_BACK_OFFER).newBuilder().addQueryParameter("uid", data.getUid())
+            HttpUrl url = HttpUrl.get(Constants.URL_WIN_BACK_OFFER).newBuilder().addQueryParameter("uid", data.getUid())
                     .addQueryParameter("offerId", data.getOfferId()).addQueryParameter("is_dev", "false").build();
-            AppUtils.httpClient.newCall(new okhttp3.Request.Builder().url(url).build()).enqueue(new ApiCallback(activity, Constants.USER.getCoins(), 1));
+            AppUtils.httpClient.newCall(new Request.Builder().url(url).build()).enqueue(new ApiCallback(activity, Constants.USER.getCoins(), 1));
             return;
         }
         if (Boolean.TRUE.equals(value)) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.util.Log;
 import android.view.View;
 
 import com.vallalor.superpuntos.activity.home.activity.WebViewActivity;
@@ -37,14 +36,7 @@ public final class WebViewTask implements Runnable, BackgroundJob {
         switch (kind) {
             case 1:
                 // Not the profile survey's completion callback: that one would pay and mark the profile survey.
-                try {
-                    String json = new org.json.JSONObject().put("uid", Constants.USER.getUid()).put("name", Constants.USER.getName())
-                            .put("email", Constants.USER.getEmail()).put("is_dev", false).toString();
-                    activity.httpClient.newCall(new okhttp3.Request.Builder().url(Constants.URL_FOR_FIRST_SURVEY_UPLOAD)
-                            .post(okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json; charset=utf-8"))).build()).execute().close();
-                } catch (Exception e) {
-                    Log.e("WEBVIEW_DEBUG", "First survey callback failed", e);
-                }
+                new BackgroundRunnable(1).run();
                 return;
             case 2:
                 ((View) activity.binding.progress).setVisibility(View.VISIBLE);
