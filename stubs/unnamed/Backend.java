@@ -212,6 +212,39 @@ public final class Backend {
                 }
                 return list;
             }
+            case "unified-surveys": {
+                // The surveys open in the user's country by rank, less those the user ended (a
+                // surveyStarts entry with endedAt). Kept per user: answered again until refresh_cache.
+                if (u == null) return fail("User not found");
+                String cache = "surveyFeedCache/" + u.get("uid");
+                if (!"true".equals(str(in, "refresh_cache")) && db.read(cache) != null) return db.read(cache);
+                List<Object> ended = new ArrayList<>(), list = new ArrayList<>();
+                for (Object o : children("surveyStarts")) if (u.get("uid").equals(((Map<?, ?>) o).get("user_id")) && ((Map<?, ?>) o).get("endedAt") != null) ended.add(((Map<?, ?>) o).get("survey_id"));
+                for (Object o : children("surveys")) {
+                    Map<String, Object> survey = asMap(o);
+                    Object countries = survey.remove("countries");
+                    if (countries instanceof List && ((List<?>) countries).contains(u.get("countryNameCode")) && !ended.contains(survey.get("survey_id"))) list.add(survey);
+                }
+                list.sort(java.util.Comparator.comparingDouble(o -> num((Map<?, ?>) o, "rank")));
+                Object out = map("count", list.size(), "surveys", list, "user_id", u.get("uid"));
+                db.write(cache, out);
+                return out;
+            }
+            case "game-offers": {
+                // Every game with its goals and screenshots; its similar games are the others of its category.
+                List<Object> games = offers(null, 4);
+                for (int i = 0; i < games.size(); i++) {
+                    Map<String, Object> game = asMap(games.get(i));
+                    List<Object> similar = new ArrayList<>();
+                    for (Object o : games) {
+                        Map<?, ?> other = (Map<?, ?>) o;
+                        if (!other.get("gameId").equals(game.get("gameId")) && String.valueOf(other.get("offerCategory")).equals(String.valueOf(game.get("offerCategory")))) similar.add(map("gameId", other.get("gameId")));
+                    }
+                    game.put("similarGames", similar);
+                    games.set(i, game);
+                }
+                return games;
+            }
             case "offers-search":
                 return offers(str(in, "query", "q"), -1);
             case "personalization":
@@ -302,9 +335,12 @@ public final class Backend {
 
     /**
      * A survey's end (type or status COMPLETE, SCREENOUT, anything else a termination), once per
-     * transaction (tx). A completion pays the survey named by survey_id, else the user's last
-     * started survey (surveyStarts, its survey_revenue), else the profile survey (PROFILER_SURVEY_AMT).
-     * A screen-out pays SURVEY_SCREEN_OUT_CASHBACK and a termination SURVEY_TERMINATION_REWARD.
+     * transaction (tx). The profile survey's completion carries its submission's key as tx: it pays
+     * PER_PROFILER_QUESTION_AMT for each question answered that the user's previous completed
+     * submission lacks (PROFILER_SURVEY_AMT when none), as the app's tile shows. Another completion
+     * pays the survey named by survey_id, else the user's last started survey (surveyStarts, its
+     * survey_revenue), plus the first-survey bonus while isFirstSurvey is set. A screen-out pays
+     * SURVEY_SCREEN_OUT_CASHBACK and a termination SURVEY_TERMINATION_REWARD.
      */
     private static Object survey(Map<String, Object> u, Map<String, Object> in) {
         String tx = str(in, "tx", "transaction_id"), offer = str(in, "survey_id", "offerId");
@@ -313,6 +349,23 @@ public final class Backend {
             if (db.read("surveyTransactions/" + key(tx)) != null) return fail("Transaction already processed");
             db.write("surveyTransactions/" + key(tx), map("uid", u.get("uid"), "type", status, "createdAt", System.currentTimeMillis()));
         }
+        Object submissions = tx == null ? null : db.read("userProfileSubmissions/" + u.get("uid") + "/coreProfile");
+        if (submissions instanceof Map && ((Map<?, ?>) submissions).get(key(tx)) instanceof Map && status.startsWith("complete")) {
+            Map<?, ?> answers = asMap(((Map<?, ?>) ((Map<?, ?>) submissions).get(key(tx))).get("answers"));
+            Map<?, ?> before = null;
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) submissions).entrySet()) {
+                Map<?, ?> m = (Map<?, ?>) e.getValue();
+                if (!e.getKey().equals(key(tx)) && "completed".equals(m.get("status")) && (before == null || num(m, "submittedAt") > num(before, "submittedAt"))) before = m;
+            }
+            int asked = 0;
+            for (Object q : answers.keySet()) if (before == null || !asMap(before.get("answers")).containsKey(q)) asked++;
+            u.put("isProfileSurveyCompleted", true);
+            double amount = asked == 0 ? rule("PROFILER_SURVEY_AMT") : round(asked * rule("PER_PROFILER_QUESTION_AMT"));
+            Map<String, Object> out = credit(u, amount, "Encuesta de perfil", "survey");
+            out.put("status", status);
+            out.put("amount", amount);
+            return out;
+        }
         String started = null;
         Object starts = db.read("surveyStarts");
         if (starts instanceof Map) for (Map.Entry<?, ?> e : ((Map<?, ?>) starts).entrySet()) {
@@ -320,11 +373,14 @@ public final class Backend {
             if (u.get("uid").equals(m.get("user_id")) && m.get("endedAt") == null) started = (String) e.getKey();
         }
         if (started != null) db.write("surveyStarts/" + started + "/endedAt", System.currentTimeMillis());
+        Map<?, ?> start = started == null ? null : (Map<?, ?>) ((Map<?, ?>) starts).get(started);
         double amount;
         if (status.startsWith("complete")) {
-            amount = offer != null ? (in.containsKey("amount") ? num(in, "amount") : offerPoints(offer))
-                    : started != null ? num((Map<?, ?>) ((Map<?, ?>) starts).get(started), "survey_revenue") : rule("PROFILER_SURVEY_AMT");
-            if (offer == null && started == null) u.put("isProfileSurveyCompleted", true);
+            amount = offer != null ? (in.containsKey("amount") ? num(in, "amount") : offerPoints(offer)) : start != null ? num(start, "survey_revenue") : num(in, "amount");
+            if (Boolean.TRUE.equals(u.get("isFirstSurvey"))) { // the app clears the flag once it shows the bonus
+                double base = start != null && start.get("survey_revenue_original") != null ? num(start, "survey_revenue_original") : amount;
+                credit(u, round(rule("FIRST_TIME_SURVEY_BONUS_CASHBACK") * base), "Bono primera encuesta", "survey");
+            }
         } else if (status.startsWith("screen")) {
             amount = rule("SURVEY_SCREEN_OUT_CASHBACK");
         } else {

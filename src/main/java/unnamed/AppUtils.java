@@ -61,6 +61,7 @@ import com.vallalor.superpuntos.models.RewardOffer;
 import com.vallalor.superpuntos.models.SupportChannelItem;
 import com.vallalor.superpuntos.models.SurveyProfileQuestion;
 import com.vallalor.superpuntos.models.UnifiedSurvey;
+import com.vallalor.superpuntos.models.UnifiedSurveyResponse;
 import com.vallalor.superpuntos.models.User;
 import com.vallalor.superpuntos.models.UserExistsApiResponse;
 import com.vallalor.superpuntos.models.UserProfileApiResponse;
@@ -99,6 +100,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.json.JSONObject;
@@ -1051,6 +1053,36 @@ public abstract class AppUtils {
         offer.setProfileSurvey(false);
 
         return offer;
+    }
+
+    /**
+     * Asks the survey feed for the signed-in user's surveys and makes them the survey list
+     * (favourites marked from favouriteSurveyLiveData); runs on a background thread. With
+     * refreshCache the feed computes the list anew instead of answering the one it cached, so a
+     * survey just finished leaves it. A failed request keeps the list as it was.
+     */
+    public static void fetchUnifiedSurveys(boolean refreshCache) {
+        if (Constants.USER == null || Constants.USER.getUid() == null) return;
+        HttpUrl url = HttpUrl.get(Constants.URL_UNIFIED_SURVEYS).newBuilder()
+                .addQueryParameter("user_id", Constants.USER.getUid())
+                .addQueryParameter("refresh_cache", String.valueOf(refreshCache)).build();
+        try (Response response = httpClient.newCall(new Request.Builder().url(url).get().build()).execute()) {
+            if (!response.isSuccessful()) return;
+            UnifiedSurveyResponse body = Constants.gson.fromJson(response.body().string(), UnifiedSurveyResponse.class);
+            Object favourites = Constants.favouriteSurveyLiveData.getValue();
+            ArrayList<RewardOffer> surveys = new ArrayList<>();
+            if (body != null && body.getSurveys() != null) {
+                for (UnifiedSurvey survey : body.getSurveys()) {
+                    RewardOffer offer = toRewardOffer(survey);
+                    offer.setFavourite(favourites instanceof List && ((List<?>) favourites).contains(offer.getSurveyId()));
+                    surveys.add(offer);
+                }
+            }
+            Constants.OFFER_SURVEY_LIST = surveys;
+            Constants.onSurveysUpdated.postValue(true);
+        } catch (Exception e) {
+            Log.e("UnifiedSurveys", "fetchUnifiedSurveys failed", e);
+        }
     }
 
     public static Request buildOffersSearchRequest(String query) {

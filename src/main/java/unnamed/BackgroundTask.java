@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,8 +20,9 @@ import okhttp3.Response;
 
 /**
  * Work run on its own thread. Kind 23: the offer search of SearchOfferFragment (the results or
- * the empty panel are shown on the main thread). Kind 16 (home screens on open): no work the
- * code shows.
+ * the empty panel are shown on the main thread). Kind 16 (home screens on open): the survey and
+ * game feeds, then on the main thread the profile-survey routing (the active version, then the
+ * user's submissions, ViewModelFactoryProvider kind 6).
  */
 public class BackgroundTask implements Runnable {
     public final int kind;
@@ -39,6 +41,16 @@ public class BackgroundTask implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 16) {
+            if (Constants.USER == null || Constants.USER.getUid() == null) return;
+            String uid = Constants.USER.getUid();
+            Activity activity = (Activity) owner;
+            AppUtils.fetchUnifiedSurveys(false);
+            new GameOffersRequest().send();
+            activity.runOnUiThread(() -> AppUtils.fetchActiveProfileVersion(activity, () -> AppUtils.profileSubmissionRef(uid)
+                    .readOnce(new ViewModelFactoryProvider(uid, null, null, activity, 6))));
+            return;
+        }
         if (kind != 23) return;
         final SearchOfferFragment fragment = (SearchOfferFragment) owner;
         ArrayList<RewardOffer> found = new ArrayList<>();

@@ -6,7 +6,7 @@ import com.vallalor.superpuntos.models.RewardOffer;
 import java.util.Comparator;
 import java.util.Map;
 
-/** 3: offers by points, highest first; 4: profile-survey submissions, newest first. */
+/** 3: offers by points, highest first; 4: profile-survey submissions, newest first (an unsubmitted one by its key's time). */
 public final class SortComparator implements Comparator<Object> {
     public final int kind;
 
@@ -17,9 +17,9 @@ public final class SortComparator implements Comparator<Object> {
     @Override
     public int compare(Object a, Object b) {
         if (kind == 4) {
-            long first = ((ProfileSurveySubmission) ((Map.Entry) a).getValue()).getSubmittedAt();
-            long second = ((ProfileSurveySubmission) ((Map.Entry) b).getValue()).getSubmittedAt();
-            return Long.compare(second, first);
+            Map.Entry first = (Map.Entry) a, second = (Map.Entry) b;
+            return Long.compare(AppUtils.getSubmittedTimestamp((String) second.getKey(), (ProfileSurveySubmission) second.getValue()),
+                    AppUtils.getSubmittedTimestamp((String) first.getKey(), (ProfileSurveySubmission) first.getValue()));
         }
         return Double.compare(((RewardOffer) b).getPoints(), ((RewardOffer) a).getPoints());
     }

@@ -3,15 +3,20 @@ package unnamed;
 import android.content.Context;
 
 import com.vallalor.superpuntos.helper.Constants;
+import com.vallalor.superpuntos.models.ProfileSurveySubmission;
 import com.vallalor.superpuntos.models.SurveyProfileQuestion;
+import com.vallalor.superpuntos.newdesign.ActivityProfilerSurveyVersioning;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 /**
  * Two uses. As PostHog's context provider (the analytics setup keeps it on the environment).
  * As the profile-survey version reader: kind 4 reads the country's active version and then its
- * questions (kind 5), whose ids are cached per version and as the rewardable ids; the callback
- * runs when done. No active version resets the profile-survey state.
+ * questions (kind 5), whose answer keys are cached per version; the callback runs when done. No active
+ * version resets the profile-survey state. Kind 6 (key: the user id) reads the user's submissions
+ * against the active version and sets the survey flags.
  */
 public final class ViewModelFactoryProvider implements SessionCheckListener {
     public final int kind;
@@ -41,6 +46,28 @@ public final class ViewModelFactoryProvider implements SessionCheckListener {
 
     @Override
     public void onDataChange(SessionSnapshot snapshot) {
+        if (kind == 6) {
+            // Cached for the profile screen. The active version's questions not answered in the
+            // last completed submission are the rewardable ones (saved per version); while any are
+            // left the tile shows, and surveys stay locked until a first submission is completed.
+            HashMap<String, ProfileSurveySubmission> submissions = new HashMap<>();
+            for (DbSnapshot child : snapshot.getChildren()) {
+                ProfileSurveySubmission submission = child.getValue(ProfileSurveySubmission.class);
+                if (submission != null) submissions.put(child.getKey(), submission);
+            }
+            String completed = AppUtils.pickCompletedSubmissionKey(submissions);
+            Constants.CACHED_PROFILE_SUBMISSIONS = submissions;
+            Constants.CACHED_PROFILE_COMPLETED_SUBMISSION_KEY = completed;
+            if (!AppUtils.isActiveProfileVersionCached()) return;
+            String version = Constants.ACTIVE_PROFILE_SURVEY_VERSION;
+            List<String> ids = Constants.CACHED_PROFILE_QUESTION_IDS_BY_VERSION.get(version);
+            List<String> rewardable = completed == null ? ids : AppUtils.getUnansweredQuestions(ids, submissions.get(completed));
+            Constants.PROFILE_SURVEY_REWARDABLE_QUESTION_IDS.clear();
+            Constants.PROFILE_SURVEY_REWARDABLE_QUESTION_IDS.addAll(rewardable);
+            AppUtils.saveRewardableQuestionIds(context, key, version, rewardable);
+            AppUtils.setSurveyFlags(!rewardable.isEmpty(), completed == null && !rewardable.isEmpty());
+            return;
+        }
         if (kind == 4) {
             Object value = snapshot.getValue();
             String version = value == null ? null : String.valueOf(value);
@@ -55,12 +82,13 @@ public final class ViewModelFactoryProvider implements SessionCheckListener {
         ArrayList<String> ids = new ArrayList<>();
         for (DbSnapshot child : snapshot.getChildren()) {
             SurveyProfileQuestion q = child.getValue(SurveyProfileQuestion.class);
-            if (q != null && q.getId() != null) ids.add(q.getId());
+            // Keyed as the survey keys its answers, for the questions the survey can show.
+            if (q != null && !ActivityProfilerSurveyVersioning.isUnsupportedType(AppUtils.normalizeQuestionType(q.getType()))) {
+                ids.add(ActivityProfilerSurveyVersioning.getQuestionKey(q));
+            }
         }
         Constants.ACTIVE_PROFILE_SURVEY_VERSION = key;
         Constants.CACHED_PROFILE_QUESTION_IDS_BY_VERSION.put(key, ids);
-        Constants.PROFILE_SURVEY_REWARDABLE_QUESTION_IDS.clear();
-        Constants.PROFILE_SURVEY_REWARDABLE_QUESTION_IDS.addAll(ids);
         if (callback != null) callback.onComplete();
     }
 

@@ -3,12 +3,11 @@ package unnamed;
 import android.view.View;
 
 import com.vallalor.superpuntos.activity.home.activity.WebViewActivity;
-import com.vallalor.superpuntos.helper.Constants;
 
 /**
  * Tasks of the survey screen. Kind 1 (own thread): asks the backend for the first-survey email. Kind 2: the
  * loader view shown while the in-app popup reward is requested. Kind 3 (background): after a survey,
- * the survey lists are marked refreshed and the result dialog replaces the progress dialog.
+ * the survey list is fetched anew (refresh_cache) and the result dialog replaces the progress dialog.
  */
 public final class WebViewTask implements Runnable, BackgroundJob {
     public final WebViewActivity activity;
@@ -42,7 +41,7 @@ public final class WebViewTask implements Runnable, BackgroundJob {
                 ((View) activity.binding.progress).setVisibility(View.VISIBLE);
                 return;
             default:
-                Constants.onSurveysUpdated.postValue(true);
+                AppUtils.fetchUnifiedSurveys(true);
                 activity.runOnUiThread(() -> {
                     DialogUtils.dismissProgressDialog();
                     activity.showSurveyResultDialog(code, amount);

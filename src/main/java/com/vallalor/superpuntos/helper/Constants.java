@@ -78,6 +78,8 @@ public class Constants {
     public static String URL_APP_CHECK_VERDICT = "https://get-app-check-verdict.api.example/?token=";
     public static String URL_COUNTRY_FROM_IP = "https://get-ip-check-verdict.api.example/ip";
     public static String URL_OFFER_INVENTORY = "https://get-offer-inventory.api.example/fetch-inventory";
+    public static String URL_UNIFIED_SURVEYS = "https://unified-surveys.api.example/surveys";
+    public static String URL_GAME_OFFERS = "https://game-offers.api.example/offers";
     public static String URL_PERSONALIZATION = "https://personalization.api.example/personalization";
     public static PersonalizationData PERSONALIZATION_DATA = null;
     public static String BASE_URL_USER_PROFILE = "https://user-profile.api.example";

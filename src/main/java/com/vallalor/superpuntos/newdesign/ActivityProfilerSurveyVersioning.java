@@ -562,6 +562,8 @@ public class ActivityProfilerSurveyVersioning extends BaseActivity {
 
         updateData.put("status",
                 isCompleted ? "completed" : "in_progress");
+        // The version lets the profile screen match the stored answers to their questions.
+        updateData.put("version", surveyVersion);
 
         HashMap<String, Object> answerData = new HashMap<>();
         answerData.put("answer", answer);

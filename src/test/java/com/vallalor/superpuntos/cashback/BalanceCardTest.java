@@ -10,14 +10,13 @@ import android.webkit.WebView;
 
 import com.vallalor.superpuntos.R;
 import com.vallalor.superpuntos.helper.Constants;
-import com.vallalor.superpuntos.models.RewardOffer;
+import com.vallalor.superpuntos.offers.SurveyOfferTest;
 import com.vallalor.superpuntos.start.Host;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,10 +53,6 @@ public class BalanceCardTest {
         return Host.launch(ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName()));
     }
 
-    RewardOffer survey() {
-        return Constants.gson.fromJson(JSONObject.wrap(db.read("offers/survey_habits")).toString(), RewardOffer.class);
-    }
-
     /** The survey provider sends the user back to the completion callback. */
     static void complete(Activity web, String uid, String tx) {
         WebView webView = web.findViewById(R.id.webView);
@@ -74,10 +69,11 @@ public class BalanceCardTest {
 
     @Test
     public void completedSurveyShowsBalanceInReviewAndTotalAgainstTheLimit() throws Exception {
-        AppUtils.openSurveyOffer(home(MARIA, "5512345678"), survey());
-        Host.settle();
+        SurveyOfferTest.profileDone(MARIA);
+        home(MARIA, "5512345678");
+        Host.click("Encuesta de 10 Min");
         complete(Host.click("Comenzar encuesta"), MARIA, "tx-card");
-        assertEquals(List.of("Tu saldo", "$13.30", "Disponible", "$12.50", "En revisión", "¢80", "$13.30/$5.00", "Ya puedes solicitar tu retiro. 🎉"), card());
+        assertEquals(List.of("Tu saldo", "$13.70", "Disponible", "$12.50", "En revisión", "$1.20", "$13.70/$5.00", "Ya puedes solicitar tu retiro. 🎉"), card());
     }
 
     @Test
@@ -85,9 +81,8 @@ public class BalanceCardTest {
         // Carlos (no coins) on his second session takes the in-app popup's survey bonus.
         db.write("usersEncrypted/" + CARLOS + "/isWelcomeBonusCompleted", true);
         db.write("sessions/-earlier" + CARLOS, Map.of("user_id", CARLOS, "app_version", "48.11", "start_time", 1767139200000L));
-        Constants.OFFER_SURVEY_LIST.add(survey());
         home(CARLOS, "3001234567");
         complete(Host.click("Aprovechar ¢20 extra"), CARLOS, "tx-bonus");
-        assertEquals(List.of("Tu saldo", "$1.00", "Disponible", "¢0", "En revisión", "¢80", "Bono", "¢20", "$1.00/$5.00", "Acumula $5.00 para solicitar tu retiro."), card());
+        assertEquals(List.of("Tu saldo", "$2.08", "Disponible", "¢0", "En revisión", "$1.88", "Bono", "¢20", "$2.08/$5.00", "Acumula $5.00 para solicitar tu retiro."), card());
     }
 }

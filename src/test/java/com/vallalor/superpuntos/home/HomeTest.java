@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallalor.superpuntos.R;
@@ -120,6 +121,21 @@ public class HomeTest {
 
         tab(home, R.id.navigation_personal);
         assertEquals(4, ((ViewPager2) home.findViewById(R.id.root_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void feedsListTheCountrysSurveysAndTheGamesWithTheirSimilarGames() throws Exception {
+        Activity home = signIn(MARIA, "5512345678");
+        // Mexico's two surveys (the seed's third is for the USA) after the profile tile, and both games.
+        assertTrue(texts(page(home, 0)).toString(), texts(page(home, 0)).containsAll(List.of("Ver todas (3)", "Encuesta de 15 Min", "Ver todas (2)", "Granja Feliz")));
+        tab(home, R.id.navigation_surveys);
+        assertEquals(List.of("Encuestas", "3 ofertas", "Encuesta de Perfil"), texts(page(home, 1)).subList(0, 3));
+        tab(home, R.id.navigation_games);
+        assertTrue(texts(page(home, 2)).contains("2 ofertas"));
+        Host.click("Granja Feliz");
+        RecyclerView similar = Host.click("CONTINUAR").findViewById(R.id.rvSimilarOffer);
+        assertEquals(1, similar.getAdapter().getItemCount());
+        assertEquals("Puzzle Maestro", Host.visibleTexts(similar).get(0));
     }
 
     @Test

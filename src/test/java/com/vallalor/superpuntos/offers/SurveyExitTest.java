@@ -142,16 +142,10 @@ public class SurveyExitTest {
         assertEquals(12.5, ((Number) coins()).doubleValue(), 1e-9);
     }
 
-    /** Maria at home with the seed's survey listed and surveys locked behind her profile survey. */
+    /** Maria at home with her surveys listed and locked behind her profile survey, which she hasn't done. */
     static Activity lockedHome() throws Exception {
-        Constants.OFFER_SURVEY_LIST.add(SurveyOfferTest.offer("survey_habits"));
         Activity home = signIn(MARIA, "5512345678");
         AppUtils.getPuntosPrefs(home).edit().putBoolean("FIRST_SURVEY_INTRO_SEEN", true).commit();
-        // The survey feed that sets the lock is not part of this build: the active version is cached and the lock set as it would.
-        AppUtils.fetchActiveProfileVersion(home, () -> { });
-        Host.settle();
-        AppUtils.setSurveyFlags(true, true);
-        Host.settle();
         assertTrue(Host.visibleTexts(home).toString(), Host.visibleTexts(home).contains("Encuesta de Perfil"));
         return home;
     }

@@ -16,6 +16,7 @@ import com.vallalor.superpuntos.helper.Constants;
 import com.vallalor.superpuntos.models.RewardOffer;
 import com.vallalor.superpuntos.start.Host;
 
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppUtils;
 import unnamed.DatabaseRepo;
@@ -68,21 +70,46 @@ public class SurveyOfferTest {
         Host.settle();
     }
 
+    /** The user's profile survey completed on the active version, so surveys are open. */
+    public static void profileDone(String uid) {
+        db.write("userProfileSubmissions/" + uid + "/coreProfile/1767225600000", Map.of("version", "v1", "status", "completed",
+                "submittedAt", 1767225600000L, "answers", Map.of("income", Map.of("answer", "1"), "pets", Map.of("answer", "SKIPPED"))));
+    }
+
     @Test
-    public void firstSurveyShowsIntroThenCompletionIsCredited() throws Exception {
-        Activity home = home();
-        AppUtils.openSurveyOffer(home, offer("survey_habits"));
+    public void firstSurveyFromItsCardShowsIntroThenIsCreditedAndLeavesTheList() throws Exception {
+        profileDone(MARIA);
+        home();
+        Host.click("Encuesta de 10 Min");
         assertEquals(SurveyIntroActivity.class, Host.settle().getClass());
         assertEquals(SurveyOfferDetailActivity.class, Host.click("CONTINUAR").getClass());
 
         takeSurvey("tx-1", "COMPLETE");
-        assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("¡Encuesta completada!"));
-        assertEquals(13.3, ((Number) maria().get("coins")).doubleValue(), 1e-9);
+        // The survey's 80¢ and the first-survey bonus of half of it, shown and credited.
+        assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().containsAll(List.of("¡Encuesta completada!", "¡Felicidades! Ganaste $1.20 por completar la encuesta. 🎉")));
+        assertEquals(13.7, ((Number) maria().get("coins")).doubleValue(), 1e-9);
         assertEquals(false, maria().get("isFirstSurvey"));
         // The first survey: a notification and the first-survey email, not the profile survey's reward.
         assertTrue(((Map<?, ?>) db.read("notifications/" + MARIA)).toString().contains(Constants.FIRST_SURVEY_MESSAGE));
         assertTrue(String.valueOf(db.read("emails")).contains("send-first-survey-email"));
         assertEquals(false, maria().get("isProfileSurveyCompleted"));
+        // The feed was asked anew: the finished survey left the list.
+        assertEquals(1, Constants.OFFER_SURVEY_LIST.size());
+        assertEquals("s-2001", Constants.OFFER_SURVEY_LIST.get(0).getSurveyId());
+    }
+
+    @Test
+    public void refusedTransactionCreditsNothingAndSaysNothingWasEarned() throws Exception {
+        profileDone(MARIA);
+        db.write("surveyTransactions/tx-old", Map.of("uid", MARIA, "type", "complete"));
+        Activity home = home();
+        AppUtils.getPuntosPrefs(home).edit().putBoolean("FIRST_SURVEY_INTRO_SEEN", true).commit();
+        Host.click("Encuesta de 10 Min");
+        takeSurvey("tx-old", "COMPLETE");
+        assertEquals(home.getString(R.string.something_went_wrong_please_try_later), ShadowToast.getTextOfLatestToast());
+        assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().isEmpty());
+        assertEquals(12.5, ((Number) maria().get("coins")).doubleValue(), 1e-9);
+        assertEquals(true, maria().get("isFirstSurvey"));
     }
 
     @Test

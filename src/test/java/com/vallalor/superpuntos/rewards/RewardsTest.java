@@ -21,7 +21,6 @@ import com.vallalor.superpuntos.activity.LoginActivity;
 import com.vallalor.superpuntos.R;
 import com.vallalor.superpuntos.activity.home.activity.WebViewActivity;
 import com.vallalor.superpuntos.helper.Constants;
-import com.vallalor.superpuntos.models.RewardOffer;
 import com.vallalor.superpuntos.nonusa.NonUSAHomeActivity;
 import com.vallalor.superpuntos.start.Host;
 
@@ -29,7 +28,6 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Map;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,8 +83,6 @@ public class RewardsTest {
     @Test
     public void inAppPopupSurveyPaysItsBonusOnCompletion() throws Exception {
         db.write("usersEncrypted/" + CARLOS + "/isWelcomeBonusCompleted", true);
-        // The survey list the popup offers the next survey from (the app's survey feed is not part of this build).
-        Constants.OFFER_SURVEY_LIST.add(Constants.gson.fromJson(JSONObject.wrap(db.read("offers/survey_habits")).toString(), RewardOffer.class));
         home(CARLOS, "3001234567", true);
         assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("Gana ¢20 extra ahora"));
 
@@ -95,8 +91,9 @@ public class RewardsTest {
         WebView webView = web.findViewById(R.id.webView);
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://survey-callback.example/?uid=" + CARLOS + "&tx=tx-9&type=COMPLETE");
         Host.settle();
-        assertEquals(1.0, ((Number) user(CARLOS).get("coins")).doubleValue(), 1e-9);
-        assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("¡Felicidades! Ganaste $1.00 por completar la encuesta. 🎉"));
+        // The feed's best survey ($1.25), its first-survey bonus (63¢) and the popup's 20¢.
+        assertEquals(2.08, ((Number) user(CARLOS).get("coins")).doubleValue(), 1e-9);
+        assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("¡Felicidades! Ganaste $2.08 por completar la encuesta. 🎉"));
         assertTrue(((Number) ((Map<?, ?>) user(CARLOS).get("inAppPopUp")).get("lastInAppPopupTime")).longValue() > 0);
     }
 

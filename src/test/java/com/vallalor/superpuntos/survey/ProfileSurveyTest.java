@@ -17,6 +17,7 @@ import com.vallalor.superpuntos.helper.Constants;
 import com.vallalor.superpuntos.newdesign.ActivityProfilerSurveyVersioning;
 import com.vallalor.superpuntos.start.Host;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -80,7 +81,8 @@ public class ProfileSurveyTest {
         assertEquals("completed", submission.get("status"));
         assertEquals("2", DatabaseRepo.INSTANCE.read("userProfileSubmissions/" + MARIA + "/coreProfile/" + survey.submissionId + "/answers/income/answer"));
         assertEquals("1,2", DatabaseRepo.INSTANCE.read("userProfileSubmissions/" + MARIA + "/coreProfile/" + survey.submissionId + "/answers/pets/answer"));
-        assertEquals(13.0, ((Number) DatabaseRepo.INSTANCE.read("usersEncrypted/" + MARIA + "/coins")).doubleValue(), 1e-9);
+        // Two questions asked at 5¢ each, as the tile showed.
+        assertEquals(12.6, ((Number) DatabaseRepo.INSTANCE.read("usersEncrypted/" + MARIA + "/coins")).doubleValue(), 1e-9);
         assertEquals(Boolean.TRUE, DatabaseRepo.INSTANCE.read("usersEncrypted/" + MARIA + "/isProfileSurveyCompleted"));
         assertTrue(survey.isFinishing());
     }
@@ -109,8 +111,27 @@ public class ProfileSurveyTest {
     }
 
     @Test
+    public void tileAndSurveyLockFollowTheStoredSubmissions() throws Exception {
+        // No submission: the tile pays for the two questions the survey asks, and surveys are locked.
+        assertTrue(Host.visibleTexts(Host.settle()).containsAll(List.of("Encuesta de Perfil", "10¢")));
+        assertFalse(AppUtils.areSurveysUnlocked());
+        // An earlier version completed: only the question it lacks is due, and surveys are open.
+        DatabaseRepo.INSTANCE.write("userProfileSubmissions/" + MARIA + "/coreProfile/1767225600000", Map.of("version", "v0",
+                "status", "completed", "submittedAt", 1767225600000L, "answers", Map.of("income", Map.of("answer", "1"))));
+        assertTrue(Host.visibleTexts(StartTest.start()).containsAll(List.of("Encuesta de Perfil", "5¢")));
+        assertTrue(AppUtils.areSurveysUnlocked());
+        // The active version completed: no tile.
+        answerSurvey("Menos de $5,000");
+        assertFalse(Host.visibleTexts(StartTest.start()).contains("Encuesta de Perfil"));
+        assertTrue(AppUtils.areSurveysUnlocked());
+    }
+
+    @Test
     public void answerShownOnProfileCanBeEdited() throws Exception {
         String submission = answerSurvey("$5,000 - $15,000");
+        // A new process: the profile screen lists what the home screen reads back from the tree.
+        Constants.CACHED_PROFILE_SUBMISSIONS.clear();
+        Constants.CACHED_PROFILE_COMPLETED_SUBMISSION_KEY = null;
         Activity home = StartTest.start();
         home.findViewById(R.id.llProfile).performClick();
         Activity profile = Host.settle();
