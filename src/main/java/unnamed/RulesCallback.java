@@ -6,7 +6,8 @@ import com.vallalor.superpuntos.helper.Constants;
 
 /**
  * Kind 18: reads the reward rules node (rulesForUser) into the Constants of the same names and
- * the server time written by the splash (currentTime/timestamp).
+ * the server time written by the splash (currentTime/timestamp), kept as a "dd/MM/yyyy" date because
+ * withdrawals and sign-ups store it as their date, which the history parses and shows.
  */
 public final class RulesCallback implements SessionCheckListener {
     public final int kind;
@@ -40,7 +41,7 @@ public final class RulesCallback implements SessionCheckListener {
         Constants.IN_APP_POP_UP_SURVEY_REWARD = number(rules, "IN_APP_POP_UP_SURVEY_REWARD", Constants.IN_APP_POP_UP_SURVEY_REWARD);
         Constants.In_APP_POP_UP_GAME_REWARD = number(rules, "IN_APP_POP_UP_GAME_REWARD", Constants.In_APP_POP_UP_GAME_REWARD);
         Object time = rules.child("currentTime").child("timestamp").getValue();
-        if (time != null) Constants.SERVER_TIME = String.valueOf(time);
+        if (time instanceof Number) Constants.SERVER_TIME = DateFormatter.dateFormat.format(new java.util.Date(((Number) time).longValue()));
     }
 
     @Override

@@ -14,6 +14,8 @@ import com.vallalor.superpuntos.newdesign.CashbackRedeemActivity;
 import com.vallalor.superpuntos.nonusa.NonUSAHomeActivity;
 import com.vallalor.superpuntos.start.Host;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Map;
 
 import org.junit.Before;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppUtils;
 import unnamed.DatabaseRepo;
+import unnamed.DateFormatter;
 
 /** Cash withdrawal from the cashback tab: the backend debits covered amounts; the app's and the backend's limits refuse the rest. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +73,8 @@ public class WithdrawalTest {
     public void coveredAmountIsDebitedRecordedAndConfirmed() throws Exception {
         redeemScreen("6.00");
         Host.click("Solicitar retiro");
-        assertTrue(Host.dialogTexts().contains("$12.50"));
+        String confirmation = String.join("|", Host.dialogTexts());
+        assertTrue(confirmation, confirmation.contains("Balance actual:|$12.50|Recibirás:|$6.00|Balance restante:|$6.50|Transferencia a:|maria@example.com"));
         Host.click("Confirmar retiro de $6.00");
 
         assertEquals(6.5, coins(), 1e-9);
@@ -82,6 +86,22 @@ public class WithdrawalTest {
         assertEquals(6.0, ((Number) claim.get("claimedAmount")).doubleValue(), 1e-9);
         assertEquals("Paypal", claim.get("paymentMethod"));
         assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains(Constants.CASHBACK_REQUEST_MESSAGE));
+    }
+
+    @Test
+    public void newWithdrawalShowsTheServerDateInTheHistory() throws Exception {
+        Activity home = cashbackTab();
+        org.robolectric.android.controller.ActivityController<? extends Activity> shown = Host.controller;
+        Host.click("Solicitar retiro");
+        Host.click("Solicitar retiro");
+        Host.click("Confirmar retiro de $12.50");
+        Host.click(RuntimeEnvironment.getApplication().getString(R.string.ok));
+        shown.pause().resume(); // back on the home screen, the tab reloads the history
+        Host.settle();
+        // The day of the server time the splash wrote, as the history shows dates.
+        long time = ((Number) db.read("rulesForUser/currentTime/timestamp")).longValue();
+        String day = new SimpleDateFormat(DateFormatter.DISPLAY_FORMAT, DateFormatter.locale).format(new Date(time));
+        assertTrue(Host.visibleTexts(home).toString(), Host.visibleTexts(home).containsAll(java.util.List.of("$12.50 Puntos", day, "15 dic 2025")));
     }
 
     @Test
