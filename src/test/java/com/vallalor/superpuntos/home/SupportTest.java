@@ -38,9 +38,13 @@ import unnamed.SupportChannelsCallback;
 @Config(qualifiers = "h2400dp")
 public class SupportTest {
 
-    @Test
-    public void refusedWithdrawalOffersTheCountrySupportEmail() throws Exception {
-        Activity home = signIn(HomeTest.MARIA, "5512345678");
+    /**
+     * Signs the user in, asks to withdraw the whole balance from the cashback tab, has the backend
+     * refuse it (the balance is spent elsewhere meanwhile) and taps the failure's "Contactar
+     * Soporte"; returns the redeem screen.
+     */
+    private static Activity contactSupportAfterRefusal(String uid, String phone, Object... writes) throws Exception {
+        Activity home = signIn(uid, phone, writes);
         tab(home, R.id.navigation_cashback);
         page(home, 3).findViewById(R.id.btnRedeem).performClick();
         Activity redeem = Host.settle();
@@ -48,17 +52,35 @@ public class SupportTest {
         redeem.findViewById(R.id.btnRedeem).performClick();
         Host.settle();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        // The balance is spent elsewhere while the confirmation is open: the backend refuses.
-        unnamed.DatabaseRepo.INSTANCE.write("usersEncrypted/" + HomeTest.MARIA + "/coins", 1.0);
+        unnamed.DatabaseRepo.INSTANCE.write("usersEncrypted/" + uid + "/coins", 1.0);
         confirm.findViewById(R.id.btnConfirm).performClick();
         Host.settle();
         Dialog failure = ShadowDialog.getLatestDialog();
         assertTrue(HomeTest.texts(failure.getWindow().getDecorView()).contains("Contactar Soporte"));
         failure.findViewById(R.id.btnSupport).performClick();
-        Intent chooser = shadowOf(redeem).getNextStartedActivity();
+        return redeem;
+    }
+
+    @Test
+    public void refusedWithdrawalOffersTheCountrySupportEmail() throws Exception {
+        Intent chooser = shadowOf(contactSupportAfterRefusal(HomeTest.MARIA, "5512345678")).getNextStartedActivity();
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertArrayEquals(new String[] {"mx@superpuntos.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+    }
+
+    @Test
+    public void withTheEmailChannelOffSupportOpensWhatsAppElseTheDialler() throws Exception {
+        // The seed's US channels: email off, WhatsApp and phone on.
+        String coins = "usersEncrypted/" + HomeTest.JOHN + "/coins";
+        Intent chat = shadowOf(contactSupportAfterRefusal(HomeTest.JOHN, "5551234567", coins, 12.0)).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, chat.getAction());
+        assertEquals("https://wa.me/15550000001", chat.getDataString());
+
+        Intent dial = shadowOf(contactSupportAfterRefusal(HomeTest.JOHN, "5551234567", coins, 12.0,
+                "admin/supportChannels/countries/US/whatsapp/enabled", false)).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+15550000000", dial.getDataString());
     }
 
     private static SupportChannelsConfig fetch(String countryNameCode) {
