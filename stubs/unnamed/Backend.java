@@ -41,7 +41,7 @@ public final class Backend {
 
     /**
      * Starts the server once and returns its port. It also sets the JVM's ProxySelector so that
-     * java.net connections to any other host reach the server too (https tunnels are refused).
+     * java.net connections to any other host reach the server too (https ones as plain http).
      */
     public static synchronized int start() {
         if (server != null) return port;
@@ -53,6 +53,17 @@ public final class Backend {
         server.createContext("/", Backend::handle);
         server.start();
         port = server.getAddress().getPort();
+        try {
+            // https on java.net (the public-IP lookup) goes as plain http through the proxy below.
+            java.net.URL.setURLStreamHandlerFactory(p -> !p.equals("https") ? null : new java.net.URLStreamHandler() {
+                @Override
+                protected java.net.URLConnection openConnection(java.net.URL u) throws IOException {
+                    return new java.net.URL("http", u.getHost(), u.getPort(), u.getFile().isEmpty() ? "/" : u.getFile()).openConnection();
+                }
+            });
+        } catch (Error alreadySet) {
+            // set by an earlier start in this JVM: it goes through the ProxySelector set below
+        }
         ProxySelector.setDefault(new ProxySelector() {
             @Override
             public List<Proxy> select(URI uri) {
@@ -218,8 +229,10 @@ public final class Backend {
                 if (u == null) return fail("User not found");
                 return map("success", true, "user_id", u.get("uid"), "segment", u.get("segment"), "interests", u.get("interests"),
                         "country", u.get("countryNameCode"), "offers", offers(null, -1));
-            case "get-ip-check-verdict":
-                return map("success", true, "ip", ip, "country", db.read("admin/ipCountries/" + key(ip)));
+            case "get-ip-check-verdict": {
+                String at = str(in, "ip") != null ? str(in, "ip") : ip; // the IP asked about, else the caller's own
+                return map("success", true, "ip", at, "country", db.read("admin/ipCountries/" + key(at)));
+            }
             case "get-app-check-verdict": {
                 boolean valid = str(in, "token") != null;
                 return map("success", true, "valid", valid, "verdict", valid ? "MEETS_DEVICE_INTEGRITY" : "UNKNOWN");
@@ -249,6 +262,13 @@ public final class Backend {
                 if (findByPhone(full) != null) return fail("User already exists");
                 long now = System.currentTimeMillis();
                 data.put("uid", hash(full));
+                // A referral code of the user's own: the first six-character run of the uid no other user holds.
+                for (int i = 0; str(data, "referralCode") == null; i++) {
+                    String code = hash(full).substring(i, i + 6).toUpperCase(Locale.ROOT);
+                    boolean taken = false;
+                    for (Object o : children("usersEncrypted")) taken |= code.equalsIgnoreCase(String.valueOf(((Map<?, ?>) o).get("referralCode")));
+                    if (!taken) data.put("referralCode", code);
+                }
                 data.putIfAbsent("coins", 0.0);
                 data.put("createdAt", now);
                 data.put("updatedAt", now);

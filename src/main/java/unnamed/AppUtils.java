@@ -388,6 +388,35 @@ public abstract class AppUtils {
         cmp.readOnce(new ActivityCallback(4, activity, callback));
     }
 
+    /**
+     * Sign-up's country decision, made once the registration country access is read at start: the
+     * country of this device's public IP (the IP check service) and whether registration is open
+     * there. Posted for sign-up, which waits on it (BaseActivity.observeSignupCountryAccess). Blocks:
+     * run it off the main thread.
+     */
+    public static void decideSignupCountryAccess(RegistrationCountryAccess access) {
+        String iso2 = null;
+        HttpUrl url = HttpUrl.get(Constants.URL_COUNTRY_FROM_IP).newBuilder().addQueryParameter("ip", MiscUtils.fetchPublicIp()).build();
+        try (okhttp3.Response response = httpClient.newCall(new Request.Builder().url(url).get().build()).execute()) {
+            JSONObject answer = new JSONObject(response.body().string());
+            // An unknown IP has no country; the default policy decides for it.
+            if (!answer.isNull("country")) iso2 = answer.optString("country", null);
+        } catch (Exception e) {
+            Log.e("CountryAccess", "IP country check failed", e);
+        }
+        Constants.signupCountryAccessDecisionLiveData.postValue(new com.vallalor.superpuntos.models.CountryAccessDecision(isRegistrationOpen(access, iso2), iso2));
+    }
+
+    /** Whether sign-up is open for a country (ISO-2): its own flags when it is listed, else the default policy. */
+    public static boolean isRegistrationOpen(RegistrationCountryAccess access, String iso2) {
+        for (RegistrationAllowedCountry country : access.getAllowedCountries().values()) {
+            if (country != null && iso2 != null && iso2.equalsIgnoreCase(country.getIso2())) {
+                return country.isAccessEnabled() && country.isRegistrationEnabled();
+            }
+        }
+        return "allow".equalsIgnoreCase(access.getDefaultPolicy());
+    }
+
     public static void saveUserReferralInfo(String userId) {
         HashMap<String, Object> updateData = new HashMap<>();
         updateData.put("referralCode", Constants.USER.getReferralCode());

@@ -7,7 +7,10 @@ import com.vallalor.superpuntos.models.RegistrationCountryAccessResponse;
 
 import android.util.Log;
 
-/** Kind 6 (App start): publishes the registration country access to every screen's observer. */
+/**
+ * Kind 6 (App start): publishes the registration country access to every screen's observer, then
+ * makes sign-up's country decision from it in the background.
+ */
 public final class CountryAccessHandler implements RegistrationCountryAccessResponse {
     public final App app;
     public final int kind;
@@ -20,6 +23,7 @@ public final class CountryAccessHandler implements RegistrationCountryAccessResp
     @Override
     public void onSuccess(RegistrationCountryAccess access) {
         Constants.countryAccessLiveData.postValue(access);
+        App.executor.execute(() -> AppUtils.decideSignupCountryAccess(access));
     }
 
     @Override

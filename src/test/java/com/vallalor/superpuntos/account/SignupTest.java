@@ -14,8 +14,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.auth.PhoneAuthProvider;
 import com.hbb20.CountryCodePicker;
 import com.vallalor.superpuntos.R;
 import com.vallalor.superpuntos.activity.LoginActivity;
@@ -46,22 +48,31 @@ public class SignupTest {
     public void setUp() {
         Host.bringUp();
         Constants.USER = null;
+        Constants.signupCountryAccessDecisionLiveData = new MutableLiveData(); // a new process: decided anew
+        PhoneAuthProvider.lastSmsCode = null;
         AppUtils.getLoginPrefs(RuntimeEnvironment.getApplication()).edit().clear().commit();
     }
 
-    static Activity openSignup() throws Exception {
+    public static Activity openSignup() throws Exception {
         Activity login = Host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         login.findViewById(R.id.tvSignUp).performClick();
         return Host.settle();
     }
 
     /** Step 1: country, phone, password, terms; then "Siguiente". */
-    static Activity basicInfo(Activity signup, int country, String phone, String password, boolean terms) {
+    public static Activity basicInfo(Activity signup, int country, String phone, String password, boolean terms) {
         ((CountryCodePicker) signup.findViewById(R.id.countryCodePicker)).setCountryForPhoneCode(country);
         ((EditText) signup.findViewById(R.id.phoneEditText)).setText(phone);
         ((EditText) signup.findViewById(R.id.passwordEditText)).setText(password);
         ((CheckBox) signup.findViewById(R.id.termsCheckBox)).setChecked(terms);
         signup.findViewById(R.id.btnNext).performClick();
+        return Host.settle();
+    }
+
+    /** Types the SMS code into step 1's code field and taps "Verificar". */
+    public static Activity verify(Activity signup, String code) {
+        ((EditText) signup.findViewById(R.id.etCode)).setText(code);
+        signup.findViewById(R.id.btnVerify).performClick();
         return Host.settle();
     }
 
@@ -73,10 +84,16 @@ public class SignupTest {
     }
 
     @Test
-    public void signupCreatesUserAndOpensHome() throws Exception {
+    public void signupVerifiesThePhoneCreatesUserAndOpensHome() throws Exception {
         Activity shown = openSignup();
         assertEquals(NewSignupActivity.class, shown.getClass());
         shown = basicInfo(shown, 57, "3009998877", "clave456", true);
+        assertEquals("+573009998877", PhoneAuthProvider.lastPhoneNumber);
+        String wrong = "000000".equals(PhoneAuthProvider.lastSmsCode) ? "111111" : "000000";
+        shown = verify(shown, wrong);
+        assertEquals("Código incorrecto", String.valueOf(((EditText) shown.findViewById(R.id.etCode)).getError()));
+        assertNull(shown.findViewById(R.id.groupRadioGroup));
+        shown = verify(shown, PhoneAuthProvider.lastSmsCode);
 
         clickText(shown.findViewById(R.id.groupRadioGroup), "Estudiante");
         shown.findViewById(R.id.btnNext).performClick();
@@ -101,6 +118,10 @@ public class SignupTest {
         assertEquals("Encuestas", user.get("interests"));
         assertEquals("Ana Ruiz", user.get("name"));
         assertEquals("ana@example.com", user.get("email"));
+        // A code of her own to share, unlike any other user's.
+        int holders = 0;
+        for (Object u : ((Map<?, ?>) DatabaseRepo.INSTANCE.read("usersEncrypted")).values()) if (user.get("referralCode").equals(((Map<?, ?>) u).get("referralCode"))) holders++;
+        assertEquals(1, holders);
         assertTrue(AppUtils.getLoginPrefs(shown).getBoolean("session", false));
     }
 
@@ -116,6 +137,22 @@ public class SignupTest {
         shown = basicInfo(signup, 57, "3001234567", "clave456", true);
         assertEquals("¡Usuario ya existe!", ShadowToast.getTextOfLatestToast());
         assertTrue(shown.findViewById(R.id.phoneEditText).isShown());
+
+        // Argentina is listed but closed to registration: its phones are refused before any code is sent.
+        basicInfo(signup, 54, "91123456789", "clave456", true);
+        assertEquals("El registro aún no está disponible en tu país.", ShadowToast.getTextOfLatestToast());
+        assertNull(PhoneAuthProvider.lastSmsCode);
+        assertNull(DatabaseRepo.INSTANCE.read("incompleteUsers/3007654321"));
+    }
+
+    @Test
+    public void signupFromACountryClosedToRegistrationIsRefused() throws Exception {
+        // The device's public IP is in Argentina.
+        DatabaseRepo.INSTANCE.write("admin/ipCountries/127_0_0_1", "AR");
+        Activity shown = basicInfo(openSignup(), 57, "3007654321", "clave456", true);
+        assertEquals("El registro aún no está disponible en tu país.", ShadowToast.getTextOfLatestToast());
+        assertFalse(shown.findViewById(R.id.codeSection).isShown());
+        assertNull(PhoneAuthProvider.lastSmsCode);
         assertNull(DatabaseRepo.INSTANCE.read("incompleteUsers/3007654321"));
     }
 }

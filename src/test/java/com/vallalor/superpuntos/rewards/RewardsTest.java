@@ -10,15 +10,14 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import com.hbb20.CountryCodePicker;
-import com.vallalor.superpuntos.activity.LoginActivity;
+import com.google.firebase.auth.PhoneAuthProvider;
 import com.vallalor.superpuntos.R;
+import com.vallalor.superpuntos.account.SignupTest;
 import com.vallalor.superpuntos.activity.home.activity.WebViewActivity;
 import com.vallalor.superpuntos.helper.Constants;
 import com.vallalor.superpuntos.models.RewardOffer;
@@ -117,15 +116,8 @@ public class RewardsTest {
     @Test
     public void invitationCodeAtSignUpRewardsItsOwner() throws Exception {
         AppUtils.getLoginPrefs(RuntimeEnvironment.getApplication()).edit().clear().commit();
-        Activity login = Host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        login.findViewById(R.id.tvSignUp).performClick();
-        Activity signup = Host.settle();
-        ((CountryCodePicker) signup.findViewById(R.id.countryCodePicker)).setCountryForPhoneCode(57);
-        ((EditText) signup.findViewById(R.id.phoneEditText)).setText("3005556677");
-        ((EditText) signup.findViewById(R.id.passwordEditText)).setText("clave456");
-        ((CheckBox) signup.findViewById(R.id.termsCheckBox)).setChecked(true);
-        signup.findViewById(R.id.btnNext).performClick();
-        Host.settle();
+        Activity signup = SignupTest.basicInfo(SignupTest.openSignup(), 57, "3005556677", "clave456", true);
+        SignupTest.verify(signup, PhoneAuthProvider.lastSmsCode);
         ViewGroup groups = signup.findViewById(R.id.groupRadioGroup);
         for (int i = 0; i < groups.getChildCount(); i++) if ("Estudiante".contentEquals(((TextView) groups.getChildAt(i)).getText())) groups.getChildAt(i).performClick();
         signup.findViewById(R.id.btnNext).performClick();
