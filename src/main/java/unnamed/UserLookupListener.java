@@ -28,6 +28,8 @@ public final class UserLookupListener implements ValueListener {
         User user = snapshot.getValue(User.class);
         if (user == null) return;
         User current = Constants.USER;
+        // A home screen's listener outlives a log-out: only the signed-in user's own record is taken.
+        if (kind == 2 && (current == null || !snapshot.getKey().equals(current.getUid()))) return;
         // The record does not always carry its own uid; keep the one already known.
         if (user.getUid() == null && current != null) user.setUid(current.getUid());
         Constants.USER = user;

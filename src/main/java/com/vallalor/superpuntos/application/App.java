@@ -526,6 +526,9 @@ public class App extends Application implements Application.ActivityLifecycleCal
         SharedPreferences prefs = AppUtils.getLoginPrefs(this);
         if (sessionManager != null) {
             sessionManager.endSession();
+            // A new session follows, of no user until the next log-in names one (updateUserId).
+            sessionManager.userId = null;
+            startSession();
         }
         Constants.COUNTRY_NAME = null;
         Constants.ACTIVE_PROFILE_SURVEY_VERSION = null;
@@ -658,9 +661,10 @@ public class App extends Application implements Application.ActivityLifecycleCal
             long inactiveDuration = System.currentTimeMillis() - lastBackgroundTime;
             // The session restarts only after a real background period of more than 30 minutes (30
             // × 60 × 1000 = 1,800,000 ms). The lastBackgroundTime > 0 check stops the first launch
-            // from counting, because the elapsed time would then be measured from zero.
-            // startSession still does nothing if a session id is already set.
+            // from counting, because the elapsed time would then be measured from zero. The session
+            // left in the background is ended first, so that startSession starts a new one.
             if (lastBackgroundTime > 0 && inactiveDuration > 30 * 60 * 1000L) {
+                sessionManager.endSession();
                 startSession();
             }
         }

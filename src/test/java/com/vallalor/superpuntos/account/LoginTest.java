@@ -42,7 +42,11 @@ public class LoginTest {
 
     /** Opens the login screen, picks the country, types phone and password and taps "Iniciar sesión". */
     static Activity logIn(int countryCode, String phone, String password) throws Exception {
-        Activity login = Host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        return logIn(Host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)), countryCode, phone, password);
+    }
+
+    /** The same on a login screen already shown. */
+    public static Activity logIn(Activity login, int countryCode, String phone, String password) {
         ((CountryCodePicker) login.findViewById(R.id.countryCodePicker)).setCountryForPhoneCode(countryCode);
         ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
         ((EditText) login.findViewById(R.id.etPassword)).setText(password);

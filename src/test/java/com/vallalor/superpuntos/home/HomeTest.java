@@ -2,6 +2,7 @@ package com.vallalor.superpuntos.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,9 +16,11 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallalor.superpuntos.R;
+import com.vallalor.superpuntos.account.LoginTest;
 import com.vallalor.superpuntos.activity.LoginActivity;
 import com.vallalor.superpuntos.activity.SplashActivity;
 import com.vallalor.superpuntos.activity.home.HomeActivity;
+import com.vallalor.superpuntos.application.App;
 import com.vallalor.superpuntos.helper.Constants;
 import com.vallalor.superpuntos.nonusa.NonUSAHomeActivity;
 import com.vallalor.superpuntos.start.Host;
@@ -29,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.time.Duration;
 import java.util.List;
 
 import unnamed.AppUtils;
@@ -123,14 +127,39 @@ public class HomeTest {
     }
 
     @Test
-    public void logoutFromPersonalTabReturnsToLogin() throws Exception {
+    public void logoutThenLogInAsAnotherUserKeepsOnlyTheirRecordAndSession() throws Exception {
         Activity home = signIn(MARIA, "5512345678");
+        Object marias = App.sessionManager.sessionId;
         tab(home, R.id.navigation_personal);
         find(page(home, 4), "Cerrar sesión").performClick();
         Activity shown = Host.settle();
         assertTrue(String.valueOf(shown), shown instanceof LoginActivity);
         assertFalse(AppUtils.getLoginPrefs(shown).getBoolean("session", false));
         assertEquals(null, AppUtils.getLoginPrefs(shown).getString("uid", null));
+        assertNotNull(DatabaseRepo.INSTANCE.read("sessions/" + marias + "/end_time"));
+
+        shown = LoginTest.logIn(shown, 57, "3001234567", "nuevo123");
+        // Maria's record changes while Carlos is signed in: it stays hers.
+        DatabaseRepo.INSTANCE.write("usersEncrypted/" + MARIA + "/coins", 99.0);
+        Host.settle();
+        assertEquals(CARLOS, Constants.USER.getUid());
+        assertFalse(texts(page(shown, 0)).toString(), texts(page(shown, 0)).contains("$99.00"));
+        // A new session began at log-out and names Carlos once he is known.
+        assertNotEquals(marias, App.sessionManager.sessionId);
+        assertEquals(CARLOS, DatabaseRepo.INSTANCE.read("sessions/" + App.sessionManager.sessionId + "/user_id"));
+    }
+
+    @Test
+    public void aNewSessionStartsAfterHalfAnHourInTheBackground() throws Exception {
+        signIn(JOHN, "5551234567");
+        Object first = App.sessionManager.sessionId;
+        Host.controller.pause().stop();
+        App.instance.lastBackgroundTime -= Duration.ofMinutes(31).toMillis(); // the app's clock is the wall clock
+        Host.controller.start().resume();
+        Host.settle();
+        assertNotEquals(first, App.sessionManager.sessionId);
+        assertNotNull(DatabaseRepo.INSTANCE.read("sessions/" + first + "/end_time"));
+        assertEquals(JOHN, DatabaseRepo.INSTANCE.read("sessions/" + App.sessionManager.sessionId + "/user_id"));
     }
 
     @Test
