@@ -229,10 +229,8 @@ public final class Backend {
                 if (u == null) return fail("User not found");
                 return map("success", true, "user_id", u.get("uid"), "segment", u.get("segment"), "interests", u.get("interests"),
                         "country", u.get("countryNameCode"), "offers", offers(null, -1));
-            case "get-ip-check-verdict": {
-                String at = str(in, "ip") != null ? str(in, "ip") : ip; // the IP asked about, else the caller's own
-                return map("success", true, "ip", at, "country", db.read("admin/ipCountries/" + key(at)));
-            }
+            case "get-ip-check-verdict":
+                return map("success", true, "ip", ip, "country", db.read("admin/ipCountries/" + key(ip)));
             case "get-app-check-verdict": {
                 boolean valid = str(in, "token") != null;
                 return map("success", true, "valid", valid, "verdict", valid ? "MEETS_DEVICE_INTEGRITY" : "UNKNOWN");
