@@ -201,13 +201,16 @@ public final class Backend {
             case "referral-reward-callback":
                 return referral(str(in, "referral_code", "referralCode", "code"), u);
             case "get-offer-inventory": {
-                // The usage-data offer (type 10) is the user's: started while their last consent event is a grant.
+                // The usage-data offer (type 10) is the user's: started while their last consent event is a grant,
+                // completed once its reward is recorded in the user's activity.
                 List<Object> list = offers(null, in.containsKey("type") ? (int) num(in, "type") : -9);
                 Object ev = u == null ? null : asMap(u.get("consent")).get("events");
                 boolean granted = ev instanceof List && !((List<?>) ev).isEmpty() && "CONSENT_GRANTED".equals(((Map<?, ?>) ((List<?>) ev).get(((List<?>) ev).size() - 1)).get("status"));
+                boolean completed = false;
+                for (Object a : children("useractivity_new")) completed |= u != null && u.get("uid").equals(((Map<?, ?>) a).get("userId")) && "apptopia".equals(((Map<?, ?>) a).get("type"));
                 for (int i = 0; i < list.size(); i++) {
                     Map<String, Object> o = asMap(list.get(i));
-                    if (num(o, "type") == 10) o.put("status", granted ? "started" : "not started");
+                    if (num(o, "type") == 10) o.put("status", completed ? "completed" : granted ? "started" : "not started");
                     list.set(i, o);
                 }
                 return list;

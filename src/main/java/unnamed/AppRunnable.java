@@ -2,13 +2,14 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.vallalor.superpuntos.application.App;
 
 /**
  * App start and resume work. 1: follow-up of the usage-data collection one second after start;
- * 3: links the stored uid to the session and attribution; 2: advertising id lookup, but no
- * advertising-id service is part of this build, so App.cachedToken stays unset; 0 (each resume)
- * has no work the code shows.
+ * 3: links the stored uid to the session and attribution; 2: the advertising id into
+ * App.cachedToken, which the splash sends with the user record; 0 (each resume) has no work the
+ * code shows.
  */
 public final class AppRunnable implements Runnable {
     public final App app;
@@ -24,6 +25,9 @@ public final class AppRunnable implements Runnable {
         switch (kind) {
             case 1:
                 UsageCollector.startBackgroundTask(app);
+                break;
+            case 2:
+                App.cachedToken = AdvertisingIdClient.getAdvertisingIdInfo(app).getId();
                 break;
             case 3:
                 String uid = app.preferences == null ? null : app.preferences.getString("uid", null);

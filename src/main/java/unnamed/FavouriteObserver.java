@@ -2,14 +2,15 @@ package unnamed;
 
 import androidx.lifecycle.Observer;
 
-import com.vallalor.superpuntos.models.RewardOffer;
+import com.vallalor.superpuntos.helper.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Favourite offers (kind 0) or surveys (kind 1) changed: the hearts of the shown search results
- * follow. The live data holds ids or offers; offers count by their survey or offer id.
+ * follow. updateFavourites matches every row against one list, so it gets the stored ids of all
+ * kinds (surveys, games, offers); the live data hold ids.
  */
 public final class FavouriteObserver implements Observer<Object> {
     public final SearchOfferFragment fragment;
@@ -22,11 +23,10 @@ public final class FavouriteObserver implements Observer<Object> {
 
     @Override
     public void onChanged(Object value) {
-        if (fragment.rewardAdapter == null || !(value instanceof List)) return;
+        if (fragment.rewardAdapter == null) return;
         ArrayList<String> ids = new ArrayList<>();
-        for (Object o : (List) value) {
-            if (o instanceof RewardOffer) ids.add(kind == 1 ? ((RewardOffer) o).getSurveyId() : ((RewardOffer) o).getOfferId());
-            else if (o != null) ids.add(o.toString());
+        for (Object list : new Object[] {Constants.favouriteSurveyLiveData.getValue(), Constants.favouriteGameLiveData.getValue(), Constants.favouriteOfferLiveData.getValue()}) {
+            if (list instanceof List) for (Object o : (List) list) if (o != null) ids.add(o.toString());
         }
         fragment.rewardAdapter.updateFavourites(ids);
     }

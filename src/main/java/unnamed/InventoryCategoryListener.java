@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * Inventory category screen: pull-to-refresh reloads the category's offers; a tap on the search
+ * Inventory category screen: pull-to-refresh reloads the offer inventory, then the category's offers; a tap on the search
  * bar opens the search screen, typed text narrows the list to names containing it; the second
  * chip sorts by value.
  */
@@ -21,8 +21,11 @@ public final class InventoryCategoryListener implements OnRefreshListener, Filte
 
     @Override
     public void onRefresh() {
-        activity.updateOffers();
-        ((RefreshLayout) activity.binding.refreshLayout).setRefreshing(false);
+        AppUtils.loadInventoryOffers(() -> {
+            if (activity.isDestroyed()) return;
+            activity.updateOffers();
+            ((RefreshLayout) activity.binding.refreshLayout).setRefreshing(false);
+        });
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.vallalor.superpuntos.helper.Constants;
 import com.vallalor.superpuntos.models.RewardOffer;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.HttpUrl;
 import okhttp3.Request;
@@ -18,7 +19,8 @@ import okhttp3.Response;
 /**
  * 0: tells the callback the inventory is ready (main thread). 1: loads the USA offer inventory
  * (GET URL_OFFER_INVENTORY?user_id=uid, a JSON list of offers) into INVENTORY_OFFER_LIST, keeps
- * the easy-money offers apart, then runs kind 0.
+ * the easy-money offers apart, then runs kind 0. The hearts follow the stored favourites, as the
+ * game download marks its own.
  */
 public final class InventoryLoadTask implements Runnable {
     public final InventoryLoadCallback callback;
@@ -41,6 +43,8 @@ public final class InventoryLoadTask implements Runnable {
             if (response.isSuccessful()) {
                 ArrayList<RewardOffer> offers = new Gson().fromJson(response.body().string(), new TypeToken<ArrayList<RewardOffer>>() { }.getType());
                 if (offers != null) {
+                    Object favourites = Constants.favouriteOfferLiveData.getValue();
+                    for (RewardOffer offer : offers) offer.setFavourite(favourites instanceof List && ((List<?>) favourites).contains(offer.getOfferId()));
                     Constants.INVENTORY_OFFER_LIST = offers;
                     AppUtils.filterApptopiaOffers(offers);
                 }

@@ -8,7 +8,7 @@ import com.vallalor.superpuntos.activity.home.activity.ApptopiaOfferDetailActivi
 
 /**
  * Buttons of the Apptopia offer screen: 0 back, 1 the goals arrow (shows or hides the goals),
- * 2 start (consent, sent to the backend, plus usage access; the collection starts once access is granted, see
+ * 2 start (consent, sent to the backend, plus usage access; the collection starts once both are there, see
  * launchPendingStart), 3 the "participating" control (usage access can be turned off in the
  * system settings).
  */
@@ -38,11 +38,10 @@ public final class OfferDetailClickListener implements View.OnClickListener {
                 activity.trackSdkStart();
                 activity.startRequested = true;
                 ProtoUtil.setFlag(activity, "SP_APPTOPIA_CONSENT_GRANTED", true);
-                // The backend records the consent (and pays the first goal), as CONSENT_REVOKED records its loss.
-                AppUtils.sendApptopiaConsentEvent(activity, "CONSENT_GRANTED", activity.offer, false, ok -> { });
-                if (UsageCollector.hasUsageAccess(activity)) {
-                    activity.launchPendingStart();
-                } else {
+                // The backend records the consent (and pays the first goal), as CONSENT_REVOKED records its loss;
+                // once it did, the collection starts if usage access is there (else on return from the settings).
+                AppUtils.sendApptopiaConsentEvent(activity, "CONSENT_GRANTED", activity.offer, false, ok -> activity.launchPendingStart());
+                if (!UsageCollector.hasUsageAccess(activity)) {
                     activity.startActivity(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS));
                 }
                 return;

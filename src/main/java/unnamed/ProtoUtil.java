@@ -20,7 +20,7 @@ public class ProtoUtil {
         saveBoolean(context, key, value);
     }
 
-    /** Attribution identifiers for the Facebook SDK; no advertising-id service is part of this build, so none. */
+    /** Attribution identifiers for the Facebook SDK; its attribution lookup is not part of this build, so none. */
     public static AdvertiserInfo getAdvertiserInfo(Context context) {
         return null;
     }

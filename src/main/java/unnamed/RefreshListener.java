@@ -3,10 +3,12 @@ package unnamed;
 import com.vallalor.superpuntos.helper.RefreshLayout;
 
 /**
- * Search bar and pull-to-refresh of the "see all" screen. Refresh rebuilds the section from the
- * shared offer lists; a tap on the search bar opens the search screen over it. On a home tab (home set) refresh reloads the tab.
+ * Search bar and pull-to-refresh of the "see all" screen. Refresh reloads the offer inventory, then
+ * rebuilds the section from the shared offer lists; a tap on the search bar opens the search screen
+ * over it; a typed text filters the section (the count follows). On a home tab (home set) refresh
+ * reloads the tab.
  */
-public final class RefreshListener implements OnRefreshListener, qv1 {
+public final class RefreshListener implements OnRefreshListener, qv1, sv1 {
     public final ViewMoreFragment fragment;
     public final RefreshPresenter home;
 
@@ -26,9 +28,11 @@ public final class RefreshListener implements OnRefreshListener, qv1 {
             home.refresh();
             return;
         }
-        if (fragment.binding == null) return;
-        fragment.populateOffers();
-        ((RefreshLayout) fragment.binding.refreshLayout).setRefreshing(false);
+        AppUtils.loadInventoryOffers(() -> {
+            if (fragment.binding == null) return;
+            fragment.populateOffers();
+            ((RefreshLayout) fragment.binding.refreshLayout).setRefreshing(false);
+        });
     }
 
     @Override
@@ -36,6 +40,16 @@ public final class RefreshListener implements OnRefreshListener, qv1 {
         if (fragment.binding != null && fragment.getActivity() != null) {
             AppUtils.navigateWithSharedElement((android.view.View) fragment.binding.searchComposeView, fragment.requireActivity());
         }
+        return null;
+    }
+
+    @Override
+    public Object invoke(Object text) {
+        if (fragment.adapter == null) return null;
+        fragment.searchQuery = text == null ? "" : text.toString();
+        int count = fragment.adapter.filter(fragment.searchQuery, ViewMoreFragment.offers);
+        fragment.updateCount(count);
+        fragment.updateEmptyState();
         return null;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,7 @@ import java.util.TreeMap;
  * mode 7) built from the shared offer lists, numbered and titled as the "see all" screen
  * (ViewMoreFragment) knows them. Pull to refresh reloads the offer inventory; PreferencesWriteTask
  * kind 11 then stops the spinner and redraws. The sections are redrawn when the survey lists or
- * the easy-money offers change, and on resume.
+ * the easy-money offers change, and on resume. The USA tab shows the category filter above them.
  */
 public class RefreshPresenter extends Fragment implements ScrollToTop {
     /** The tab's binding (its refreshLayout); null while the tab has no view. */
@@ -33,6 +34,8 @@ public class RefreshPresenter extends Fragment implements ScrollToTop {
     public RecyclerView list;
     public OfferListAdapter adapter;
     public RefreshListener refreshListener;
+    /** The category filter (USA tab only; null on the non-USA layout). */
+    public ComposeView filters;
 
     public RefreshPresenter() {
         this(R.layout.fragment_new_home_tab);
@@ -54,6 +57,7 @@ public class RefreshPresenter extends Fragment implements ScrollToTop {
         view = new ByteWriter();
         view.refreshLayout = refreshLayout;
         list = root.findViewById(R.id.rvHomeSections);
+        filters = root.findViewById(R.id.composeFilters);
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         adapter = new OfferListAdapter(requireActivity(), buildSections(), new SectionSorter());
         list.setAdapter(adapter);
@@ -62,6 +66,8 @@ public class RefreshPresenter extends Fragment implements ScrollToTop {
         refreshLayout.setOnRefreshListener(refreshListener);
         Constants.onSurveysUpdated.observe(getViewLifecycleOwner(), new SurveysUpdateObserver(this, 9));
         Constants.APPTOPIA_OFFER_LIST_LIVE_DATA.observe(getViewLifecycleOwner(), new SurveysUpdateObserver(this, 9));
+        // A heart toggled anywhere: the stored favourites are read again, so every list marks them.
+        Constants.isFavouriteListUpdatedLiveData.observe(getViewLifecycleOwner(), new SurveysUpdateObserver(this, 6));
         // The splash starts its load before the user's country is known, so the tab loads the
         // inventory for the signed-in user itself.
         refresh();
@@ -78,6 +84,7 @@ public class RefreshPresenter extends Fragment implements ScrollToTop {
         super.onDestroyView();
         view = null;
         adapter = null;
+        filters = null;
     }
 
     /** Reloads the offer inventory; kind 11 (12 on the non-USA tab) then stops the spinner. */
@@ -94,6 +101,8 @@ public class RefreshPresenter extends Fragment implements ScrollToTop {
 
     public void showSections() {
         if (adapter != null) adapter.replaceItems(buildSections());
+        // The inventory's categories; a pick goes to the home activity (CategoryFilterListener).
+        if (filters != null) AppUtils.showCategoryFilter(new CallbackHolder(filters, 0), requireActivity());
     }
 
     /**

@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.lifecycle.Observer;
 
 import com.vallalor.superpuntos.activity.home.activity.ApptopiaOfferDetailActivity;
+import com.vallalor.superpuntos.application.App;
 import com.vallalor.superpuntos.models.RewardOffer;
 
 import java.util.List;
@@ -15,7 +16,8 @@ import java.util.Objects;
  * the detail screen takes its offer's new status and events. Kind 1: the balance changed, so the
  * cashback tab redraws it. Kinds 4 and 5: showBanUserDialogLiveData on the USA and non-USA home
  * screen. Kind 9: the survey lists (or the easy-money offers) were refreshed, so the list screens and
- * home tabs rebuild their offers.
+ * home tabs rebuild their offers. Kind 6: a favourite was added or removed, so the stored favourite
+ * games, offers and surveys are read again (the search results and offer lists mark theirs from them).
  */
 public final class SurveysUpdateObserver implements Observer<Object> {
     public final Object target;
@@ -56,6 +58,9 @@ public final class SurveysUpdateObserver implements Observer<Object> {
                         activity.getString(com.vallalor.superpuntos.R.string.ok), null, false, new DialogListener(activity));
                 return;
             }
+            case 6:
+                for (int task = 25; task <= 27; task++) App.executor.execute(new TaskRunnable(task));
+                return;
             default:
                 if (target instanceof ViewMoreFragment) {
                     ViewMoreFragment fragment = (ViewMoreFragment) target;

@@ -12,8 +12,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.vallalor.superpuntos.R;
 import com.vallalor.superpuntos.helper.RefreshLayout;
+import com.vallalor.superpuntos.offers.InventoryOfferTest;
 import com.vallalor.superpuntos.start.Host;
 
 import java.util.Map;
@@ -25,8 +28,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import unnamed.DatabaseRepo;
+import unnamed.ViewMoreFragment;
 
-/** The home sections list: pulling it down far enough reloads the offers from the backend. */
+/** The home sections, the category screen and the see-all list: pulling down far enough reloads the offers from the backend. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "h2400dp")
@@ -63,5 +67,24 @@ public class PullToRefreshTest {
         assertTrue(texts(tab).toString(), texts(tab).contains("Viajes para ti") && texts(tab).contains("Vuelo con descuento"));
         assertFalse(layout.refreshing);
         assertEquals(View.GONE, layout.progressBar.getVisibility());
+    }
+
+    @Test
+    public void categoryAndSeeAllPullsBringAnOfferAddedSince() throws Exception {
+        Map<String, Object> savings = Map.of("offerId", "inv_savings", "offerName", "Zeta ahorro programado", "type", 9,
+                "offerCategorySp", "Finanzas", "points", 7.0, "status", "active");
+        Activity category = InventoryOfferTest.category("Finanzas");
+        DatabaseRepo.INSTANCE.write("offers/inv_savings", savings);
+        pull(category.findViewById(R.id.refreshLayout), 300 * category.getResources().getDisplayMetrics().density);
+        assertTrue(Host.visibleTexts(category).toString(), Host.visibleTexts(category).contains("Zeta ahorro programado"));
+
+        Activity home = signIn(HomeTest.JOHN, "5551234567");
+        ((View) HomeTest.find(page(home, 0), "Finanzas para ti").getParent()).findViewById(R.id.seeAllTextView).performClick();
+        Host.settle();
+        ViewMoreFragment more = (ViewMoreFragment) ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.home_fragment);
+        DatabaseRepo.INSTANCE.write("offers/inv_bank2", Map.of("offerId", "inv_bank2", "offerName", "Tarjeta sin anualidad", "type", 9,
+                "offerCategorySp", "Finanzas", "points", 3.0, "status", "active"));
+        pull((RefreshLayout) more.binding.refreshLayout, 300 * home.getResources().getDisplayMetrics().density);
+        assertTrue(texts(more.requireView()).toString(), texts(more.requireView()).contains("Tarjeta sin anualidad"));
     }
 }

@@ -10,7 +10,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentActivity;
@@ -96,6 +99,18 @@ public class SearchTest {
         results.getChildAt(0).findViewById(R.id.favouriteIcon).performClick();
         Host.settle();
         assertEquals(true, DatabaseRepo.INSTANCE.read("favouriteOffer/" + HomeTest.JOHN + "/Offer/inv_bank"));
+    }
+
+    @Test
+    public void heartToggledInResultsShowsInTheNextSearch() throws Exception {
+        SearchOfferFragment search = openSearch();
+        search(search, "cuenta");
+        RecyclerView results = (RecyclerView) search.binding.rvPopularSearch;
+        results.getChildAt(0).findViewById(R.id.favouriteIcon).performClick();
+        Host.settle();
+        search(search, "cuenta");
+        ImageView heart = results.getChildAt(0).findViewById(R.id.favouriteIcon);
+        assertEquals(new PorterDuffColorFilter(heart.getContext().getColor(R.color.green_new), PorterDuff.Mode.SRC_IN), heart.getColorFilter());
     }
 
     @Test

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.vallalor.superpuntos.R;
@@ -27,16 +28,21 @@ import java.util.Map;
 
 import unnamed.ViewMoreFragment;
 
-/** "Ver todas" of a home section: the whole section, sorted by the chips. */
+/** "Ver todas" of a home section: the whole section, sorted by the chips, narrowed by typed text. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "h2400dp")
 public class ViewMoreTest {
 
+    /** John's home with a second "Finanzas" offer. */
+    static Activity home() throws Exception {
+        return signIn(HomeTest.JOHN, "5551234567", "offers/inv_savings", Map.of("offerId", "inv_savings",
+                "offerName", "Zeta ahorro programado", "type", 9, "offerCategorySp", "Finanzas", "points", 7.0, "status", "active"));
+    }
+
     @Test
     public void seeAllListsTheSectionAndSortsByValueOrName() throws Exception {
-        Activity home = signIn(HomeTest.JOHN, "5551234567", "offers/inv_savings", Map.of("offerId", "inv_savings",
-                "offerName", "Zeta ahorro programado", "type", 9, "offerCategorySp", "Finanzas", "points", 7.0, "status", "active"));
+        Activity home = home();
         View section = (View) find(page(home, 0), "Finanzas para ti").getParent();
         View seeAll = section.findViewById(R.id.seeAllTextView);
         assertEquals("Ver todas (2)", ((android.widget.TextView) seeAll).getText().toString());
@@ -57,6 +63,21 @@ public class ViewMoreTest {
         ((View) more.binding.ivBack).performClick();
         Host.settle();
         assertNull(((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.home_fragment));
+    }
+
+    @Test
+    public void typedTextNarrowsTheSection() throws Exception {
+        Activity home = home();
+        ((View) find(page(home, 0), "Finanzas para ti").getParent()).findViewById(R.id.seeAllTextView).performClick();
+        Host.settle();
+        ViewMoreFragment more = (ViewMoreFragment) ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.home_fragment);
+        assertTrue(((ComposeView) more.binding.searchComposeView).input("Buscar", "ZETA"));
+        Host.settle();
+        assertEquals(List.of("Zeta ahorro programado"), names(more));
+        assertTrue(texts(more.requireView()).contains("1 ofertas"));
+        ((ComposeView) more.binding.searchComposeView).input("Buscar", "");
+        Host.settle();
+        assertEquals(2, names(more).size());
     }
 
     /** Offer names in the order the list shows them. */

@@ -30,7 +30,7 @@ import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.DatabaseRepo;
 
-/** The usage-data offer: the user's consent reaches the backend (and pays); a lost usage access is reported as revoked. */
+/** The usage-data offer: the user's consent reaches the backend (and pays), the completion shows; a lost usage access is reported as revoked. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ApptopiaOfferTest {
@@ -72,6 +72,20 @@ public class ApptopiaOfferTest {
         assertEquals(4.0, ((Number) db.read(john + "/coins")).doubleValue(), 1e-9);
         assertTrue(AppUtils.getPuntosPrefs(detail).getBoolean("SP_APPTOPIA_CONSENT_GRANTED", false));
         assertEquals("apptopia_usage", ((Map<?, ?>) Host.trackedActions("APPTOPIA_SDK_START").get(0)).get("offerId"));
+    }
+
+    @Test
+    public void paidOfferShowsTheCompletionDialog() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        shadowOf((AppOpsManager) ctx.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), ctx.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        InventoryOfferTest.category("Dinero fácil");
+        Host.click("Comparte tus datos de uso");
+        assertTrue(Host.dialogTexts().isEmpty());
+        Host.click("Activa y gana $1.00");
+        List<String> shown = Host.dialogTexts();
+        assertTrue(shown.toString(), shown.contains("¡Actividad completada!") && shown.contains("¡Felicidades! Ganaste $1.00 por completar la Actividad. 🎉"));
+        assertEquals(4.0, ((Number) db.read(john + "/coins")).doubleValue(), 1e-9);
     }
 
     @Test

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 
+import androidx.compose.ui.platform.ComposeView;
+
+import com.vallalor.superpuntos.R;
 import com.vallalor.superpuntos.activity.home.HomeActivity;
 import com.vallalor.superpuntos.activity.home.activity.InventoryCategoryOffersActivity;
 import com.vallalor.superpuntos.activity.home.activity.InventoryOfferDetailActivity;
 import com.vallalor.superpuntos.helper.Constants;
+import com.vallalor.superpuntos.home.HomeTest;
 import com.vallalor.superpuntos.start.Host;
 
 import java.util.List;
@@ -25,7 +28,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import unnamed.AppUtils;
 
-/** A category of the offer inventory (USA users): its offers listed, a row opening the offer's detail. */
+/** A category of the offer inventory (USA users), picked on the home: its offers listed, a row opening the offer's detail. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class InventoryOfferTest {
@@ -37,17 +40,20 @@ public class InventoryOfferTest {
         Constants.USER = null;
     }
 
-    /** John's stored session through the launcher to the USA home, which loads the inventory; then a category's screen. */
-    static Activity category(String category) throws Exception {
+    /** John's stored session through the launcher to the USA home, which loads the inventory; then a category picked in its filter. */
+    public static Activity category(String category) throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         AppUtils.getLoginPrefs(ctx).edit().clear().putBoolean("session", true).putString("uid", JOHN).putString("phone", "5551234567").commit();
-        assertEquals(HomeActivity.class, Host.launch(ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName())).getClass());
-        return Host.launch(new Intent(ctx, InventoryCategoryOffersActivity.class).putExtra("category", category));
+        Activity home = Host.launch(ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName()));
+        assertEquals(HomeActivity.class, home.getClass());
+        assertTrue(((ComposeView) HomeTest.page(home, 0).findViewById(R.id.composeFilters)).click(category));
+        return Host.settle();
     }
 
     @Test
-    public void categoryListsItsOffersAndARowOpensTheDetail() throws Exception {
+    public void categoryPickedOnHomeListsItsOffersAndARowOpensTheDetail() throws Exception {
         Activity list = category("Finanzas");
+        assertEquals(InventoryCategoryOffersActivity.class, list.getClass());
         List<String> texts = Host.visibleTexts(list);
         assertTrue(texts.toString(), texts.contains("Abre tu cuenta digital"));
         assertFalse(texts.contains("Primer pedido a domicilio"));

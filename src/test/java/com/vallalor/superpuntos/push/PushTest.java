@@ -1,6 +1,7 @@
 package com.vallalor.superpuntos.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,8 +10,10 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 import com.vallalor.superpuntos.account.StartTest;
+import com.vallalor.superpuntos.application.App;
 import com.vallalor.superpuntos.fcm.MyFirebaseMessagingService;
 import com.vallalor.superpuntos.helper.Constants;
 import com.vallalor.superpuntos.models.User;
@@ -29,7 +32,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import unnamed.DatabaseRepo;
 
-/** Push messages: a notification payload becomes a system notification opening the notifications; a new token reaches the user record. */
+/** Push messages: a notification payload becomes a system notification opening the notifications; the token (on the home's open, or a new one) reaches the user record. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PushTest {
@@ -78,6 +81,15 @@ public class PushTest {
         shown.contentIntent.send();
         Activity front = Host.settle();
         assertEquals(NotificationActivity.class, front.getClass());
+    }
+
+    @Test
+    public void homeWritesTheTokenAndAdvertisingIdOfThisInstall() {
+        String token = FirebaseMessaging.getInstance().getToken().getResult();
+        assertNotNull(token);
+        assertEquals(token, DatabaseRepo.INSTANCE.read("usersEncrypted/" + MARIA + "/fcmToken"));
+        assertNotNull(App.cachedToken);
+        assertEquals(App.cachedToken, DatabaseRepo.INSTANCE.read("usersEncrypted/" + MARIA + "/advertisingId"));
     }
 
     @Test

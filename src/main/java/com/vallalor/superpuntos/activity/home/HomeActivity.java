@@ -65,7 +65,7 @@ import unnamed.ViewFinder;
  * Main screen: a ViewPager2 of top-level pages driven by the bottom navigation. Other fragments
  * are pushed onto the back stack above the pager.
  */
-public class HomeActivity extends BaseActivity implements TabNavigator, NavHost {
+public class HomeActivity extends BaseActivity implements TabNavigator, NavHost, unnamed.CategoryFilterListener {
     public static final int DEFAULT_TAB = 0;
     public RootPagerAdapter pagerAdapter;
     /**
@@ -239,6 +239,13 @@ public class HomeActivity extends BaseActivity implements TabNavigator, NavHost 
         super.onPause();
         Log.d("HOME_LIFECYCLE", "🏠 HomeActivity onPause() called");
         ScreenTracker.getInstance().stop();
+    }
+
+    /** A category picked in the home tab's filter (AppUtils.showCategoryFilter) opens its offers. */
+    @Override
+    public void onCategorySelected(String category) {
+        startActivity(new android.content.Intent(this, com.vallalor.superpuntos.activity.home.activity.InventoryCategoryOffersActivity.class)
+                .putExtra("category", category));
     }
 
     @Override

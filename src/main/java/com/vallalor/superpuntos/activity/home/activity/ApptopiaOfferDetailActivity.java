@@ -281,11 +281,13 @@ public class ApptopiaOfferDetailActivity extends BaseActivity {
     /**
      * Updates for a different offer id, or a null one, are ignored. The status is copied, and
      * events are replaced only when the update carries them. The button is refreshed in every
-     * case.
+     * case. A status that turns "completed" shows the completion dialog.
      */
     public final void updateOffer(RewardOffer offer) {
         if (offer != null && Objects.equals(offer.getOfferId(), this.offer.getOfferId())) {
+            boolean completed = "completed".equals(offer.getStatus()) && !"completed".equals(this.offer.getStatus());
             this.offer.setStatus(offer.getStatus());
+            if (completed) showCompletionDialog();
             if (offer.getEvents() != null) {
                 this.offer.setEvents(offer.getEvents());
                 populateEvents(offer.getEvents());
@@ -305,6 +307,8 @@ public class ApptopiaOfferDetailActivity extends BaseActivity {
                 startRequested = false;
                 DialogUtils.showProgressDialog(this, "");
                 UsageCollector.startBackgroundTask(this);
+                // The offer's status the backend now reports comes back through updateOffer.
+                AppUtils.loadInventoryOffers(null);
                 // The progress dialog is hidden after a fixed 1000 ms, whether or not the
                 // background task has finished.
                 new Handler(Looper.getMainLooper()).postDelayed(() -> DialogUtils.dismissProgressDialog(), 1000);

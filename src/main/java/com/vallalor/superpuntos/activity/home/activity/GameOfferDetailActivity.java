@@ -56,9 +56,8 @@ public class GameOfferDetailActivity extends BaseActivity {
     public GameOfferDetailBinding binding;
     public RewardOffer offer;
     public static final int DEFAULT_INDEX = 0;
+    /** True while the milestone list is expanded (toggled by the down arrow); the list starts open. */
     public boolean checkEmptyValue = true;
-    /** True while the milestone list is expanded (toggled by the down arrow). */
-    public boolean initialized;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
