@@ -5,7 +5,6 @@ import android.app.Activity;
 import androidx.lifecycle.Observer;
 
 import com.vallalor.superpuntos.activity.home.activity.ApptopiaOfferDetailActivity;
-import com.vallalor.superpuntos.application.App;
 import com.vallalor.superpuntos.models.RewardOffer;
 
 import java.util.List;
@@ -59,7 +58,9 @@ public final class SurveysUpdateObserver implements Observer<Object> {
                 return;
             }
             case 6:
-                for (int task = 25; task <= 27; task++) App.executor.execute(new TaskRunnable(task));
+                AppUtils.fetchFavouriteGames(null);
+                AppUtils.fetchFavouriteOffers(null);
+                AppUtils.fetchFavouriteSurveys(null);
                 return;
             default:
                 if (target instanceof ViewMoreFragment) {

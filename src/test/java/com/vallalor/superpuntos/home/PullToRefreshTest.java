@@ -70,21 +70,20 @@ public class PullToRefreshTest {
     }
 
     @Test
-    public void categoryAndSeeAllPullsBringAnOfferAddedSince() throws Exception {
-        Map<String, Object> savings = Map.of("offerId", "inv_savings", "offerName", "Zeta ahorro programado", "type", 9,
-                "offerCategorySp", "Finanzas", "points", 7.0, "status", "active");
-        Activity category = InventoryOfferTest.category("Finanzas");
-        DatabaseRepo.INSTANCE.write("offers/inv_savings", savings);
-        pull(category.findViewById(R.id.refreshLayout), 300 * category.getResources().getDisplayMetrics().density);
-        assertTrue(Host.visibleTexts(category).toString(), Host.visibleTexts(category).contains("Zeta ahorro programado"));
-
+    public void seeAllAndCategoryPullsBringAnOfferAddedSince() throws Exception {
         Activity home = signIn(HomeTest.JOHN, "5551234567");
         ((View) HomeTest.find(page(home, 0), "Finanzas para ti").getParent()).findViewById(R.id.seeAllTextView).performClick();
         Host.settle();
         ViewMoreFragment more = (ViewMoreFragment) ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.home_fragment);
-        DatabaseRepo.INSTANCE.write("offers/inv_bank2", Map.of("offerId", "inv_bank2", "offerName", "Tarjeta sin anualidad", "type", 9,
+        DatabaseRepo.INSTANCE.write("offers/inv_card", Map.of("offerId", "inv_card", "offerName", "Tarjeta sin anualidad", "type", 9,
                 "offerCategorySp", "Finanzas", "points", 3.0, "status", "active"));
         pull((RefreshLayout) more.binding.refreshLayout, 300 * home.getResources().getDisplayMetrics().density);
         assertTrue(texts(more.requireView()).toString(), texts(more.requireView()).contains("Tarjeta sin anualidad"));
+
+        Activity category = InventoryOfferTest.category("Finanzas");
+        DatabaseRepo.INSTANCE.write("offers/inv_savings", Map.of("offerId", "inv_savings", "offerName", "Zeta ahorro programado", "type", 9,
+                "offerCategorySp", "Finanzas", "points", 7.0, "status", "active"));
+        pull(category.findViewById(R.id.refreshLayout), 300 * category.getResources().getDisplayMetrics().density);
+        assertTrue(Host.visibleTexts(category).toString(), Host.visibleTexts(category).contains("Zeta ahorro programado"));
     }
 }

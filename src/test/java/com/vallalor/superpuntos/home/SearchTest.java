@@ -104,13 +104,19 @@ public class SearchTest {
     @Test
     public void heartToggledInResultsShowsInTheNextSearch() throws Exception {
         SearchOfferFragment search = openSearch();
+        FragmentActivity home = search.requireActivity();
         search(search, "cuenta");
-        RecyclerView results = (RecyclerView) search.binding.rvPopularSearch;
-        results.getChildAt(0).findViewById(R.id.favouriteIcon).performClick();
+        ((RecyclerView) search.binding.rvPopularSearch).getChildAt(0).findViewById(R.id.favouriteIcon).performClick();
         Host.settle();
+        // Back to the list, and a new search there.
+        ((View) search.binding.ivBack).performClick();
+        Host.settle();
+        ((ComposeView) ((ViewMoreFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_fragment)).binding.searchComposeView).click("Buscar");
+        Host.settle();
+        search = (SearchOfferFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_fragment);
         search(search, "cuenta");
-        ImageView heart = results.getChildAt(0).findViewById(R.id.favouriteIcon);
-        assertEquals(new PorterDuffColorFilter(heart.getContext().getColor(R.color.green_new), PorterDuff.Mode.SRC_IN), heart.getColorFilter());
+        ImageView heart = ((RecyclerView) search.binding.rvPopularSearch).getChildAt(0).findViewById(R.id.favouriteIcon);
+        assertEquals(new PorterDuffColorFilter(home.getColor(R.color.green_new), PorterDuff.Mode.SRC_IN), heart.getColorFilter());
     }
 
     @Test
