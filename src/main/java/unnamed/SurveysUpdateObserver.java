@@ -15,7 +15,8 @@ import java.util.Objects;
  * the detail screen takes its offer's new status and events. Kind 1: the balance changed, so the
  * cashback tab redraws it. Kinds 4 and 5: showBanUserDialogLiveData on the USA and non-USA home
  * screen. Kind 9: the survey lists (or the easy-money offers) were refreshed, so the list screens and
- * home tabs rebuild their offers.
+ * home tabs rebuild their offers. Kind 6: a favourite was added or removed, so the stored favourite
+ * games, offers and surveys are read again (the search results and offer lists mark theirs from them).
  */
 public final class SurveysUpdateObserver implements Observer<Object> {
     public final Object target;
@@ -56,6 +57,11 @@ public final class SurveysUpdateObserver implements Observer<Object> {
                         activity.getString(com.vallalor.superpuntos.R.string.ok), null, false, new DialogListener(activity));
                 return;
             }
+            case 6:
+                AppUtils.fetchFavouriteGames(null);
+                AppUtils.fetchFavouriteOffers(null);
+                AppUtils.fetchFavouriteSurveys(null);
+                return;
             default:
                 if (target instanceof ViewMoreFragment) {
                     ViewMoreFragment fragment = (ViewMoreFragment) target;

@@ -10,7 +10,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentActivity;
@@ -96,6 +99,24 @@ public class SearchTest {
         results.getChildAt(0).findViewById(R.id.favouriteIcon).performClick();
         Host.settle();
         assertEquals(true, DatabaseRepo.INSTANCE.read("favouriteOffer/" + HomeTest.JOHN + "/Offer/inv_bank"));
+    }
+
+    @Test
+    public void heartToggledInResultsShowsInTheNextSearch() throws Exception {
+        SearchOfferFragment search = openSearch();
+        FragmentActivity home = search.requireActivity();
+        search(search, "cuenta");
+        ((RecyclerView) search.binding.rvPopularSearch).getChildAt(0).findViewById(R.id.favouriteIcon).performClick();
+        Host.settle();
+        // Back to the list, and a new search there.
+        ((View) search.binding.ivBack).performClick();
+        Host.settle();
+        ((ComposeView) ((ViewMoreFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_fragment)).binding.searchComposeView).click("Buscar");
+        Host.settle();
+        search = (SearchOfferFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_fragment);
+        search(search, "cuenta");
+        ImageView heart = ((RecyclerView) search.binding.rvPopularSearch).getChildAt(0).findViewById(R.id.favouriteIcon);
+        assertEquals(new PorterDuffColorFilter(home.getColor(R.color.green_new), PorterDuff.Mode.SRC_IN), heart.getColorFilter());
     }
 
     @Test
