@@ -79,11 +79,6 @@ public final class Backend {
         return port;
     }
 
-    public static synchronized void stop() {
-        if (server != null) server.stop(0);
-        server = null;
-    }
-
     /** Puts a redirect first among the client's interceptors: each request goes to the server, keeping Host, path and query. */
     @SuppressWarnings("unchecked")
     public static void pointAt(OkHttpClient client) {
@@ -143,13 +138,11 @@ public final class Backend {
         if (service.equals("user-profile")) return users(path.replaceAll("/+$", ""), in);
         Map<String, Object> u = user(str(in, "uid", "hashed_uid", "user_id"));
         switch (service) {
-            case "participation-reward-callback": {
-                boolean welcome = path.startsWith("/welcome-reward");
+            case "participation-reward-callback": // its /welcome-reward: the welcome bonus, once per user
                 if (u == null) return fail("User not found");
-                if (welcome && Boolean.TRUE.equals(u.get("isWelcomeBonusCompleted"))) return fail("Welcome reward already granted");
-                if (welcome) u.put("isWelcomeBonusCompleted", true);
-                return credit(u, num(in, "amount", "reward_amount"), welcome ? "Bono de bienvenida" : "Participación", welcome ? "welcome" : "participation");
-            }
+                if (Boolean.TRUE.equals(u.get("isWelcomeBonusCompleted"))) return fail("Welcome reward already granted");
+                u.put("isWelcomeBonusCompleted", true);
+                return credit(u, num(in, "amount", "reward_amount"), "Bono de bienvenida", "welcome");
             case "streak-reward-callback": {
                 if (u == null) return fail("User not found");
                 // A milestone pays once per streak: the same count is refused until the streak restarts.
@@ -206,7 +199,6 @@ public final class Backend {
                 return record("surveyStarts", in);
             case "send-welcome-email":
             case "send-first-survey-email":
-            case "send-cash-request-email":
                 in.put("type", service);
                 return record("emails", in);
             case "referral-reward-callback":
@@ -261,16 +253,8 @@ public final class Backend {
             }
             case "offers-search":
                 return offers(str(in, "query", "q"), -1);
-            case "personalization":
-                if (u == null) return fail("User not found");
-                return map("success", true, "user_id", u.get("uid"), "segment", u.get("segment"), "interests", u.get("interests"),
-                        "country", u.get("countryNameCode"), "offers", offers(null, -1));
             case "get-ip-check-verdict":
                 return map("success", true, "ip", ip, "country", db.read("admin/ipCountries/" + key(ip)));
-            case "get-app-check-verdict": {
-                boolean valid = str(in, "token") != null;
-                return map("success", true, "valid", valid, "verdict", valid ? "MEETS_DEVICE_INTEGRITY" : "UNKNOWN");
-            }
             case "survey-callback":
                 return u == null ? fail("User not found") : survey(u, in);
             default:
@@ -278,7 +262,7 @@ public final class Backend {
         }
     }
 
-    /** user-profile.api.example: look-up, exists, hash, create, incomplete users, password, update. */
+    /** user-profile.api.example: look-up, exists, create, incomplete users, password, update. */
     private static Object users(String path, Map<String, Object> in) {
         String phone = str(in, "phone");
         Map<String, Object> u = path.equals("/lookup-user") || path.equals("/user-exists") ? findByPhone(phone) : user(str(in, "hashed_uid", "uid"));
@@ -287,8 +271,6 @@ public final class Backend {
                 return u == null ? fail("Usuario no existe") : map("success", true, "user_data", JSONObject.wrap(u).toString(), "hashed_uid", u.get("uid"));
             case "/user-exists":
                 return map("success", true, "exists", u != null);
-            case "/hash-phone":
-                return map("success", true, "hashed_phone", hash(phone), "hashed_uid", hash(phone));
             case "/create-user": {
                 Map<String, Object> data = asMap(in.get("user_data"));
                 String full = String.valueOf(str(data, "countryCode")).replace("null", "") + str(data, "phone");
@@ -310,8 +292,6 @@ public final class Backend {
                 db.write("incompleteUsers/" + key(str(data, "phone")), null);
                 return map("success", true, "user_data", JSONObject.wrap(data).toString(), "hashed_uid", data.get("uid"));
             }
-            case "/create-waitlist-user":
-                return record("waitlist", in);
             case "/create-incomplete-user":
             case "/delete-incomplete-user":
                 if (phone == null) return fail("phone is required");

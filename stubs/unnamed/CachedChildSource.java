@@ -13,11 +13,4 @@ final class CachedChildSource implements ChildSource {
         this.state = state;
         this.optCompleteServer = optCompleteServer;
     }
-
-    @Override
-    public DataNode getCompleteChild(NodeKey key) {
-        CacheEntry event = (CacheEntry) state.eventCache;
-        if (event.hasCompleteChild(key)) return ((IndexedTree) event.indexed).node.immediateChild(key);
-        return optCompleteServer != null ? optCompleteServer.immediateChild(key) : writes.completeChild(key, (CacheEntry) state.serverCache);
-    }
 }

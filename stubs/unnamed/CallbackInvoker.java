@@ -5,8 +5,4 @@ import kotlin.jvm.functions.Function0;
 
 public final class CallbackInvoker {
     public Function0 callback;
-
-    public CallbackInvoker(Function0 callback) {
-        this.callback = callback;
-    }
 }

@@ -1,4 +1,4 @@
 // Stands in for the Firebase RTDB NodeFilter.CompleteChildSource.
 package unnamed;
 
-public interface ChildSource { DataNode getCompleteChild(NodeKey key); }
+public interface ChildSource { }

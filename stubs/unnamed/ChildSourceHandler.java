@@ -4,7 +4,4 @@ package unnamed;
 public final class ChildSourceHandler implements ChildSource {
     public final int kind;
     public ChildSourceHandler(int kind) { this.kind = kind; }
-
-    @Override
-    public DataNode getCompleteChild(NodeKey key) { return null; }
 }

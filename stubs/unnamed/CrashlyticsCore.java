@@ -1,10 +1,9 @@
-// Stands in for Crashlytics' core: user id and log lines kept in memory, nothing is uploaded.
+// Stands in for Crashlytics' core: log lines kept in memory, nothing is uploaded.
 package unnamed;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class CrashlyticsCore {
-    public volatile String userId;
     public final List<String> logs = new CopyOnWriteArrayList<>();
 }

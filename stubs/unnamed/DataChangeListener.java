@@ -11,9 +11,4 @@ public interface DataChangeListener extends ValueListener {
     default void onDataChange(SnapshotNode snapshot) {
         onDataChange((DbSnapshot) snapshot);
     }
-
-    @Override
-    default void onFetchError(FetchError error) {
-        onFetchError((DbError) error);
-    }
 }

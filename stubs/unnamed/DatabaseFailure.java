@@ -2,23 +2,5 @@
 package unnamed;
 
 public class DatabaseFailure {
-    public final int code;
-    public final String message;
-
-    public DatabaseFailure(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public Exception toException() {
-        return new RuntimeException(message);
-    }
+    public String message;
 }

@@ -27,17 +27,9 @@ public final class DatabasePath {
         return new DatabasePath(all);
     }
 
-    public boolean isEmpty() {
-        return parts.length == 0;
-    }
-
     /** The last key, or null at the root. */
     public String getBack() {
         return parts.length == 0 ? null : parts[parts.length - 1];
-    }
-
-    public DatabasePath getParent() {
-        return parts.length == 0 ? null : new DatabasePath(Arrays.copyOf(parts, parts.length - 1));
     }
 
     /** Whether one path lies at or under the other, so a change at one is seen at the other. */

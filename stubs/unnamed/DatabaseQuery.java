@@ -33,15 +33,6 @@ public class DatabaseQuery extends DefaultFetchTask {
         return path.getBack();
     }
 
-    public DataReference getParent() {
-        DatabasePath parent = path.getParent();
-        return parent == null ? null : new DataReference(repo, parent);
-    }
-
-    public DataReference getRoot() {
-        return new DataReference(repo, DatabasePath.EMPTY);
-    }
-
     public Task<Void> setValue(Object value) {
         repo.set(path, value);
         return Tasks.forResult(null);
@@ -51,10 +42,6 @@ public class DatabaseQuery extends DefaultFetchTask {
     public Task<Void> updateChildren(Map<String, ?> values) {
         repo.update(path, values);
         return Tasks.forResult(null);
-    }
-
-    public Task<Void> removeValue() {
-        return setValue(null);
     }
 
     public DataReference collection(String name) {

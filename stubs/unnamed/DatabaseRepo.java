@@ -88,13 +88,6 @@ public final class DatabaseRepo {
     }
 
     /** Empties the tree and drops every listener. */
-    public static void reset() {
-        synchronized (INSTANCE) {
-            INSTANCE.registrations.clear();
-            INSTANCE.root = null;
-        }
-    }
-
     /** A plain copy of the value at a slash path ("" is the root), or null. */
     public Object read(String path) {
         return node(new DatabasePath(DatabasePath.split(path))).getValue();
@@ -191,10 +184,6 @@ public final class DatabaseRepo {
             }
         }
         deliver(query, listener, result);
-    }
-
-    public synchronized void removeListener(ValueListener listener) {
-        registrations.removeIf(r -> r.listener == listener);
     }
 
     private void changed(DatabasePath path) {

@@ -3,7 +3,4 @@ package unnamed;
 
 /** The error object every listener receives; it is also a FetchError and a DatabaseFailure. */
 public class DbError extends FetchError {
-    public DbError(int code, String message) {
-        super(code, message);
-    }
 }

@@ -37,13 +37,7 @@ public class DefaultFetchTask {
 
     public DefaultFetchTask orderByChild(String child) { return with(0, child); }
     public DefaultFetchTask whereChild(String child) { return with(0, child); }
-    public DefaultFetchTask orderByKey() { return with(0, ".key"); }
-    public DefaultFetchTask orderByValue() { return with(0, ".value"); }
     public DefaultFetchTask equalTo(Object value) { return with(1, value); }
-    public DefaultFetchTask startAt(Object value) { return with(2, value); }
-    public DefaultFetchTask endAt(Object value) { return with(3, value); }
-    public DefaultFetchTask limitToFirst(int n) { return with(4, n); }
-    public DefaultFetchTask limitToLast(int n) { return with(5, n); }
     /** The first n entries in the query's order. */
     public DefaultFetchTask limit(int n) { return with(4, n); }
 
@@ -53,7 +47,6 @@ public class DefaultFetchTask {
     public void addOnceListener(ValueListener l) { repo.listen(this, l, false); }
     public void addListener(ValueListener l) { repo.listen(this, l, false); }
     public void enqueue(ValueListener l) { repo.listen(this, l, false); }
-    public void execute(ValueListener l) { repo.listen(this, l, false); }
 
     public ValueListener addValueEventListener(ValueListener l) {
         repo.listen(this, l, true);
@@ -62,18 +55,4 @@ public class DefaultFetchTask {
 
     public ValueListener addValueListener(ValueListener l) { return addValueEventListener(l); }
     public ValueListener listen(ValueListener l) { return addValueEventListener(l); }
-    public ValueListener observe(ValueListener l) { return addValueEventListener(l); }
-
-    public void removeEventListener(ValueListener l) {
-        repo.removeListener(l);
-    }
-
-    /** The current result as a completed Task, as Query.get() gives it. */
-    public Task<DbSnapshot> get() {
-        return Tasks.forResult(new DbSnapshot(getRef(), repo.run(path, params)));
-    }
-
-    public DataReference getRef() {
-        return new DataReference(repo, path);
-    }
 }

@@ -8,10 +8,6 @@ public class EmptyComposable implements gw1 {
         progress.setValue(value);
     }
 
-    public float getProgress() {
-        return (Float) progress.value;
-    }
-
     /** Draws nothing; reads the progress so a change recomposes. */
     @Override
     public Object invoke(Object composer, Object changed) {

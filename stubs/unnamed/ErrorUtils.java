@@ -6,10 +6,6 @@ public final class ErrorUtils {
         throw new IllegalStateException(message);
     }
 
-    public static void illegalArgument(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
     public static void propagate(Throwable t) {
         if (t instanceof RuntimeException) throw (RuntimeException) t;
         if (t instanceof Error) throw (Error) t;

@@ -2,7 +2,4 @@
 package unnamed;
 
 public class FetchError extends DatabaseFailure {
-    public FetchError(int code, String message) {
-        super(code, message);
-    }
 }

@@ -1,4 +1,4 @@
 // Stands in for a transform step of FlowBuilder.
 package unnamed;
 
-public interface FlowTransform { Object apply(Object value); }
+public interface FlowTransform { }

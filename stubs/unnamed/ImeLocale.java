@@ -4,9 +4,5 @@ package unnamed;
 import java.util.Locale;
 
 public class ImeLocale {
-    public final Locale locale;
-
-    public ImeLocale(Locale locale) {
-        this.locale = locale;
-    }
+    public Locale locale;
 }

@@ -15,7 +15,6 @@ public class InAppReviewClient implements ReviewFlowManager {
         this.service = service;
     }
 
-    @Override
     public Task<ReviewDetails> requestReviewFlow() {
         requested++;
         return Tasks.forResult(new ReviewDetails());

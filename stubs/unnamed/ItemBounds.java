@@ -1,4 +1,4 @@
 // Stands in for RecyclerView.ItemAnimator.ItemHolderInfo (left/top of an item).
 package unnamed;
 
-public final class ItemBounds { public int left, top, right, bottom; }
+public final class ItemBounds { public int left, top; }

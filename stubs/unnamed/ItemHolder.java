@@ -4,9 +4,8 @@ package unnamed;
 import android.view.View;
 
 public class ItemHolder {
-    public final View itemView;
+    public View itemView;
     public boolean recyclable = true, removed;
-    public ItemHolder(View itemView) { this.itemView = itemView; }
     public void setRecyclable(boolean recyclable) { this.recyclable = recyclable; }
     public boolean isRemoved() { return removed; }
 }

@@ -2,5 +2,4 @@
 package unnamed;
 
 public class NetworkException extends Exception {
-    public NetworkException(String message) { super(message); }
 }

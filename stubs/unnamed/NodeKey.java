@@ -9,10 +9,6 @@ public final class NodeKey implements Comparable<NodeKey> {
         this.text = text;
     }
 
-    public String asString() {
-        return text;
-    }
-
     @Override
     public int compareTo(NodeKey o) {
         return DatabaseRepo.KEY_ORDER.compare(text, o.text);

@@ -2,5 +2,4 @@
 package unnamed;
 
 public class RetryableException extends Exception {
-    public RetryableException(String message) { super(message); }
 }

@@ -6,7 +6,5 @@ import android.app.Activity;
 import com.google.android.gms.tasks.Task;
 
 public interface ReviewFlowManager {
-    Task<ReviewDetails> requestReviewFlow();
-
     Task<Void> launchFlow(Activity activity, ReviewDetails details);
 }

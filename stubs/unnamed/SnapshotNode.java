@@ -31,23 +31,11 @@ public class SnapshotNode {
         return reference.getKey();
     }
 
-    public String key() {
-        return getKey();
-    }
-
-    public DataReference getRef() {
-        return reference;
-    }
-
     /** Snapshot of a descendant; a/b paths are allowed. Never null. */
     public DbSnapshot child(String path) {
         DataNode node = data;
         for (String part : DatabasePath.split(path)) node = node.child(part);
         return new DbSnapshot(reference.child(path), node);
-    }
-
-    public boolean hasChild(String path) {
-        return child(path).exists();
     }
 
     public boolean hasChildren() {

@@ -18,14 +18,6 @@ public final class StorageRef {
         this.storage = storage;
     }
 
-    public String getPath() {
-        return uri.getPath();
-    }
-
-    public String getName() {
-        return uri.getLastPathSegment();
-    }
-
     public File file() {
         return new File(storage.root(), StoragePaths.normalizeSlashes(uri.getPath()));
     }

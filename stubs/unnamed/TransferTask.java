@@ -47,11 +47,9 @@ public abstract class TransferTask {
     }
 
     public static final class Snapshot {
-        public final TransferTask task;
         public final long bytesTransferred, totalByteCount;
 
         Snapshot(TransferTask task) {
-            this.task = task;
             this.bytesTransferred = task.bytesTransferred;
             this.totalByteCount = task.totalByteCount;
         }
@@ -62,10 +60,6 @@ public abstract class TransferTask {
 
         public long getTotalByteCount() {
             return totalByteCount;
-        }
-
-        public TransferTask getTask() {
-            return task;
         }
     }
 

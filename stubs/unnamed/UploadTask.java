@@ -5,13 +5,7 @@ import java.util.concurrent.Semaphore;
 import java.util.function.Supplier;
 
 public final class UploadTask {
-    public final Semaphore semaphore;
-    public final UploadCallback callback;
-    public final Supplier<Object> source;
-
-    public UploadTask(Semaphore semaphore, UploadCallback callback, Supplier<Object> source) {
-        this.semaphore = semaphore;
-        this.callback = callback;
-        this.source = source;
-    }
+    public Semaphore semaphore;
+    public UploadCallback callback;
+    public Supplier<Object> source;
 }

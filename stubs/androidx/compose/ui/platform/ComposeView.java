@@ -32,10 +32,6 @@ public class ComposeView extends FrameLayout {
     public final HashMap<String, sv1> inputs = new HashMap<>();
     boolean pending;
 
-    public ComposeView(Context context) {
-        super(context);
-    }
-
     public ComposeView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,14 +1,5 @@
-// Stands in for Firebase Auth's AuthResult.
+// Stands in for Firebase Auth's AuthResult: the outcome of a sign-in that succeeded.
 package com.google.firebase.auth;
 
 public class AuthResult {
-    public final FirebaseUser user;
-
-    public AuthResult(FirebaseUser user) {
-        this.user = user;
-    }
-
-    public FirebaseUser getUser() {
-        return user;
-    }
 }

@@ -8,12 +8,4 @@ public class PhoneAuthCredential {
         this.verificationId = verificationId;
         this.smsCode = smsCode;
     }
-
-    public String getSmsCode() {
-        return smsCode;
-    }
-
-    public String getProvider() {
-        return PhoneAuthProvider.PROVIDER_ID;
-    }
 }

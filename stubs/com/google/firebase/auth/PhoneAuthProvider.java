@@ -14,7 +14,6 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class PhoneAuthProvider {
-    public static final String PROVIDER_ID = "phone";
     /** The last code "sent" and the number it went to; read them as a user reads the SMS. */
     public static volatile String lastSmsCode, lastPhoneNumber;
     /** verification id -> {phone, code} of every code sent in this process. */
@@ -31,8 +30,7 @@ public class PhoneAuthProvider {
         Handler main = new Handler(Looper.getMainLooper());
         String phone = options.phoneNumber == null ? "" : options.phoneNumber.replaceAll("[\\s()-]", "");
         if (!phone.matches("\\+[1-9][0-9]{5,14}")) {
-            main.post(() -> callbacks.onVerificationFailed(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_PHONE_NUMBER",
-                    "The format of the phone number provided is incorrect.")));
+            main.post(() -> callbacks.onVerificationFailed(new FirebaseAuthInvalidCredentialsException("The format of the phone number provided is incorrect.")));
             return;
         }
         String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
