@@ -254,6 +254,7 @@ public final class Backend {
             case "offers-search":
                 return offers(str(in, "query", "q"), -1);
             case "get-ip-check-verdict":
+                if (str(in, "ip") != null) ip = str(in, "ip"); // the address asked about, else the caller's
                 return map("success", true, "ip", ip, "country", db.read("admin/ipCountries/" + key(ip)));
             case "survey-callback":
                 return u == null ? fail("User not found") : survey(u, in);

@@ -399,7 +399,7 @@ public abstract class AppUtils {
     public static void decideSignupCountryAccess(RegistrationCountryAccess access) {
         String iso2 = null;
         HttpUrl url = HttpUrl.get(Constants.URL_COUNTRY_FROM_IP).newBuilder().addQueryParameter("ip", MiscUtils.fetchPublicIp()).build();
-        try (okhttp3.Response response = httpClient.newCall(new Request.Builder().url(url).get().build()).execute()) {
+        try (Response response = httpClient.newCall(new Request.Builder().url(url).get().build()).execute()) {
             JSONObject answer = new JSONObject(response.body().string());
             // An unknown IP has no country; the default policy decides for it.
             if (!answer.isNull("country")) iso2 = answer.optString("country", null);
