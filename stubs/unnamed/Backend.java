@@ -205,25 +205,24 @@ public final class Backend {
                 return referral(str(in, "referral_code", "referralCode", "code"), u);
             case "get-offer-inventory": {
                 // The usage-data offer (type 10) is the user's: started while their last consent event is a grant,
-                // completed once its reward is recorded in the user's activity.
+                // completed once the user's usage-data rewards (activity rows) cover each of its goals (events).
                 List<Object> list = offers(null, in.containsKey("type") ? (int) num(in, "type") : -9);
                 Object ev = u == null ? null : asMap(u.get("consent")).get("events");
                 boolean granted = ev instanceof List && !((List<?>) ev).isEmpty() && "CONSENT_GRANTED".equals(((Map<?, ?>) ((List<?>) ev).get(((List<?>) ev).size() - 1)).get("status"));
-                boolean completed = false;
-                for (Object a : children("useractivity_new")) completed |= u != null && u.get("uid").equals(((Map<?, ?>) a).get("userId")) && "apptopia".equals(((Map<?, ?>) a).get("type"));
+                int paid = 0;
+                for (Object a : children("useractivity_new")) if (u != null && u.get("uid").equals(((Map<?, ?>) a).get("userId")) && "apptopia".equals(((Map<?, ?>) a).get("type"))) paid++;
                 for (int i = 0; i < list.size(); i++) {
                     Map<String, Object> o = asMap(list.get(i));
-                    if (num(o, "type") == 10) o.put("status", completed ? "completed" : granted ? "started" : "not started");
+                    int goals = o.get("events") instanceof List ? ((List<?>) o.get("events")).size() : 1;
+                    if (num(o, "type") == 10) o.put("status", paid > 0 && paid >= goals ? "completed" : granted ? "started" : "not started");
                     list.set(i, o);
                 }
                 return list;
             }
             case "unified-surveys": {
                 // The surveys open in the user's country by rank, less those the user ended (a
-                // surveyStarts entry with endedAt). Kept per user: answered again until refresh_cache.
+                // surveyStarts entry with endedAt), computed on every request.
                 if (u == null) return fail("User not found");
-                String cache = "surveyFeedCache/" + u.get("uid");
-                if (!"true".equals(str(in, "refresh_cache")) && db.read(cache) != null) return db.read(cache);
                 List<Object> ended = new ArrayList<>(), list = new ArrayList<>();
                 for (Object o : children("surveyStarts")) if (u.get("uid").equals(((Map<?, ?>) o).get("user_id")) && ((Map<?, ?>) o).get("endedAt") != null) ended.add(((Map<?, ?>) o).get("survey_id"));
                 for (Object o : children("surveys")) {
@@ -232,27 +231,16 @@ public final class Backend {
                     if (countries instanceof List && ((List<?>) countries).contains(u.get("countryNameCode")) && !ended.contains(survey.get("survey_id"))) list.add(survey);
                 }
                 list.sort(java.util.Comparator.comparingDouble(o -> num((Map<?, ?>) o, "rank")));
-                Object out = map("count", list.size(), "surveys", list, "user_id", u.get("uid"));
-                db.write(cache, out);
-                return out;
+                return map("count", list.size(), "surveys", list, "user_id", u.get("uid"));
             }
-            case "game-offers": {
-                // Every game with its goals and screenshots; its similar games are the others of its category.
-                List<Object> games = offers(null, 4);
-                for (int i = 0; i < games.size(); i++) {
-                    Map<String, Object> game = asMap(games.get(i));
-                    List<Object> similar = new ArrayList<>();
-                    for (Object o : games) {
-                        Map<?, ?> other = (Map<?, ?>) o;
-                        if (!other.get("gameId").equals(game.get("gameId")) && String.valueOf(other.get("offerCategory")).equals(String.valueOf(game.get("offerCategory")))) similar.add(map("gameId", other.get("gameId")));
-                    }
-                    game.put("similarGames", similar);
-                    games.set(i, game);
-                }
-                return games;
+            case "game-offers":
+                return games();
+            case "offers-search": {
+                // A game found is answered as the game feed gives it.
+                List<Object> found = offers(str(in, "query", "q"), -1), games = games();
+                for (int i = 0; i < found.size(); i++) for (Object g : games) if (num((Map<?, ?>) found.get(i), "type") == 4 && ((Map<?, ?>) g).get("gameId").equals(((Map<?, ?>) found.get(i)).get("gameId"))) found.set(i, g);
+                return found;
             }
-            case "offers-search":
-                return offers(str(in, "query", "q"), -1);
             case "get-ip-check-verdict":
                 if (str(in, "ip") != null) ip = str(in, "ip"); // the address asked about, else the caller's
                 return map("success", true, "ip", ip, "country", db.read("admin/ipCountries/" + key(ip)));
@@ -392,6 +380,22 @@ public final class Backend {
         out.put("status", status);
         out.put("amount", amount);
         return out;
+    }
+
+    /** Every game with its goals and screenshots; its similar games are the others of its category. */
+    private static List<Object> games() {
+        List<Object> games = offers(null, 4);
+        for (int i = 0; i < games.size(); i++) {
+            Map<String, Object> game = asMap(games.get(i));
+            List<Object> similar = new ArrayList<>();
+            for (Object o : games) {
+                Map<?, ?> other = (Map<?, ?>) o;
+                if (!other.get("gameId").equals(game.get("gameId")) && String.valueOf(other.get("offerCategory")).equals(String.valueOf(game.get("offerCategory")))) similar.add(map("gameId", other.get("gameId")));
+            }
+            game.put("similarGames", similar);
+            games.set(i, game);
+        }
+        return games;
     }
 
     /** Offers of one type (-1: any; -9: inventory, types 9 and 10) whose name, description or category hold the text (null: all). */

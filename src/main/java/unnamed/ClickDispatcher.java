@@ -238,6 +238,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 18:
                 DialogFragmentHolder phoneFragment = (DialogFragmentHolder)this.target;
                 phoneFragment.hideKeyboard();
+                // Each "Siguiente" starts the step afresh: a code sent for an earlier phone no longer verifies.
+                phoneFragment.verification = null;
+                phoneFragment.codeSection.setVisibility(View.GONE);
                 String phone = ((AppCompatEditText)phoneFragment.binding.phoneEditText).getText().toString();
                 String password = ((EditText)phoneFragment.binding.passwordEditText).getText().toString();
                 String countryCode = ((CountryCodePicker)phoneFragment.binding.countryCodePicker).getSelectedCountryCodeWithPlus();

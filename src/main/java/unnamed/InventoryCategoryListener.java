@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.TextView;
+
 import com.vallalor.superpuntos.activity.home.activity.InventoryCategoryOffersActivity;
 import com.vallalor.superpuntos.helper.RefreshLayout;
 import com.vallalor.superpuntos.models.RewardOffer;
@@ -33,8 +35,14 @@ public final class InventoryCategoryListener implements OnRefreshListener, Filte
         ArrayList<RewardOffer> offers = new ArrayList<>(activity.adapter.items);
         if (index == 1) offers.sort((a, b) -> Double.compare(b.getPoints(), a.getPoints()));
         else offers = activity.filterOffers();
+        show(offers);
+    }
+
+    /** The filtered rows, counted in tvSearchValue the way updateOffers counts them. */
+    private void show(ArrayList<RewardOffer> offers) {
         activity.adapter.updateItems(offers);
         activity.toggleEmptyState();
+        ((TextView) activity.binding.tvSearchValue).setText(String.format(Locale.getDefault(), "%d ofertas", activity.adapter.getItemCount()));
     }
 
     /** The search bar was tapped: the search screen opens over the list (home_fragment). */
@@ -53,8 +61,7 @@ public final class InventoryCategoryListener implements OnRefreshListener, Filte
             String name = offer.getOfferName() != null ? offer.getOfferName() : offer.getGameName();
             if (name != null && name.toLowerCase(Locale.ROOT).contains(query)) offers.add(offer);
         }
-        activity.adapter.updateItems(offers);
-        activity.toggleEmptyState();
+        show(offers);
         return null;
     }
 }

@@ -9,14 +9,21 @@ import android.widget.Toast;
 
 import com.hbb20.CountryCodePicker;
 import com.vallalor.superpuntos.R;
+import com.vallalor.superpuntos.helper.Constants;
 import com.vallalor.superpuntos.newSignup.NewSignupActivity;
+
+import java.util.Collections;
 
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
+import unnamed.DatabaseRef;
 import unnamed.DialogUtils;
 import unnamed.LoginBinding;
 import unnamed.LoginRequest;
+import unnamed.OfferApi;
 import unnamed.OfferRowBinding;
+import unnamed.RulesCallback;
+import unnamed.ServerTime;
 import unnamed.SwitchingCallback;
 
 /**
@@ -44,6 +51,11 @@ public class LoginActivity extends BaseActivity {
         root.findViewById(R.id.btnLogin).setOnClickListener(v -> login());
         root.findViewById(R.id.tvForgotPassword).setOnClickListener(v -> startActivity(new Intent(this, ForgetPassActivity.class)));
         root.findViewById(R.id.tvSignUp).setOnClickListener(v -> startActivity(new Intent(this, NewSignupActivity.class)));
+        // Log-in and sign-up both start here and go straight home, so the reward rules and the server
+        // time are read here the way the splash reads them for a stored session.
+        DatabaseRef rulesRef = OfferApi.getInstance().getReference(Constants.TEST + "rulesForUser");
+        rulesRef.child("currentTime").updateChildren(Collections.singletonMap("timestamp", ServerTime.TIMESTAMP));
+        rulesRef.addListenerForSingleValueEvent(new RulesCallback(18));
     }
 
     /** Validates the input, then reads the users with this phone number. */

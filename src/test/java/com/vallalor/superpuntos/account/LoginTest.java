@@ -2,6 +2,7 @@ package com.vallalor.superpuntos.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +16,8 @@ import com.vallalor.superpuntos.activity.LoginActivity;
 import com.vallalor.superpuntos.helper.Constants;
 import com.vallalor.superpuntos.nonusa.NonUSAHomeActivity;
 import com.vallalor.superpuntos.start.Host;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +64,17 @@ public class LoginTest {
         assertTrue(prefs.getBoolean("session", false));
         assertEquals("91e296c972c986bfd3469ba3cb87", prefs.getString("uid", null));
         assertTrue(Host.visibleTexts(shown).contains("$12.50"));
+    }
+
+    @Test
+    public void logInReadsTheRewardRules() throws Exception {
+        // A new process started at the login screen: no rules or server time read yet.
+        Constants.PER_PROFILER_QUESTION_AMT = 0.0;
+        Constants.SERVER_TIME = null;
+        Activity home = logIn(52, "5512345678", "clave123");
+        // The profile survey's two questions at the tree's 5¢ each.
+        assertTrue(Host.visibleTexts(home).toString(), Host.visibleTexts(home).containsAll(List.of("Encuesta de Perfil", "10¢")));
+        assertNotNull(Constants.SERVER_TIME);
     }
 
     @Test

@@ -146,6 +146,20 @@ public class SignupTest {
     }
 
     @Test
+    public void aCodeSentForAnEarlierPhoneDoesNotVerifyTheNextOne() throws Exception {
+        Activity signup = basicInfo(openSignup(), 57, "3001112233", "clave456", true);
+        String code = PhoneAuthProvider.lastSmsCode;
+        assertTrue(signup.findViewById(R.id.codeSection).isShown());
+        // Another phone, in Argentina (closed to registration): refused, and the earlier code is dropped.
+        basicInfo(signup, 54, "91123456789", "clave456", true);
+        assertEquals("El registro aún no está disponible en tu país.", ShadowToast.getTextOfLatestToast());
+        assertFalse(signup.findViewById(R.id.codeSection).isShown());
+        verify(signup, code);
+        assertNull(signup.findViewById(R.id.groupRadioGroup));
+        assertNull(DatabaseRepo.INSTANCE.read("incompleteUsers/91123456789"));
+    }
+
+    @Test
     public void signupFromACountryClosedToRegistrationIsRefused() throws Exception {
         // The device's public IP is in Argentina.
         DatabaseRepo.INSTANCE.write("admin/ipCountries/127_0_0_1", "AR");

@@ -35,6 +35,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 import unnamed.AppUtils;
 import unnamed.DatabaseRepo;
@@ -140,6 +141,12 @@ public class HomeTest {
         RecyclerView similar = Host.click("CONTINUAR").findViewById(R.id.rvSimilarOffer);
         assertEquals(1, similar.getAdapter().getItemCount());
         assertEquals("Puzzle Maestro", Host.visibleTexts(similar).get(0));
+
+        // A survey added since shows on the next open.
+        DatabaseRepo.INSTANCE.write("surveys/s-3001", Map.of("survey_id", "s-3001", "survey_name", "Tu marca favorita",
+                "survey_revenue", 0.6, "rank", 4, "countries", List.of("MX")));
+        home = Host.launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        assertTrue(texts(page(home, 0)).toString(), texts(page(home, 0)).contains("Ver todas (4)"));
     }
 
     @Test

@@ -79,6 +79,14 @@ public class PersonalTest {
     }
 
     @Test
+    public void historyListsAnEarningOfThisRun() throws Exception {
+        Activity home = signIn(HomeTest.CARLOS, "3001234567");
+        // Earned after the home read the history, as a survey's credit records it.
+        db.write("useractivity_new/-OZZZZZZZZZZZZZZZB01", activity(HomeTest.CARLOS, "Encuesta", "survey", "1.25", "Confirmed"));
+        assertTrue(texts(history(home)).contains("Encuesta"));
+    }
+
+    @Test
     public void historyIsEmptyWithoutRecordsAndMarksEachState() throws Exception {
         Activity home = signIn(HomeTest.CARLOS, "3001234567");
         history(home);

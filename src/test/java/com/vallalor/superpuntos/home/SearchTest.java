@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallalor.superpuntos.R;
+import com.vallalor.superpuntos.activity.home.activity.SurveyIntroActivity;
 import com.vallalor.superpuntos.start.Host;
 
 import org.junit.Test;
@@ -79,6 +80,11 @@ public class SearchTest {
         search(search, "granja");
         shown = texts((View) search.binding.rvPopularSearch);
         assertTrue(shown.toString(), shown.contains("Granja Feliz"));
+        // The game found opens with its similar games, as the game feed gives them.
+        ((RecyclerView) search.binding.rvPopularSearch).getChildAt(0).performClick();
+        Activity game = Host.settle();
+        if (game instanceof SurveyIntroActivity) game = Host.click("CONTINUAR"); // the intro of a first game
+        assertTrue(game.findViewById(R.id.tvSimilarOffer).isShown());
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.vallalor.superpuntos.helper.Constants;
 import com.vallalor.superpuntos.start.Host;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -86,6 +87,31 @@ public class ApptopiaOfferTest {
         List<String> shown = Host.dialogTexts();
         assertTrue(shown.toString(), shown.contains("¡Actividad completada!") && shown.contains("¡Felicidades! Ganaste $1.00 por completar la Actividad. 🎉"));
         assertEquals(4.0, ((Number) db.read(john + "/coins")).doubleValue(), 1e-9);
+    }
+
+    @Test
+    public void usageGoalPaidAfterConsentShowsTheCompletionOnceBackOnTheScreen() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        shadowOf((AppOpsManager) ctx.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), ctx.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        // Two goals: the consent pays $1.25, the usage goal $2.00 later.
+        db.write("offers/apptopia_usage/events", List.of(Map.of("id", "a1", "name", "Consentimiento", "payout_final", 1.25),
+                Map.of("id", "a2", "name", "Uso por 7 días", "payout_final", 2.0)));
+        InventoryOfferTest.category("Dinero fácil");
+        Host.click("Comparte tus datos de uso");
+        Activity detail = Host.click("Activa y gana $1.00");
+        assertEquals(4.25, ((Number) db.read(john + "/coins")).doubleValue(), 1e-9);
+        assertTrue(Host.dialogTexts().isEmpty());
+        assertTrue(Host.visibleTexts(detail).contains("Participando"));
+
+        // The usage goal is paid while the screen is open; the user leaves it and comes back, twice.
+        db.write("useractivity_new/-OZZZZZZZZZZZZZZZA01", Map.of("id", "-OZZZZZZZZZZZZZZZA01", "userId", InventoryOfferTest.JOHN,
+                "merchantName", "Datos de uso", "type", "apptopia", "earning", "2.00", "state", "Confirmed", "createdAt", 1767225600000L));
+        for (int i = 0; i < 2; i++) {
+            Host.controller.pause().stop().restart().start().resume();
+            Host.settle();
+        }
+        assertEquals(Host.dialogTexts().toString(), 1, Collections.frequency(Host.dialogTexts(), "¡Felicidades! Ganaste $1.25 por completar la Actividad. 🎉"));
     }
 
     @Test

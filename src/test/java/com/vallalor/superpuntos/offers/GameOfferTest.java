@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.view.View;
 
 import com.vallalor.superpuntos.R;
 import com.vallalor.superpuntos.activity.home.activity.GameOfferDetailActivity;
@@ -49,6 +50,12 @@ public class GameOfferTest {
         Activity detail = Host.click("CONTINUAR");
         assertEquals(GameOfferDetailActivity.class, detail.getClass());
         assertTrue(Host.visibleTexts(detail).contains("Puzzle Maestro"));
+        // The goals start open and the arrow shows it; the first tap closes them and turns it.
+        View arrow = detail.findViewById(R.id.ivDown);
+        assertEquals(180f, arrow.getRotation(), 0f);
+        arrow.performClick();
+        Host.settle();
+        assertEquals(0f, arrow.getRotation(), 0f);
 
         String fav = "favouriteOffer/" + SurveyOfferTest.MARIA + "/Game/game_puzzle";
         detail.findViewById(R.id.iv_fav).performClick();

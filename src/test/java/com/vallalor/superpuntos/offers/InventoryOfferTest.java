@@ -57,6 +57,12 @@ public class InventoryOfferTest {
         List<String> texts = Host.visibleTexts(list);
         assertTrue(texts.toString(), texts.contains("Abre tu cuenta digital"));
         assertFalse(texts.contains("Primer pedido a domicilio"));
+        // Typed text filters the rows, and the count follows them.
+        ComposeView search = list.findViewById(R.id.searchComposeView);
+        assertTrue(search.input("Buscar", "zzz"));
+        assertTrue(Host.visibleTexts(list).contains("0 ofertas"));
+        search.input("Buscar", "cuenta");
+        assertTrue(Host.visibleTexts(list).contains("1 ofertas"));
 
         Activity detail = Host.click("Abre tu cuenta digital");
         assertEquals(InventoryOfferDetailActivity.class, detail.getClass());

@@ -203,11 +203,12 @@ public class ApptopiaOfferDetailActivity extends BaseActivity {
 
     /**
      * The whole screen is rebuilt on every resume. A start that was waiting for usage access is
-     * retried first.
+     * retried first; a started offer is reloaded, so a completion recorded meanwhile reaches updateOffer.
      */
     @Override
     public final void onResume() {
         super.onResume();
+        if (!Objects.equals(offer.getStatus(), "not started")) AppUtils.loadInventoryOffers(null);
         // Any failure while filling the screen shows a toast instead of crashing. The consent
         // check after the try still runs.
         try {
