@@ -9,6 +9,7 @@ import android.app.AppOpsManager;
 import android.content.Context;
 import android.os.Process;
 import android.provider.Settings;
+import android.view.View;
 
 import com.vallalor.superpuntos.R;
 import com.vallalor.superpuntos.activity.home.activity.ApptopiaOfferDetailActivity;
@@ -65,6 +66,13 @@ public class ApptopiaOfferTest {
         Activity detail = Host.click("Comparte tus datos de uso");
         assertEquals(ApptopiaOfferDetailActivity.class, detail.getClass());
         assertTrue(Host.visibleTexts(detail).toString(), Host.visibleTexts(detail).contains("Activa y gana $1.00"));
+        // The goals start open and the arrow shows it; the first tap closes them and turns it.
+        View arrow = detail.findViewById(R.id.ivDown);
+        assertEquals(180f, arrow.getRotation(), 0f);
+        arrow.performClick();
+        Host.settle();
+        assertEquals(View.GONE, detail.findViewById(R.id.rvMeta).getVisibility());
+        assertEquals(0f, arrow.getRotation(), 0f);
 
         detail.findViewById(R.id.btnStartAppTopia).performClick();
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
