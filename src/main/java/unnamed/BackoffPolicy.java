@@ -55,7 +55,7 @@ public final class BackoffPolicy {
         // Jitter comes from the delay before doubling. For example, 1000 ms schedules the next
         // attempt 800 to 1200 ms ahead, then the delay becomes min(2000, max).
         long delay = nextDelay();
-        this.nextAttemptTimeMs = System.currentTimeMillis() + delay;
+        this.nextAttemptTimeMs = this.clock.currentTimeMillis() + delay;
         double current = this.currentDelayMs;
         this.currentDelayMs = Math.min((long) (current + current), this.maxDelayMs);
         this.failureCount++;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Build;
-
 public final class DeviceInfoMessage extends
     LiteMessage {
     private static volatile MessageParser PARSER;
@@ -63,10 +61,9 @@ public final class DeviceInfoMessage extends
     }
 
     public final void setDeviceModel(String str) {
-        String model = Build.MODEL;
-        model.getClass();
+        str.getClass();
         zza |= 2;
-        zzd = model;
+        zzd = str;
     }
 
     public final void setOsVersion(String str) {
@@ -135,7 +132,7 @@ public final class DeviceInfoMessage extends
     }
 
     public final void setStatusCode(int i) {
-        zzp = 1;
+        zzp = i - 1;
         zza |= 0x1000;
     }
 

@@ -37,6 +37,11 @@ public final class FlagOverride extends AbstractSafeParcelable {
         return ObjectsUtil.equal(this.key, flagOverride.key) && ObjectsUtil.equal(this.value, flagOverride.value) && ObjectsUtil.equal(this.flag, flagOverride.flag) && this.enabled == flagOverride.enabled;
     }
 
+    @Override
+    public final int hashCode() {
+        return java.util.Objects.hash(this.key, this.value, this.flag, this.enabled);
+    }
+
     public final void appendTo(StringBuilder sb) {
         sb.append("FlagOverride(");
         sb.append(this.key);

@@ -72,7 +72,7 @@ public final class LogcatReader implements LogcatController {
             return;
         }
         running = false;
-        this.stopRequested = false;
+        this.stopRequested = true;
         Thread t = this.readerThread;
         if (t != null) {
             try {

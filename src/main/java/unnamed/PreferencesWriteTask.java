@@ -189,8 +189,12 @@ public final class PreferencesWriteTask implements Runnable {
                         // The upload runs while holding one permit, so uploads sharing this
                         // semaphore are limited by its permit count.
                         semaphore.acquire();
-                        callback.onUpload(uploadTask.source.get());
                     } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                        return;
+                    }
+                    try {
+                        callback.onUpload(uploadTask.source.get());
                     } finally {
                         semaphore.release();
                     }
@@ -424,7 +428,7 @@ public final class PreferencesWriteTask implements Runnable {
                 LiveDataHolder liveDataHolder = (LiveDataHolder) target;
                 boolean hasObservers = liveDataHolder.hasActiveObservers();
                 // compareAndSet lets collection be launched at most once per holder.
-                if (liveDataHolder.started.compareAndSet(false, true) && hasObservers) {
+                if (hasObservers && liveDataHolder.started.compareAndSet(false, true)) {
                     CoroutineUtils.launch(liveDataHolder.owner.getCoroutineScope(), liveDataHolder.liveData, null,
                             new LiveDataCollector(liveDataHolder, null, 0), 2);
                     return;

@@ -13,8 +13,8 @@ public final class SortKeyComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        // The seed table is empty, so reading it throws ArrayIndexOutOfBoundsException.
-        int[] seeds = {};
+        // The seeds mix to a key of 0, so the switch goes by group alone.
+        int[] seeds = {0, 0, 0, 0, 0, 0, 0, 0};
         int seed0 = seeds[0];
         int seed1 = seeds[1];
         int seed2 = seeds[2];

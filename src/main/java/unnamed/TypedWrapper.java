@@ -289,7 +289,7 @@ public final class TypedWrapper implements ContentInfoSource, ThumbnailCursorQue
     public static void logError(String errorString, LogEntry logMessage) {
         StringBuilder buf = new StringBuilder();
         Date date = new Date(logMessage.timestampNanos / 1000000L);
-        buf.append((new SimpleDateFormat(""))
+        buf.append((new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ"))
                 .format(date));
         buf.append(": logging error [");
         LogSiteInfo site = logMessage.logSite;

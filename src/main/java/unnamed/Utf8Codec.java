@@ -137,7 +137,7 @@ public abstract class Utf8Codec {
 
   private static int encodeUtf8Slow(String string, byte[] utf8Bytes, int offset, int maxUtf8Size) {
     byte[] bytes = string.getBytes(StandardCharsets.UTF_8);
-    if (bytes.length - offset <= maxUtf8Size) {
+    if (bytes.length <= maxUtf8Size) {
       System.arraycopy(bytes, 0, utf8Bytes, offset, bytes.length);
       return offset + bytes.length;
     }

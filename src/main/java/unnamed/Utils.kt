@@ -199,7 +199,8 @@ abstract class Utils {
                     env.logger.log("releaseIdentifier found: $mapId")
                     env.releaseIdentifier = mapId
                 }
-            } else {
+            }
+            if (env.releaseIdentifier.isNullOrEmpty()) {
                 env.logger.log("releaseIdentifier not found, using fallback: $identifier")
                 env.releaseIdentifier = identifier
             }
@@ -376,6 +377,7 @@ abstract class Utils {
         }
 
         @JvmStatic
+        @Throws(GeneralSecurityException::class)
         fun checkAeadFipsCompliance() {
             try {
                 if (FipsUtils.isFipsModeEnabled()) {
@@ -384,6 +386,7 @@ abstract class Utils {
                 }
             } catch (e: GeneralSecurityException) {
                 CryptoLogger.logError(e)
+                throw e
             }
         }
 
@@ -559,8 +562,7 @@ abstract class Utils {
                 }
                 return success
             }
-            file.delete()
-            return true
+            return file.delete()
         }
 
         @JvmStatic
@@ -759,8 +761,7 @@ abstract class Utils {
         fun checkNoNullElements(requests: RequestBatch) {
             for (request in requests) {
                 if (request == null) {
-                    Logger.warn("Container 'requests' cannot contain null values")
-                    return
+                    throw NullPointerException("Container 'requests' cannot contain null values")
                 }
             }
             if (!requests.isEmpty()) {
