@@ -186,6 +186,11 @@ public final class DatabaseRepo {
         deliver(query, listener, result);
     }
 
+    /** Drops the persistent registrations of this listener at the query's location. */
+    public synchronized void unlisten(DefaultFetchTask query, ValueListener listener) {
+        registrations.removeIf(r -> r.listener == listener && r.query.path.toString().equals(query.path.toString()));
+    }
+
     private void changed(DatabasePath path) {
         List<Object[]> due = new ArrayList<>();
         synchronized (this) {

@@ -7,7 +7,8 @@ import com.google.android.gms.tasks.Tasks;
 /**
  * Every builder call returns a new query. Single reads (addListenerForSingleValueEvent and the
  * other names the app uses) call back once with the current result; persistent ones
- * (addValueEventListener, addValueListener, listen, observe) now and on every change under the path.
+ * (addValueEventListener, addValueListener, listen, observe) now and on every change under the path,
+ * until removeEventListener.
  */
 public class DefaultFetchTask {
     public final DatabaseRepo repo;
@@ -55,4 +56,7 @@ public class DefaultFetchTask {
 
     public ValueListener addValueListener(ValueListener l) { return addValueEventListener(l); }
     public ValueListener listen(ValueListener l) { return addValueEventListener(l); }
+
+    /** Stops a persistent listener added at this location. */
+    public void removeEventListener(ValueListener l) { repo.unlisten(this, l); }
 }

@@ -3,8 +3,9 @@ package unnamed;
 
 import android.view.View;
 
-/** Material SwipeDismissBehavior as its dismiss action reads it (the real swipeDirection is package-private). */
+/** Material SwipeDismissBehavior as its dismiss action reads it (the real swipeDirection and listener are package-private). */
 class SwipeDismissState<V extends View> {
     int swipeDirection;
+    com.google.android.material.behavior.SwipeDismissBehavior.OnDismissListener listener;
     boolean canSwipeDismissView(View view) { return true; }
 }

@@ -479,15 +479,15 @@ public abstract class AppUtils {
     public static String sanitizeKey(String key) {
         StringBuilder sanitized = new StringBuilder(key);
         boolean modified = false;
+        int removed = 0;
         for (int i = 0; i < key.length(); i++) {
             char c = key.charAt(i);
             if (c == '-' && !modified) {
-                sanitized.setCharAt(i + 1, Character.toUpperCase(sanitized.charAt(i + 1)));
+                sanitized.setCharAt(i + 1 - removed, Character.toUpperCase(sanitized.charAt(i + 1 - removed)));
                 modified = true;
             }
-            if (c == '.' || c == '#' || c == '$' || c == '[' || c == ']') {
-                sanitized.deleteCharAt(i);
-                break;
+            if (c == '.' || c == '#' || c == '$' || c == '[' || c == ']' || c == '/') {
+                sanitized.deleteCharAt(i - removed++);
             }
         }
         return sanitized.toString();
@@ -516,7 +516,7 @@ public abstract class AppUtils {
 
         String formatted;
 
-        if (absAmount < 1.0) {
+        if (Math.round(absAmount * 100) < 100) {
             int cents = (int) Math.round(absAmount * 100);
             formatted = "¢" + cents; // e.g. ¢76
         } else {
@@ -553,7 +553,7 @@ public abstract class AppUtils {
                 formatted = String.format(Locale.getDefault(), "$%.2fk", absAmount / 1000);
             } else if (absAmount >= 100) {
                 formatted = String.format(Locale.getDefault(), "$%.0f", Math.floor(absAmount));
-            } else if (absAmount < 1) {
+            } else if (Math.round(absAmount * 100) < 100) {
                 formatted = Math.round(absAmount * 100) + "¢";
             } else {
                 formatted = String.format(Locale.getDefault(), "$%.2f", absAmount);
@@ -647,7 +647,7 @@ public abstract class AppUtils {
                     int countryCode = Integer.parseInt(countryCallingCodeToParse);
                     try {
                         Locale locale = new Locale("en");
-                        Configuration config = context.getResources().getConfiguration();
+                        Configuration config = new Configuration(context.getResources().getConfiguration());
                         config.setLocale(locale);
                         Context localeContext = context.createConfigurationContext(config);
 
@@ -1574,7 +1574,7 @@ public abstract class AppUtils {
                         int countryCode = Integer.parseInt(countryCallingCodeToParse);
 
                         Locale locale = new Locale("en");
-                        Configuration config = context.getResources().getConfiguration();
+                        Configuration config = new Configuration(context.getResources().getConfiguration());
                         config.setLocale(locale);
                         Context localeContext = context.createConfigurationContext(config);
 
@@ -1682,6 +1682,7 @@ public abstract class AppUtils {
         } catch (NumberParseException e) {
             AppUtils.showToastOnMain(activity, "formato de número de teléfono no válido");
             e.printStackTrace();
+            return;
         }
 
         PhoneAuthOptions.Builder builder = PhoneAuthOptions.newBuilder(FirebaseAuth.getInstance())
@@ -2125,6 +2126,8 @@ public abstract class AppUtils {
             OfferApi.getInstance().getReference(Constants.TEST).child("useractivity_new").orderByChild("userId")
                     .equalTo(Constants.USER.getUid())
                     .readOnce(new DataHolder(6, activities, onComplete));
+        } else if (onComplete != null) {
+            onComplete.run();
         }
     }
 

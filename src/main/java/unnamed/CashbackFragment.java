@@ -199,15 +199,15 @@ public class CashbackFragment extends Fragment {
         // Runs after the limit step so the progress and the texts use the loaded limit.
         updateBalanceViews();
 
-        // The shimmer stays visible until hideShimmer is called. Nothing in this method hides it.
+        // The shimmer stays visible until hideShimmer is called, here only when the query fails.
         if (binding != null) {
             ((LinearLayout) ((EmptyStateBinding) binding.noDataBinding).container).setVisibility(View.GONE);
             ((CustomShimmerFrameLayout) binding.shimmerLayout).startShimmer();
             ((CustomShimmerFrameLayout) binding.shimmerLayout).setVisibility(View.VISIBLE);
             ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
         }
-        // Any exception from building or issuing the query is printed and swallowed. In that case
-        // the shimmer from the step above keeps showing.
+        // Any exception from building or issuing the query is printed, and the shimmer gives way to
+        // the empty state.
         try {
             // Emptied on every resume, just before a new query asks for claimed rewards whose
             // userId equals the current user's uid.
@@ -218,6 +218,8 @@ public class CashbackFragment extends Fragment {
                     .addListener(new QueryCallback(this, 6));
         } catch (Exception e) {
             e.printStackTrace();
+            hideShimmer(this);
+            if (binding != null) updateEmptyState();
         }
         // Refreshes the badge with the current unread count each time the screen resumes.
         if (binding != null) {

@@ -393,7 +393,7 @@ public abstract class DialogUtils {
                                             if (hasMatchingOffer && matchingOffer != null) {
                                                 title = MessageFormatter.concat("Gana ", bonusAmount, " ahora");
                                                 offerTitle = "Aprovechar ".concat(bonusAmount);
-                                                mainLabel = "Descarga <b>" + matchingOffer.getGameName() + "</b> en este momento y recibe <b>" + bonusAmount + " de inmediato.\uD83D\uDCB8";
+                                                mainLabel = "Descarga <b>" + matchingOffer.getGameName() + "</b> en este momento y recibe <b>" + bonusAmount + "</b> de inmediato.\uD83D\uDCB8";
                                                 noteText = "Si cierras este mensaje, aun puedes descargar el juego en la seccion de juegos.";
                                                 notYetText = "<u>No, prefiero no ganar dinero</u>";
 
@@ -666,7 +666,7 @@ public abstract class DialogUtils {
                                         // Example: a reward of 10 and next milestone 7 give 70
                                         // before formatting.
                                         String formatted = AppUtils.formatCurrencyShort(result.nextMilestone * Constants.PRE_STREAK_REWARD);
-                                        tvSubTitle.setText(Html.fromHtml("Tu siguiente meta: alcanza una racha de " + result.nextMilestone + " días para ganar un bono de <b>" + formatted + "</b>.<br><br>Completa almenos 1 actividad al día para mantener la racha y ganar más dinero.", Html.FROM_HTML_MODE_LEGACY));
+                                        tvSubTitle.setText(Html.fromHtml((result.nextMilestone < 0 ? "" : "Tu siguiente meta: alcanza una racha de " + result.nextMilestone + " días para ganar un bono de <b>" + formatted + "</b>.<br><br>") + "Completa almenos 1 actividad al día para mantener la racha y ganar más dinero.", Html.FROM_HTML_MODE_LEGACY));
                                     } else {
                                         // The earned bonus scales with consecutiveDays, the next
                                         // one with nextMilestone.
@@ -675,6 +675,8 @@ public abstract class DialogUtils {
                                         String message = result.milestoneAchieved
                                                 ? PopupTypes.concatBuilder("\u00a1Felicidades! Ganaste <b>", streakFormatted, "</b>.<br>Ahora llega una racha de ").append(result.nextMilestone).append(" dias<br>para ganar otro bono de <b>").append(nextReward).append("</b>.").toString()
                                                 : "Llega a una racha de " + result.nextMilestone + " dias para ganar un bono de <b>" + AppUtils.formatCurrencyShort(result.nextMilestone * Constants.PRE_STREAK_REWARD) + "</b>.";
+                                        // Past the last milestone there is no next bonus to name.
+                                        if (result.nextMilestone < 0) message = result.milestoneAchieved ? "\u00a1Felicidades! Ganaste <b>" + streakFormatted + "</b>." : "Completa almenos 1 actividad al día para mantener la racha y ganar más dinero.";
                                         tvSubTitle.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
 
                                         // The reward request runs only when the streak lands

@@ -688,7 +688,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
                 String str2 = "1 meta Disponible";
                 if (rewardOffer.getMaxEvents() == 0) {
                     str2 = "cualquier meta disponible";
-                } else if (rewardOffer.getMerchantCount() != 1) {
+                } else if (rewardOffer.getMaxEvents() != 1) {
                     str2 = rewardOffer.getMaxEvents() + " metas disponibles";
                 }
 
@@ -727,7 +727,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
                     try {
                         GameDisclaimerHolder disclaimerHolder = (GameDisclaimerHolder) holder;
                         ((AppCompatTextView) disclaimerHolder.binding.contentText)
-                                .setText(Html.fromHtml(gameOffer.getDisclaimer(), Html.FROM_HTML_MODE_LEGACY));
+                                .setText(Html.fromHtml(gameOffer.getDisclaimer() != null ? gameOffer.getDisclaimer() : "NA", Html.FROM_HTML_MODE_LEGACY));
                         break;
                     } catch (Exception e) {
                         break;

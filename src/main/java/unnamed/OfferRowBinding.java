@@ -808,10 +808,10 @@ public class OfferRowBinding implements SessionCheckListener, Callback, ObjectTr
             // Writes to a temporary file and then renames it over the persisted file, so a reader
             // never sees a half-written document.
             File persistedFile = File.createTempFile("PersistedInstallation", "tmp", ((ComponentRegistry) this.second).applicationContext.getFilesDir());
-            FileOutputStream outputStream = new FileOutputStream(persistedFile);
-            byte[] bytes = json.toString().getBytes("UTF-8");
-            outputStream.write(bytes);
-            outputStream.close();
+            try (FileOutputStream outputStream = new FileOutputStream(persistedFile)) {
+                byte[] bytes = json.toString().getBytes("UTF-8");
+                outputStream.write(bytes);
+            }
             if (!persistedFile.renameTo(getPersistedFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
             }

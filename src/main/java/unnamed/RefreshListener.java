@@ -47,7 +47,7 @@ public final class RefreshListener implements OnRefreshListener, qv1, sv1 {
     public Object invoke(Object text) {
         if (fragment.adapter == null) return null;
         fragment.searchQuery = text == null ? "" : text.toString();
-        int count = fragment.adapter.filter(fragment.searchQuery, ViewMoreFragment.offers);
+        int count = fragment.adapter.filter(fragment.searchQuery, fragment.offers);
         fragment.updateCount(count);
         fragment.updateEmptyState();
         return null;

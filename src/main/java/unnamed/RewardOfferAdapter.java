@@ -110,6 +110,7 @@ public final class RewardOfferAdapter extends androidx.recyclerview.widget.ListA
         }
         else if(offer.getType() == Constants.OFFER_TYPE_GAME)
         {
+            ((FrameLayout) binding.lockLayout).setVisibility(View.GONE);
             ViewUtils.resetLabel((AppCompatTextView) ((SurveyRewardBinding) binding.imageLayout).label);
             View bonusLayout = binding.bonusLayout;
             AppCompatImageView views = (AppCompatImageView) binding.viewsIcon;
@@ -154,6 +155,7 @@ public final class RewardOfferAdapter extends androidx.recyclerview.widget.ListA
                 text = offer.getMaxEvents() + " metas disponibles";
             }
             binding.events.setText(text);
+            binding.events.setVisibility(View.VISIBLE);
             binding.daysRemaining.setVisibility(View.GONE);
         }
         // =========================
@@ -166,6 +168,7 @@ public final class RewardOfferAdapter extends androidx.recyclerview.widget.ListA
             TextView points = (TextView) binding.points;
 
             ViewUtils.resetLabel((AppCompatTextView) surveyLayout.label);
+            ((FrameLayout) binding.lockLayout).setVisibility(View.GONE);
             TextView events = binding.events;
             AppCompatImageView views = (AppCompatImageView) binding.viewsIcon;
             TextView viewsCount = (TextView) binding.viewsCount;
@@ -333,7 +336,8 @@ public final class RewardOfferAdapter extends androidx.recyclerview.widget.ListA
                     }
                 }
             }
-            else if(offer.getType() == 9)
+            else if(offer.getType() == 9
+                    || offer.getType() == 10)
             {
                 for(String favId : favourites)
                 {

@@ -37,9 +37,10 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration
                 position = holder.getAbsoluteAdapterPosition();
             }
         }
-        // Position 0 skips the last-item check, so a sole item keeps its right spacing.
+        // Position 0 is the last item too when it is the only one.
         if (position == 0) {
             rect.left = 0;
+            if (recyclerState.getItemCount() == 1) rect.right = 0;
         }
         else {
             final RecyclerView.ViewHolder lastHolder = recyclerView.getChildViewHolder(view);

@@ -201,6 +201,7 @@ class SwitchingCallback : PopupPositioner, AssetOpener, DismissAction, DataChang
             val views: WeakHashMap<*, *> = ViewRegistry.views
             child.offsetLeftAndRight((if (swipeDirection == 0 && direction != 0 || swipeDirection == 1 && direction == 0) -child.width else child.width))
             child.alpha = 0.0f
+            behavior.listener?.onDismiss(child)
             return true
         }
         return false

@@ -38,16 +38,13 @@ public class ViewMoreFragment extends Fragment {
     public ViewMoreBinding binding;
     public OfferListAdapter adapter;
     public String searchQuery;
-    /**
-     * Static and shared by every instance. newInstance overwrites it, so opening another one
-     * replaces the list any existing instance reads.
-     */
-    public static ArrayList offers;
+    /** This instance's list, handed over by newInstance. */
+    public ArrayList offers;
     public boolean isNonUsa = false;
 
     /**
      * Only fromView, the region flag and the category go into the arguments. The offer list
-     * travels through the static field instead.
+     * travels through the offers field instead.
      */
     public static ViewMoreFragment newInstance(ArrayList<RewardOffer> list,
                                                int fromView,
@@ -57,7 +54,7 @@ public class ViewMoreFragment extends Fragment {
         Bundle args = new Bundle();
         // This list is not saved with the arguments. onViewCreated falls back to an empty list
         // when the field is still null.
-        offers = list;
+        fragment.offers = list;
         args.putInt("fromView", fromView);
         args.putBoolean("is_non_usa", isNonUsa);
         args.putString("category", category);
@@ -464,7 +461,7 @@ public class ViewMoreFragment extends Fragment {
         }
 
         ((RecyclerView) binding.rvExplorer).setLayoutManager(new LinearLayoutManager(requireActivity()));
-        // The adapter is built from the static offers list; updateEmptyState below needs it to
+        // The adapter is built from this fragment's offers list; updateEmptyState below needs it to
         // exist.
         this.adapter = new OfferListAdapter(getActivity(), offers);
         adapter.itemClickListener = new ItemClickListener(ViewMoreFragment.this, 1);

@@ -224,7 +224,7 @@ public class SplashActivity extends BaseActivity {
                 App.executor.execute(new TaskRunnable(27));
             }
 
-            App.database.observeUserActivity(Constants.USER.getUid()).observe(this, new UserObserver());
+            App.database.observeUserActivity(uid).observe(this, new UserObserver());
 
             AppUtils.fetchLatestVersion(database, null);
 
@@ -246,7 +246,7 @@ public class SplashActivity extends BaseActivity {
         else {
             ((TextView) binding.message).setVisibility(View.INVISIBLE);
             ((ComposeView) binding.progress).setVisibility(View.INVISIBLE);
-            ((ComposeView) binding.progress).postDelayed(new SplashTask(this, 0), 2000);
+            handler2.postDelayed(new SplashTask(this, 0), 2000);
         }
 
     }

@@ -91,6 +91,8 @@ public class App extends Application implements Application.ActivityLifecycleCal
     public static App instance;
     public static String cachedToken;
     public boolean inForeground = false;
+    /** Activities started and not yet stopped: the app is in the background when none is. */
+    public int startedActivities;
     public SurveyBlockStatus surveyBlockStatus = SurveyBlockStatus.allowed();
     public SharedPreferences preferences;
     public static boolean initialized = false;
@@ -170,9 +172,8 @@ public class App extends Application implements Application.ActivityLifecycleCal
             HashMap<String, Object> logEvent = new HashMap<>();
             logEvent.put("event", className + " " + eventName);
 
-            // The child key is the current time in milliseconds, so two events logged in the same
-            // millisecond share one key.
-            databaseRef.child(String.valueOf(System.currentTimeMillis())).setValue(logEvent);
+            // A push key orders the events by time and stays unique within one millisecond.
+            databaseRef.push().setValue(logEvent);
         }
     }
 
@@ -654,6 +655,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
         addLogEvent(activity.getClass().getSimpleName(), "onActivityStarted");
+        startedActivities++;
         // inForeground makes the session check run only on the first start after the app was
         // backgrounded, not on every activity start.
         if (!inForeground) {
@@ -673,9 +675,9 @@ public class App extends Application implements Application.ActivityLifecycleCal
     @Override
     public void onActivityStopped(@NonNull Activity activity) {
         addLogEvent(activity.getClass().getSimpleName(), "onActivityStopped");
-        // Only stopping the task root marks the app as backgrounded. Moving between activities
-        // inside the task therefore never resets inForeground or the background timestamp.
-        if(activity.isTaskRoot()) {
+        // Only stopping the last started activity marks the app as backgrounded. Moving between
+        // activities inside the app therefore never resets inForeground or the background timestamp.
+        if(--startedActivities == 0) {
             inForeground = false;
             lastBackgroundTime = System.currentTimeMillis();
         }

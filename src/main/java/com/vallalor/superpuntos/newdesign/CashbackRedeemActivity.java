@@ -96,7 +96,13 @@ public class CashbackRedeemActivity extends BaseActivity implements View.OnClick
                 return;
             }
 
-            double amount = Double.parseDouble(amountString);
+            double amount;
+            try {
+                amount = Double.parseDouble(amountString);
+            } catch (NumberFormatException e) {
+                ((EditText) binding.etAmount).setError("Ingresa un cantidad");
+                return;
+            }
 
             // The minimum of 5.0 matches the "$5.00" lower bound shown in tvAmountRange.
             if (amount < 5.0) {

@@ -69,6 +69,13 @@ public class NonUSAHomeActivity extends BaseActivity implements HomeHost, Naviga
     public final ArrayList pendingListeners = new ArrayList<>();
     public boolean suppressNavCallback;
     public boolean initPending = true;
+    /** Persistent database listeners and their locations: the fraud limit's is removed in onStop, the user's in onDestroy. */
+    public DatabaseQuery userRef;
+    public UserLookupListener userListener;
+    public DatabaseQuery phoneRef;
+    public UserLookupListener phoneListener;
+    public DatabaseQuery fraudRef;
+    public FraudRuleListener fraudListener;
     public SharedPreferences prefs;
     public EmojiMetadataHolder binding;
     public RootPagerAdapter pagerAdapter;
@@ -233,9 +240,9 @@ public class NonUSAHomeActivity extends BaseActivity implements HomeHost, Naviga
         Constants.showBanUserDialogLiveData.observe(this, new SurveysUpdateObserver(this, 5));
 
         if (Constants.USER != null && Constants.USER.getUid() != null) {
-            UserLookupListener userLookupListener = new UserLookupListener((Object) this, 2);
-            DatabaseQuery muserBonusDb = AppUtils.getUsersDatabaseRef().child(Constants.USER.getUid());
-            muserBonusDb.listen(userLookupListener);
+            userListener = new UserLookupListener((Object) this, 2);
+            userRef = AppUtils.getUsersDatabaseRef().child(Constants.USER.getUid());
+            userRef.listen(userListener);
         }
 
 
@@ -283,9 +290,10 @@ public class NonUSAHomeActivity extends BaseActivity implements HomeHost, Naviga
 
 
             // Without a uid, the user record is looked up under the phone number instead.
-            if (Constants.USER.getUid() == null) {
-                DatabaseQuery myRef3 = AppUtils.getUsersDatabaseRef().child(Constants.PHONE);
-                myRef3.listen(new UserLookupListener(13));
+            if (Constants.USER == null || Constants.USER.getUid() == null) {
+                phoneListener = new UserLookupListener(13);
+                phoneRef = AppUtils.getUsersDatabaseRef().child(Constants.PHONE);
+                phoneRef.listen(phoneListener);
             } else {
                 if (Constants.isResume) {
 
@@ -311,7 +319,7 @@ public class NonUSAHomeActivity extends BaseActivity implements HomeHost, Naviga
             }
 
 
-            if (Constants.USER.getUid() != null) {
+            if (Constants.USER != null && Constants.USER.getUid() != null) {
                 ItemsUpdateListener manager = new ItemsUpdateListener(16);
                 manager.loadItems(new ItemsLoadListener(15));
             }
@@ -324,15 +332,29 @@ public class NonUSAHomeActivity extends BaseActivity implements HomeHost, Naviga
     public final void onStart() {
         super.onStart();
 
-        // A new listener is registered on every start, and the ban check runs only once a uid is
-        // known.
-        FraudRuleListener fraudRuleListener = new FraudRuleListener(15);
-        OfferApi.instance().ref(Constants.TEST + "rulesForUser/FRAUD_LIMIT_TO_BAN").listen(fraudRuleListener);
+        // A new listener is registered on every start (onStop removes it), and the ban check runs
+        // only once a uid is known.
+        fraudListener = new FraudRuleListener(15);
+        fraudRef = OfferApi.instance().ref(Constants.TEST + "rulesForUser/FRAUD_LIMIT_TO_BAN");
+        fraudRef.listen(fraudListener);
 
 
         if (Constants.USER != null && Constants.USER.getUid() != null) {
             FraudChecker.checkFraud(Constants.USER.getUid());
         }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        fraudRef.removeEventListener(fraudListener);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (userRef != null) userRef.removeEventListener(userListener);
+        if (phoneRef != null) phoneRef.removeEventListener(phoneListener);
     }
 
     /**
@@ -408,6 +430,6 @@ public class NonUSAHomeActivity extends BaseActivity implements HomeHost, Naviga
 
     @Override
     public final void openPersonal() {
-        popBackThenSelect(3, false);
+        popBackThenSelect(4, false);
     }
 }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.vallalor.superpuntos.activity.LoginActivity;
+import com.vallalor.superpuntos.activity.SplashActivity;
 import com.vallalor.superpuntos.activity.home.HomeActivity;
 import com.vallalor.superpuntos.helper.Constants;
 import com.vallalor.superpuntos.nonusa.NonUSAHomeActivity;
@@ -67,6 +68,12 @@ public class StartTest {
         shown = start();
         assertEquals(HomeActivity.class, shown.getClass());
         assertEquals("8a59780bb8cd2ba022bfa5ba2ea3", Constants.USER.getUid());
+    }
+
+    @Test
+    public void sessionWithoutStoredPhoneKeepsTheSplash() throws Exception {
+        session("91e296c972c986bfd3469ba3cb87", null);
+        assertEquals(SplashActivity.class, start().getClass());
     }
 
     @Test

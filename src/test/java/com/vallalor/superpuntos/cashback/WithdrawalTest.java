@@ -109,6 +109,9 @@ public class WithdrawalTest {
         Activity redeem = redeemScreen("");
         Host.click("Solicitar retiro");
         assertEquals("Ingresa un cantidad", ((EditText) redeem.findViewById(R.id.etAmount)).getError().toString());
+        ((EditText) redeem.findViewById(R.id.etAmount)).setText(".");
+        Host.click("Solicitar retiro");
+        assertEquals("Ingresa un cantidad", ((EditText) redeem.findViewById(R.id.etAmount)).getError().toString());
 
         ((EditText) redeem.findViewById(R.id.etAmount)).setText("4.99");
         Host.click("Solicitar retiro");

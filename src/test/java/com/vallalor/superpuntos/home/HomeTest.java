@@ -112,6 +112,9 @@ public class HomeTest {
         Host.settle();
         assertEquals(0, pager.getCurrentItem());
         assertFalse(home.isFinishing());
+        ((HomeActivity) home).openProfile();
+        Host.settle();
+        assertEquals(4, pager.getCurrentItem());
     }
 
     @Test
@@ -126,6 +129,21 @@ public class HomeTest {
 
         tab(home, R.id.navigation_personal);
         assertEquals(4, ((ViewPager2) home.findViewById(R.id.root_pager)).getCurrentItem());
+        tab(home, R.id.navigation_home);
+        ((NonUSAHomeActivity) home).openPersonal();
+        Host.settle();
+        assertEquals(4, ((ViewPager2) home.findViewById(R.id.root_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void userRecordIsFollowedUntilTheHomeCloses() throws Exception {
+        for (String[] user : new String[][] {{JOHN, "5551234567"}, {MARIA, "5512345678"}}) {
+            signIn(user[0], user[1]);
+            Host.controller.pause().stop().destroy();
+            DatabaseRepo.INSTANCE.write("usersEncrypted/" + user[0] + "/coins", 99.0);
+            Host.settle();
+            assertNotEquals(99.0, Constants.USER.getCoins(), 0);
+        }
     }
 
     @Test
@@ -141,6 +159,7 @@ public class HomeTest {
         RecyclerView similar = Host.click("CONTINUAR").findViewById(R.id.rvSimilarOffer);
         assertEquals(1, similar.getAdapter().getItemCount());
         assertEquals("Puzzle Maestro", Host.visibleTexts(similar).get(0));
+        assertTrue(Host.visibleTexts(similar).contains("1 meta Disponible"));
 
         // A survey added since shows on the next open.
         DatabaseRepo.INSTANCE.write("surveys/s-3001", Map.of("survey_id", "s-3001", "survey_name", "Tu marca favorita",

@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallalor.superpuntos.R;
 import com.vallalor.superpuntos.activity.home.activity.SurveyIntroActivity;
+import com.vallalor.superpuntos.helper.Constants;
+import com.vallalor.superpuntos.models.RewardOffer;
 import com.vallalor.superpuntos.start.Host;
 
 import org.junit.Test;
@@ -29,9 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DatabaseRepo;
+import unnamed.RewardOfferAdapter;
 import unnamed.SearchOfferFragment;
 import unnamed.ViewMoreFragment;
 
@@ -123,6 +127,29 @@ public class SearchTest {
         search(search, "cuenta");
         ImageView heart = ((RecyclerView) search.binding.rvPopularSearch).getChildAt(0).findViewById(R.id.favouriteIcon);
         assertEquals(new PorterDuffColorFilter(home.getColor(R.color.green_new), PorterDuff.Mode.SRC_IN), heart.getColorFilter());
+    }
+
+    @Test
+    public void resultRowsShowWhatTheirOwnOfferHas() throws Exception {
+        // The usage-data offer, a stored favourite, keeps its heart.
+        SearchOfferFragment search = openSearch("favouriteOffer/" + HomeTest.JOHN + "/Offer/apptopia_usage", true);
+        search(search, "datos");
+        RecyclerView results = (RecyclerView) search.binding.rvPopularSearch;
+        ImageView heart = results.getChildAt(0).findViewById(R.id.favouriteIcon);
+        assertEquals(new PorterDuffColorFilter(search.requireContext().getColor(R.color.green_new), PorterDuff.Mode.SRC_IN), heart.getColorFilter());
+
+        // A row that showed a locked survey, bound again to a game: no lock, the game's goals.
+        RewardOffer survey = new RewardOffer(), game = new RewardOffer();
+        survey.setProfileSurvey(true);
+        survey.setSurveyLock(true);
+        game.setType(Constants.OFFER_TYPE_GAME);
+        game.setMaxEvents(2);
+        RewardOfferAdapter adapter = new RewardOfferAdapter(new ArrayList<>(List.of(survey, game)));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(results, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.lockLayout).getVisibility());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.events).getVisibility());
     }
 
     @Test

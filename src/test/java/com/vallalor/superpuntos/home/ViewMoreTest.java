@@ -80,6 +80,21 @@ public class ViewMoreTest {
         assertEquals(2, names(more).size());
     }
 
+    @Test
+    public void aSectionOpenedOverAnotherKeepsItsOwnOffers() throws Exception {
+        FragmentActivity home = (FragmentActivity) home();
+        ((View) find(page(home, 0), "Finanzas para ti").getParent()).findViewById(R.id.seeAllTextView).performClick();
+        Host.settle();
+        ViewMoreFragment finance = (ViewMoreFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_fragment);
+        ((View) find(page(home, 0), "Compras para ti").getParent()).findViewById(R.id.seeAllTextView).performClick();
+        Host.settle();
+        ((View) ((ViewMoreFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_fragment)).binding.ivBack).performClick();
+        Host.settle();
+        ((ComposeView) finance.binding.searchComposeView).input("Buscar", "");
+        Host.settle();
+        assertEquals(2, names(finance).size());
+    }
+
     /** Offer names in the order the list shows them. */
     private static List<String> names(ViewMoreFragment more) {
         List<String> shown = texts((View) more.binding.rvExplorer);

@@ -111,6 +111,14 @@ public class RewardsTest {
     }
 
     @Test
+    public void lastStreakMilestoneNamesNoFurtherGoal() throws Exception {
+        db.write("usersEncrypted/" + MARIA + "/streaks", Map.of("currentStreak", 50, "longestStreak", 50, "lastActiveDate", LocalDate.now().toString()));
+        Activity home = home(MARIA, "5512345678", false);
+        Host.launch(new Intent(home, NonUSAHomeActivity.class).putExtra(Constants.SHOW_STREAK_DIALOG, true));
+        assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().contains("¡Felicidades! Ganaste $5.00."));
+    }
+
+    @Test
     public void invitationCodeAtSignUpRewardsItsOwner() throws Exception {
         AppUtils.getLoginPrefs(RuntimeEnvironment.getApplication()).edit().clear().commit();
         Activity signup = SignupTest.basicInfo(SignupTest.openSignup(), 57, "3005556677", "clave456", true);

@@ -32,6 +32,7 @@ import unnamed.BaseActivity;
 import unnamed.TokenCompleteListener;
 import unnamed.DialogUtils;
 import unnamed.FraudChecker;
+import unnamed.DatabaseQuery;
 import unnamed.FraudRuleListener;
 import unnamed.ItemsLoadListener;
 import unnamed.ItemsUpdateListener;
@@ -83,6 +84,14 @@ public class HomeActivity extends BaseActivity implements TabNavigator, NavHost,
     public boolean resumeCheckPending = true;
 
     public final FragmentManager fragmentManager = getSupportFragmentManager();
+
+    /** Persistent database listeners and their locations: the fraud limit's is removed in onStop, the user's in onDestroy. */
+    public DatabaseQuery userRef;
+    public UserLookupListener userListener;
+    public DatabaseQuery phoneRef;
+    public UserLookupListener phoneListener;
+    public DatabaseQuery fraudRef;
+    public FraudRuleListener fraudListener;
 
 
     @Override
@@ -208,10 +217,10 @@ public class HomeActivity extends BaseActivity implements TabNavigator, NavHost,
 
         if (Constants.USER != null && Constants.USER.getUid() != null) {
 
-            UserLookupListener listener = new UserLookupListener((Object) this, 2);
-            AppUtils.getUsersDatabaseRef()
-                    .child(Constants.USER.getUid())
-                    .addValueEventListener(listener);
+            userListener = new UserLookupListener((Object) this, 2);
+            userRef = AppUtils.getUsersDatabaseRef()
+                    .child(Constants.USER.getUid());
+            userRef.addValueEventListener(userListener);
         }
         boolean isReviewDialog = getIntent().getBooleanExtra(Constants.KEY_SHOW_IN_APP_REVIEW_DIALOG, false);
 
@@ -261,8 +270,10 @@ public class HomeActivity extends BaseActivity implements TabNavigator, NavHost,
             resumeCheckPending = false; // consume the trigger
 
             // Without a uid, the user is looked up by phone under the users node instead.
-            if (Constants.USER.getUid() == null) {
-                AppUtils.getUsersDatabaseRef().child(Constants.PHONE).addValueEventListener(new UserLookupListener(13));
+            if (Constants.USER == null || Constants.USER.getUid() == null) {
+                phoneListener = new UserLookupListener(13);
+                phoneRef = AppUtils.getUsersDatabaseRef().child(Constants.PHONE);
+                phoneRef.addValueEventListener(phoneListener);
             } else if (Constants.isResume) {
                 HomeRunnable runnable = new HomeRunnable(this, 0);
                 AppUtils.fetchUserActivity(referralTargets, runnable);
@@ -279,7 +290,7 @@ public class HomeActivity extends BaseActivity implements TabNavigator, NavHost,
 
             // From now on, a triggered resume fetches activity and referral data.
             if (!Constants.isResume) Constants.isResume = true;
-            if (Constants.USER.getUid() != null) {
+            if (Constants.USER != null && Constants.USER.getUid() != null) {
                 new ItemsUpdateListener(16).loadItems(new ItemsLoadListener(15));
             }
         }
@@ -289,13 +300,27 @@ public class HomeActivity extends BaseActivity implements TabNavigator, NavHost,
     @Override
     public final void onStart() {
         super.onStart();
-        FraudRuleListener listener = new FraudRuleListener(15);
-        OfferApi.getInstance().getReference(Constants.TEST + "rulesForUser/FRAUD_LIMIT_TO_BAN").addValueEventListener(listener);
+        fraudListener = new FraudRuleListener(15);
+        fraudRef = OfferApi.getInstance().getReference(Constants.TEST + "rulesForUser/FRAUD_LIMIT_TO_BAN");
+        fraudRef.addValueEventListener(fraudListener);
 
         if (Constants.USER != null && Constants.USER.getUid() != null) {
 
             FraudChecker.checkFraud(Constants.USER.getUid());
         }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        fraudRef.removeEventListener(fraudListener);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (userRef != null) userRef.removeEventListener(userListener);
+        if (phoneRef != null) phoneRef.removeEventListener(phoneListener);
     }
 
     /**
@@ -362,7 +387,7 @@ public class HomeActivity extends BaseActivity implements TabNavigator, NavHost,
 
     @Override
     public final void openProfile() {
-        navigateToPage(3, false);
+        navigateToPage(4, false);
     }
 
     @Override

@@ -141,6 +141,7 @@ public class WebViewActivity extends BaseActivity {
                             }
                         } else {
                             AppUtils.showToastOnMain(this, "No se encontró ninguna URL de clic");
+                            finish();
                             return;
                         }
 
