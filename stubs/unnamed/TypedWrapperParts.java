@@ -8,9 +8,9 @@ import java.util.ArrayList;
 
 interface ContentInfoSource {
     ContentInfo getContentInfo();
-    int getSource2();
-    ClipData getClip2();
-    int getFlags2();
+    int getSource();
+    ClipData getClip();
+    int getFlags();
 }
 
 final class CompletionEvent {}

@@ -660,12 +660,12 @@ public final class ActionDispatcher implements ReadObserver {
                             }
                             // A null result, whether from a non-resource font or a cached null,
                             // falls back before synthesis is applied.
-                            Object cb = loadResult == null ? manifestStore.invoke(input) : loadResult;
-                            Object synthesized = FontFileUtils.applySynthesis(input.fontSynthesis, cb, manualFont2, input.fontWeight, input.fontStyle);
+                            Object typeface = loadResult == null ? manifestStore.invoke(input) : loadResult;
+                            Object synthesized = FontFileUtils.applySynthesis(input.fontSynthesis, typeface, manualFont2, input.fontWeight, input.fontStyle);
                             lookupEntry = new Pair2(null, synthesized);
                         } else {
-                            Object cb = manifestStore.invoke(input);
-                            lookupEntry = new Pair2(null, cb);
+                            Object typeface = manifestStore.invoke(input);
+                            lookupEntry = new Pair2(null, typeface);
                         }
                         List finalFonts = (List) lookupEntry.first;
                         Object fallbackFont = lookupEntry.second;

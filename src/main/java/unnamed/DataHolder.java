@@ -73,9 +73,9 @@ public final class DataHolder implements ValueProvider, Callback, SuccessContinu
      * Kind 26 keeps the Resources and the package that owns a known string, for getStringByName.
      * Every other kind sets up sendUsageLog, with -1 meaning no attempt has been recorded yet.
      */
-    public DataHolder(Context context, int i) {
-        kind = i;
-        switch (i) {
+    public DataHolder(Context context, int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 26:
                 CoroutineUtils.checkNotNull(context);
                 Resources resources = context.getResources();
@@ -89,15 +89,15 @@ public final class DataHolder implements ValueProvider, Callback, SuccessContinu
         }
     }
 
-    public DataHolder(RequestManagerFactory c) {
+    public DataHolder(RequestManagerFactory factory) {
         kind = 16;
         primary = new HashMap();
-        secondary = c;
+        secondary = factory;
     }
 
-    public DataHolder(StackTraceTrimmer[] b) {
+    public DataHolder(StackTraceTrimmer[] trimmers) {
         kind = 18;
-        primary = b;
+        primary = trimmers;
         secondary = new ViewCompositionStrategies(14);
     }
 
@@ -155,13 +155,13 @@ public final class DataHolder implements ValueProvider, Callback, SuccessContinu
      * A null registry logs the error and raises, so a built instance always has primary set from
      * an active registry.
      */
-    public DataHolder(ComponentRegistry c) {
+    public DataHolder(ComponentRegistry registry) {
         kind = 2;
         new HashSet();
-        this.secondary = c;
-        if (c != null) {
-            c.ensureActive();
-            primary = c.id;
+        this.secondary = registry;
+        if (registry != null) {
+            registry.ensureActive();
+            primary = registry.id;
 
         } else {
             Log.e("FirebaseDatabase", "!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!");
@@ -173,9 +173,9 @@ public final class DataHolder implements ValueProvider, Callback, SuccessContinu
         }
     }
 
-    public DataHolder(BoundsCallback b) {
+    public DataHolder(BoundsCallback callback) {
         kind = 27;
-        this.primary = b;
+        this.primary = callback;
         BoundFlags flags = new BoundFlags();
         flags.flags = 0;
         this.secondary = flags;
@@ -184,9 +184,9 @@ public final class DataHolder implements ValueProvider, Callback, SuccessContinu
     /**
      * Kinds not listed here leave both fields null.
      */
-    public DataHolder(int i) {
-        kind = i;
-        switch (i) {
+    public DataHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
 
             case 17:
                 Looper mainLooper = Looper.getMainLooper();
@@ -285,43 +285,43 @@ public final class DataHolder implements ValueProvider, Callback, SuccessContinu
             dispatchNodes((TreeNode) items[i]);
     }
 
-    public static DataHolder escapeStrings(String... ss) {
+    public static DataHolder escapeStrings(String... names) {
         {
             try {
                 if (false) {
                     throw (IOException) null;
                 }
-                ByteSequence[] encoded = new ByteSequence[ss.length];
+                ByteSequence[] encoded = new ByteSequence[names.length];
                 DataBuffer buffer = new DataBuffer();
-                for (int i = 0; i < ss.length; i++) {
-                    String s = ss[i];
+                for (int i = 0; i < names.length; i++) {
+                    String value = names[i];
                     String[] replacements = JsonEscapes.REPLACEMENTS;
                     buffer.writeByte(34);
-                    int length = s.length();
-                    // i1 is the start of the run not yet copied; each replacement flushes that run
-                    // first.
-                    int i1 = 0;
-                    for (int i2 = 0; i2 < length; i2++) {
-                        char charAt = s.charAt(i2);
-                        String s1;
-                        if (charAt < '\u0080') {
-                            s1 = replacements[charAt];
-                            if (s1 == null)
+                    int length = value.length();
+                    // last is the start of the run not yet copied; each replacement flushes
+                    // that run first.
+                    int last = 0;
+                    for (int index = 0; index < length; index++) {
+                        char c = value.charAt(index);
+                        String replacement;
+                        if (c < '\u0080') {
+                            replacement = replacements[c];
+                            if (replacement == null)
                                 continue;
-                        } else if (charAt == '\u2028') {
-                            s1 = "\\u2028";
-                        } else if (charAt == '\u2029') {
-                            s1 = "\\u2029";
+                        } else if (c == '\u2028') {
+                            replacement = "\\u2028";
+                        } else if (c == '\u2029') {
+                            replacement = "\\u2029";
                         } else {
                             continue;
                         }
-                        if (i1 < i2)
-                            buffer.writeRange(i1, i2, s);
-                        buffer.writeText(s1);
-                        i1 = i2 + 1;
+                        if (last < index)
+                            buffer.writeRange(last, index, value);
+                        buffer.writeText(replacement);
+                        last = index + 1;
                     }
-                    if (i1 < length)
-                        buffer.writeRange(i1, length, s);
+                    if (last < length)
+                        buffer.writeRange(last, length, value);
                     buffer.writeByte(34);
                     // Drop the leading quote before reading the encoded value
                     buffer.readByte();
@@ -331,7 +331,7 @@ public final class DataHolder implements ValueProvider, Callback, SuccessContinu
                 }
                 // Keeps a copy of the input array, so later changes by the caller do not affect
                 // the stored strings.
-                return new DataHolder(14, (String[]) ss.clone(), ByteOptions.of(encoded));
+                return new DataHolder(14, names.clone(), ByteOptions.of(encoded));
             } catch (IOException e) {
                 ErrorUtils.propagate(e);
                 return null;
@@ -431,23 +431,23 @@ public final class DataHolder implements ValueProvider, Callback, SuccessContinu
     /**
      * Returns pressed for the first entry whose id matches, or false when no entry matches.
      */
-    public boolean isEnabledAt(long l) {
-        Object o;
+    public boolean isEnabledAt(long pointerId) {
+        Object match;
         List entries = (List) ((EntryGroup) this.secondary).entries;
         int i = 0;
         int size = entries.size();
         while (true) {
             if (i < size) {
-                o = entries.get(i);
-                if (IdUtils.matches(((InputEntry) o).id, l))
+                match = entries.get(i);
+                if (IdUtils.matches(((InputEntry) match).id, pointerId))
                     break;
                 i++;
                 continue;
             }
-            o = null;
+            match = null;
             break;
         }
-        InputEntry entry = (InputEntry) o;
+        InputEntry entry = (InputEntry) match;
         if (entry != null)
             return entry.pressed;
         return false;
@@ -491,14 +491,14 @@ public final class DataHolder implements ValueProvider, Callback, SuccessContinu
         // A non-collapsed previous selection makes the buffer's selection be used as is.
         if (!TextSpan.isCollapsed(((EditorState) this.primary).selection))
             span = selection;
-        long l;
+        long newSelection;
         if (span != null) {
-            l = span.packed;
+            newSelection = span.packed;
         } else {
-            l = SpanPacking.pack(TextSpan.start(packed), TextSpan.end(packed));
+            newSelection = SpanPacking.pack(TextSpan.start(packed), TextSpan.end(packed));
         }
         TextSpan composition = ((EditingBuffer) this.secondary).getComposition();
-        state = new EditorState(text, l, composition);
+        state = new EditorState(text, newSelection, composition);
         // The new state becomes the baseline for the next batch.
         this.primary = state;
         return state;
@@ -511,9 +511,9 @@ public final class DataHolder implements ValueProvider, Callback, SuccessContinu
     public void sortAndDispatch() {
         ObjectVector pending = (ObjectVector) this.primary;
         EmptyMarker comparator = EmptyMarker.INSTANCE;
-        Object[] a = pending.content;
+        Object[] content = pending.content;
         int oldSize = pending.size;
-        Arrays.sort(a, 0, oldSize, comparator);
+        Arrays.sort(content, 0, oldSize, comparator);
         int count = pending.size;
         TreeNode[] nodes = (TreeNode[]) this.secondary;
         if (nodes == null || nodes.length < count) {
@@ -544,18 +544,18 @@ public final class DataHolder implements ValueProvider, Callback, SuccessContinu
         if (elements.length <= 1024)
             return elements;
         StackTraceTrimmer[] trimmers = (StackTraceTrimmer[]) this.primary;
-        StackTraceElement[] elements1 = elements;
+        StackTraceElement[] trimmed = elements;
         for (int i = 0; i < 1; i++) {
             StackTraceTrimmer trimmer = trimmers[i];
-            if (elements1.length <= 1024)
+            if (trimmed.length <= 1024)
                 break;
-            elements1 = trimmer.trimStackTrace(elements);
+            trimmed = trimmer.trimStackTrace(elements);
         }
         // The strategy in secondary runs last, only if the trace is still over 1024.
-        if (elements1.length > 1024) {
-            elements1 = ((ViewCompositionStrategies) secondary).trimStackTrace(elements1);
+        if (trimmed.length > 1024) {
+            trimmed = ((ViewCompositionStrategies) secondary).trimStackTrace(trimmed);
         }
-        return elements1;
+        return trimmed;
     }
 
     // IncompleteUserAPI
@@ -583,39 +583,40 @@ public final class DataHolder implements ValueProvider, Callback, SuccessContinu
     }
 
     /**
-     * Scans children from i toward i1, excluding i1, in steps of +1 or -1; e.g. i=5 and i1=0 visit
-     * 5 through 1. The first child matching the a1 flags is returned at once. Otherwise the last
-     * child matching a2 is returned. A flag set of 0 disables that test.
+     * Scans children from fromIndex toward toIndex, excluding toIndex, in steps of +1 or -1; e.g.
+     * fromIndex=5 and toIndex=0 visit 5 through 1. The first child matching preferredFlags is
+     * returned at once. Otherwise the last child matching acceptableFlags is returned. A flag set
+     * of 0 disables that test.
      */
-    public View findViewInRange(int i, int i1, int a1, int a2) {
+    public View findViewInRange(int fromIndex, int toIndex, int preferredFlags, int acceptableFlags) {
         BoundFlags flags = (BoundFlags) this.secondary;
         BoundsCallback callback = (BoundsCallback) this.primary;
-        int n = callback.getParentStart();
-        int p = callback.getParentEnd();
-        int i2 = i1 > i ? 1 : -1;
-        View view = null;
-        for (int i3 = i; i3 != i1; i3 += i2) {
-            View view1 = callback.getChildAt(i3);
-            int a3 = callback.getChildStart(view1);
-            int w = callback.getChildEnd(view1);
-            flags.parentStart = n;
-            flags.parentEnd = p;
-            flags.childStart = a3;
-            flags.childEnd = w;
-            if (a1 != 0) {
-                flags.flags = a1;
+        int start = callback.getParentStart();
+        int end = callback.getParentEnd();
+        int next = toIndex > fromIndex ? 1 : -1;
+        View acceptableMatch = null;
+        for (int i = fromIndex; i != toIndex; i += next) {
+            View child = callback.getChildAt(i);
+            int childStart = callback.getChildStart(child);
+            int childEnd = callback.getChildEnd(child);
+            flags.parentStart = start;
+            flags.parentEnd = end;
+            flags.childStart = childStart;
+            flags.childEnd = childEnd;
+            if (preferredFlags != 0) {
+                flags.flags = preferredFlags;
                 if (flags.boundsMatch()) {
-                    return view1;
+                    return child;
                 }
             }
-            if (a2 != 0) {
-                flags.flags = a2;
+            if (acceptableFlags != 0) {
+                flags.flags = acceptableFlags;
                 if (flags.boundsMatch()) {
-                    view = view1;
+                    acceptableMatch = child;
                 }
             }
         }
-        return view;
+        return acceptableMatch;
     }
 
     @Override
@@ -627,11 +628,11 @@ public final class DataHolder implements ValueProvider, Callback, SuccessContinu
 
     /**
      * Keeps one manager per lifecycle, created on first request and dropped through the removal
-     * listener. It is started only when it is created with z true; a cached manager is returned as
-     * is.
+     * listener. It is started only when it is created with isParentVisible true; a cached manager
+     * is returned as is.
      */
     public ImageRequestManager getRequestManager(Context context, com.bumptech.glide.Glide glide, HostLifecycle lifecycle,
-            androidx.fragment.app.FragmentManager fragment, boolean z) {
+            androidx.fragment.app.FragmentManager fragment, boolean isParentVisible) {
         ThreadChecks.assertMainThread();
         ThreadChecks.assertMainThread();
         HashMap managers = (HashMap) primary;
@@ -641,17 +642,17 @@ public final class DataHolder implements ValueProvider, Callback, SuccessContinu
             manager = ((RequestManagerFactory) secondary).build(glide, adapter, new RequestManagerTreeNode(this, fragment), context);
             managers.put(lifecycle, manager);
             adapter.addListener(new LifecycleRemovalListener(this, lifecycle));
-            if (z) {
+            if (isParentVisible) {
                 manager.start();
             }
         }
         return manager;
     }
 
-    public String getStringByName(String s) {
+    public String getStringByName(String name) {
         String packageName = (String) secondary;
         Resources resources = (Resources) primary;
-        int identifier = resources.getIdentifier(s, "string", packageName);
+        int identifier = resources.getIdentifier(name, "string", packageName);
         // Identifier 0 means no string with that name exists in the package.
         if (identifier == 0)
             return null;
@@ -674,14 +675,14 @@ public final class DataHolder implements ValueProvider, Callback, SuccessContinu
     public boolean checkViewVisible(View view) {
         BoundFlags flags = (BoundFlags) this.secondary;
         BoundsCallback callback = (BoundsCallback) this.primary;
-        int n = callback.getParentStart();
-        int p = callback.getParentEnd();
-        int a1 = callback.getChildStart(view);
-        int w = callback.getChildEnd(view);
-        flags.parentStart = n;
-        flags.parentEnd = p;
-        flags.childStart = a1;
-        flags.childEnd = w;
+        int start = callback.getParentStart();
+        int end = callback.getParentEnd();
+        int childStart = callback.getChildStart(view);
+        int childEnd = callback.getChildEnd(view);
+        flags.parentStart = start;
+        flags.parentEnd = end;
+        flags.childStart = childStart;
+        flags.childEnd = childEnd;
         flags.flags = 24579;
         return flags.boundsMatch();
     }
@@ -707,9 +708,9 @@ public final class DataHolder implements ValueProvider, Callback, SuccessContinu
      */
     @Override
     public void onFailure(ApiCall call, Throwable e) {
-        Executor a = ((ExecutorHolder) this.secondary).callbackExecutor;
-        ApiCallback b = (ApiCallback) this.primary;
-        a.execute(new TaskRunnable(7, this, b, e));
+        Executor executor = ((ExecutorHolder) this.secondary).callbackExecutor;
+        ApiCallback callback = (ApiCallback) this.primary;
+        executor.execute(new TaskRunnable(7, this, callback, e));
     }
 
     /**
@@ -717,9 +718,9 @@ public final class DataHolder implements ValueProvider, Callback, SuccessContinu
      */
     @Override
     public void onResponse(ApiCall call, ApiResponse response) {
-        Executor a = ((ExecutorHolder) this.secondary).callbackExecutor;
-        ApiCallback b = (ApiCallback) this.primary;
-        a.execute(new TaskRunnable(6, this, b, response));
+        Executor executor = ((ExecutorHolder) this.secondary).callbackExecutor;
+        ApiCallback callback = (ApiCallback) this.primary;
+        executor.execute(new TaskRunnable(6, this, callback, response));
     }
 
     @Override
@@ -727,10 +728,10 @@ public final class DataHolder implements ValueProvider, Callback, SuccessContinu
         QueryBinder.bind(program, (Object[]) this.secondary);
     }
 
-    public void scheduleWithDelay(WorkToken token, int i) {
+    public void scheduleWithDelay(WorkToken token, int reason) {
         token.getClass();
         TaskExecutor executor = (TaskExecutor) this.secondary;
-        StopWorkRunnable task = new StopWorkRunnable((WorkProcessor) this.primary, token, false, i);
+        StopWorkRunnable task = new StopWorkRunnable((WorkProcessor) this.primary, token, false, reason);
         executor.getClass();
         ((SerialTaskExecutor) executor).executor.execute(task);
     }
@@ -775,7 +776,7 @@ public final class DataHolder implements ValueProvider, Callback, SuccessContinu
      * Synchronized, so the time check and the send cannot interleave across threads. The time uses
      * elapsed realtime, which wall-clock changes do not affect.
      */
-    public void sendUsageLog(int i, int i1, long l, long l1) {
+    public void sendUsageLog(int statusCode, int latencyMillis, long startTimeMillis, long endTimeMillis) {
         synchronized (this) {
             AtomicLong lastAttempt = (AtomicLong) this.secondary;
             long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -788,7 +789,7 @@ public final class DataHolder implements ValueProvider, Callback, SuccessContinu
             }
             TelemetryClient client = (TelemetryClient) this.primary;
             if (client != null) {
-                client.log(new TelemetryRecord(0, Arrays.asList(new InvocationRecord(35401, i, 0, l, l1, null, null, 0, i1)))).addOnFailureListener(new LogFailureListener(this, elapsedRealtime, 0));
+                client.log(new TelemetryRecord(0, Arrays.asList(new InvocationRecord(35401, statusCode, 0, startTimeMillis, endTimeMillis, null, null, 0, latencyMillis)))).addOnFailureListener(new LogFailureListener(this, elapsedRealtime, 0));
             }
 
         }

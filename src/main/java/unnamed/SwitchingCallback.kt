@@ -176,12 +176,12 @@ class SwitchingCallback : PopupPositioner, AssetOpener, DismissAction, DataChang
         messageSchema.writeTo(protoMessage, this)
     }
 
-    override fun position(count: IntBounds, totalSize: Long, rawType: Direction, mainAxisMax: Long): Long {
-        val newCount = (target as OffsetSource).invoke() as PackedOffset
-        val xPartCount = Placement.fit(count.left + (newCount.packed shr 32).toInt(), (mainAxisMax shr 32).toInt(), (totalSize shr 32).toInt(), rawType == Direction.Ltr)
-        val yPartCount = Placement.fit(count.top + (newCount.packed.toInt()).toInt(), (mainAxisMax.toInt()).toInt(), (totalSize.toInt()).toInt(), true)
+    override fun position(anchor: IntBounds, windowSize: Long, direction: Direction, popupSize: Long): Long {
+        val offset = (target as OffsetSource).invoke() as PackedOffset
+        val x = Placement.fit(anchor.left + (offset.packed shr 32).toInt(), (popupSize shr 32).toInt(), (windowSize shr 32).toInt(), direction == Direction.Ltr)
+        val y = Placement.fit(anchor.top + (offset.packed.toInt()).toInt(), (popupSize.toInt()).toInt(), (windowSize.toInt()).toInt(), true)
         // x goes into the high 32 bits, y into the low 32 bits
-        return (xPartCount.toLong() shl 32).toLong() or (yPartCount.toLong() and 0xFFFFFFFFL)
+        return (x.toLong() shl 32).toLong() or (y.toLong() and 0xFFFFFFFFL)
     }
 
     override fun onAdDismissed() {

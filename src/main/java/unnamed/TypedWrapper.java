@@ -96,9 +96,9 @@ public final class TypedWrapper implements ContentInfoSource, ThumbnailCursorQue
             if (body == null) {
                 Request request = call.request();
                 KotlinClassRef invocationClass = ClassReflection.kotlinClassOf(CallInvocation.class);
-                Object a = ClassMapping.javaObjectType(invocationClass).cast(request.tag(CallInvocation.class));
-                Objects.requireNonNull(a);
-                CallInvocation invocation = (CallInvocation) a;
+                Object tag = ClassMapping.javaObjectType(invocationClass).cast(request.tag(CallInvocation.class));
+                Objects.requireNonNull(tag);
+                CallInvocation invocation = (CallInvocation) tag;
                 Class<?> service = invocation.service;
                 Method method = invocation.method;
                 NullBodyException e = new NullBodyException("Response from " +
@@ -250,8 +250,8 @@ public final class TypedWrapper implements ContentInfoSource, ThumbnailCursorQue
 
     @Override
     public void onTokenReceived(String token){
-        Status t = zzaq.zza(token);
-        ((AuthResultCallback)target).onFailure(t);
+        Status status = zzaq.zza(token);
+        ((AuthResultCallback)target).onFailure(status);
     }
 
     @Override
@@ -270,17 +270,17 @@ public final class TypedWrapper implements ContentInfoSource, ThumbnailCursorQue
     }
 
     @Override
-    public int getSource2() {
+    public int getSource() {
         return ((ContentInfo) target).getSource();
     }
 
     @Override
-    public ClipData getClip2() {
+    public ClipData getClip() {
         return ((ContentInfo) target).getClip();
     }
 
     @Override
-    public int getFlags2() {
+    public int getFlags() {
         return ((ContentInfo) target).getFlags();
     }
 
