@@ -4,8 +4,8 @@ public final class CallbackAdapter
 extends RangeCallbackBase {
     public final RangeTracker owner;
 
-    public CallbackAdapter(RangeTracker owner, int n) {
-        super(n, 1);
+    public CallbackAdapter(RangeTracker owner, int kind) {
+        super(kind, 1);
         this.owner = owner;
     }
 
@@ -18,14 +18,14 @@ extends RangeCallbackBase {
     }
 
     @Override
-    public final void onRangeChanged(RangeSource source, int n, int n2) {
+    public final void onRangeChanged(RangeSource source, int start, int count) {
         RangeSourceWrapper wrapper = new RangeSourceWrapper(source);
-        this.owner.onRangeChanged(wrapper, n, n2);
+        this.owner.onRangeChanged(wrapper, start, count);
     }
 
     @Override
-    public final void onScrolled(RangeSource source, int n, int n2) {
-        this.onRangeChanged(source, n, n2);
+    public final void onScrolled(RangeSource source, int dx, int dy) {
+        this.onRangeChanged(source, dx, dy);
     }
 
     @Override

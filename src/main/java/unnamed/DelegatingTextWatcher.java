@@ -15,7 +15,7 @@ public final class DelegatingTextWatcher extends TextWatcherAdapter {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         this.owner.getTextCallback().onBeforeChange();
     }
 }

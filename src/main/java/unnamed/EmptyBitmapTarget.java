@@ -7,8 +7,8 @@ import android.graphics.Bitmap;
  */
 public final class EmptyBitmapTarget extends BitmapTarget
 {
-    public EmptyBitmapTarget(final int n) {
-        super(n);
+    public EmptyBitmapTarget(final int kind) {
+        super(kind);
     }
 
     @Override

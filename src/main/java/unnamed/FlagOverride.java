@@ -63,12 +63,12 @@ public final class FlagOverride extends AbstractSafeParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int beginObjectHeader = ParcelWriter.beginObjectHeader(20293, parcel);
         // Field ids 2 to 5 must match the ones the reading creator expects.
         ParcelWriter.writeString(parcel, 2, this.key);
         ParcelWriter.writeString(parcel, 3, this.value);
-        ParcelWriter.writeParcelable(parcel, 4, this.flag, i);
+        ParcelWriter.writeParcelable(parcel, 4, this.flag, flags);
         // enabled is written as a 4-byte int field, 1 for true and 0 for false.
         ParcelWriter.writeIntHeader(parcel, 5, 4);
         parcel.writeInt(this.enabled ? 1 : 0);

@@ -19,18 +19,18 @@ public final class IntegerListParcel extends SafeParcelableBase {
     /**
      * Only the first value is used; an empty argument throws ArrayIndexOutOfBoundsException.
      */
-    public static IntegerListParcel of(CodedValue... aus) {
+    public static IntegerListParcel of(CodedValue... codes) {
         ArrayList<Integer> list = new ArrayList<>(1);
-        list.add(aus[0].code);
+        list.add(codes[0].code);
         return new IntegerListParcel(list);
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        int i1 = ParcelWriter.beginHeader(20293, parcel);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int headerPosition = ParcelWriter.beginHeader(20293, parcel);
         // The list is written as field 1 inside the header.
         ParcelWriter.writeIntegerList(parcel, 1, this.values);
-        ParcelWriter.endHeader(i1, parcel);
+        ParcelWriter.endHeader(headerPosition, parcel);
     }
 
 }

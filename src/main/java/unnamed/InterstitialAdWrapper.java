@@ -14,16 +14,16 @@ extends FullScreenAdBase {
     public final RemoteInterstitialAd innerAd;
     public final long loadTimeMillis;
 
-    public InterstitialAdWrapper(Context context, String string) {
+    public InterstitialAdWrapper(Context context, String adUnitId) {
         MediationAdapterFactory adapterFactory = new MediationAdapterFactory();
         this.loadTimeMillis = System.currentTimeMillis();
         new AtomicLong();
         this.context = context;
-        new AtomicReference(string);
+        new AtomicReference(adUnitId);
         this.adSize = AdRequestMapper.SHARED;
         ClientFactory clientFactory = AdClientRegistry.INSTANCE.clientFactory;
         AdSizeParams sizeParams = new AdSizeParams();
-        this.innerAd = (RemoteInterstitialAd)new InterstitialAdBuilder(clientFactory, context, sizeParams, string, adapterFactory).build(context, false);
+        this.innerAd = (RemoteInterstitialAd)new InterstitialAdBuilder(clientFactory, context, sizeParams, adUnitId, adapterFactory).build(context, false);
     }
 
     public final void loadAd(AdRequestData request, LoadResultCallback callback) {

@@ -5,7 +5,7 @@ extends IllegalStateException {
     public InvalidStateFailure() {
     }
 
-    public InvalidStateFailure(String string) {
-        super(string);
+    public InvalidStateFailure(String message) {
+        super(message);
     }
 }

@@ -27,13 +27,13 @@ public final class ParcelableRecord
 
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
-    int n = ParcelWriter.beginObjectHeader(20293, dest);
+    int headerPosition = ParcelWriter.beginObjectHeader(20293, dest);
     ParcelWriter.writeString(dest, 1, name);
     ParcelWriter.writeHeader(dest, 2, 4);
     dest.writeInt(flag ? 1 : 0);
     ParcelWriter.writeHeader(dest, 3, 4);
     dest.writeInt(code);
     ParcelWriter.writeString(dest, 4, label);
-    ParcelWriter.finishObjectHeader(n, dest);
+    ParcelWriter.finishObjectHeader(headerPosition, dest);
   }
 }

@@ -75,7 +75,7 @@ public final class ResponseInfoParcel extends AbstractSafeParcelable
     }
     
     @Override
-    public final void writeToParcel(final Parcel parcel, final int n) {
+    public final void writeToParcel(final Parcel parcel, final int flags) {
         // Pair this with finishObjectHeader below, called after every field is written and given
         // the position returned here.
         final int headerPosition = ParcelWriter.beginObjectHeader(20293, parcel);
@@ -86,7 +86,7 @@ public final class ResponseInfoParcel extends AbstractSafeParcelable
         ParcelWriter.writeString(parcel, 3, this.adapterClassName);
         // Writes the whole parent chain with the same flags, unlike the conversions, which keep
         // one level.
-        ParcelWriter.writeParcelable(parcel, 4, this.parent, n);
+        ParcelWriter.writeParcelable(parcel, 4, this.parent, flags);
         ParcelWriter.writeIBinder(parcel, 5, this.binder);
         ParcelWriter.finishObjectHeader(headerPosition, parcel);
     }

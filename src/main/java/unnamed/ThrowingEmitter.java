@@ -4,8 +4,8 @@ public final class ThrowingEmitter implements go1 {
 
     public final Throwable throwable;
 
-    public ThrowingEmitter(Throwable th) {
-        this.throwable = th;
+    public ThrowingEmitter(Throwable throwable) {
+        this.throwable = throwable;
     }
 
     /**

@@ -5,9 +5,9 @@ extends CoroutineScopeBase
 implements Runnable {
     public final long timeMillis;
 
-    public TimeoutCoroutine(long l, SuspendContinuation continuation) {
+    public TimeoutCoroutine(long timeMillis, SuspendContinuation continuation) {
         super(continuation, continuation.getContext());
-        this.timeMillis = l;
+        this.timeMillis = timeMillis;
     }
 
     @Override

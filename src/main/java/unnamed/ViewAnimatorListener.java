@@ -7,26 +7,26 @@ public final class ViewAnimatorListener implements ValueAnimator.AnimatorUpdateL
     public final int kind;
     public final EditTextField target;
 
-    public ViewAnimatorListener(EditTextField field, int n) {
-        this.kind = n;
+    public ViewAnimatorListener(EditTextField field, int kind) {
+        this.kind = kind;
         this.target = field;
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        float f;
+        float value;
         // kind 0 animates the alpha, any other kind animates the scale
         switch (this.kind) {
             default: {
-                f = ((Float)valueAnimator.getAnimatedValue()).floatValue();
+                value = ((Float)valueAnimator.getAnimatedValue()).floatValue();
                 View view = ((AnimatedViewHolder)this.target).view;
-                view.setScaleX(f);
-                view.setScaleY(f);
+                view.setScaleX(value);
+                view.setScaleY(value);
                 return;
             }
             case 0: 
         }
-        f = ((Float)valueAnimator.getAnimatedValue()).floatValue();
-        ((AnimatedViewHolder)this.target).view.setAlpha(f);
+        value = ((Float)valueAnimator.getAnimatedValue()).floatValue();
+        ((AnimatedViewHolder)this.target).view.setAlpha(value);
     }
 }
