@@ -8,9 +8,9 @@ public final class ClientInfoEncoder implements ValueEncoder {
    public static final FieldKey ANDROID_CLIENT_INFO_KEY = FieldKey.of("androidClientInfo");
 
    @Override
-   public final void encode(Object o, Object o2) throws IOException {
-      ClientInfo clientInfo = (ClientInfo)o;
-      EncoderContext context = (EncoderContext)o2;
+   public final void encode(Object value, Object target) throws IOException {
+      ClientInfo clientInfo = (ClientInfo)value;
+      EncoderContext context = (EncoderContext)target;
       ClientInfoImpl info = (ClientInfoImpl)clientInfo;
       context.add(CLIENT_TYPE_KEY, ClientType.ANDROID_FIREBASE);
       context.add(ANDROID_CLIENT_INFO_KEY, info.androidClientInfo);

@@ -14,9 +14,9 @@ public final class ConfigMessage extends LiteMessage
 
     static
     {
-        ConfigMessage aAdpfConfig = new ConfigMessage();
-        DEFAULT_INSTANCE = aAdpfConfig;
-        LiteMessage.registerDefault(ConfigMessage.class, aAdpfConfig);
+        ConfigMessage defaultInstance = new ConfigMessage();
+        DEFAULT_INSTANCE = defaultInstance;
+        LiteMessage.registerDefault(ConfigMessage.class, defaultInstance);
     }
 
     public ConfigMessage()
@@ -27,15 +27,15 @@ public final class ConfigMessage extends LiteMessage
     @Override
     public final Object dynamicMethod(int methodToInvoke, LiteMessage arg)
     {
-        Object manufacturer;
+        Object result;
         switch(MethodKinds.ordinalOf(methodToInvoke))
         {
             case 0:
-                manufacturer = (byte) 1;
+                result = (byte) 1;
                 break;
 
             case 2:
-                manufacturer = new SchemaInfo(
+                result = new SchemaInfo(
                         DEFAULT_INSTANCE,
                         "",
                         new Object[]{
@@ -49,15 +49,15 @@ public final class ConfigMessage extends LiteMessage
                 break;
 
             case 3:
-                manufacturer = new ConfigMessage();
+                result = new ConfigMessage();
                 break;
 
             case 4:
-                manufacturer = new ConfigMessageBuilder(DEFAULT_INSTANCE);
+                result = new ConfigMessageBuilder(DEFAULT_INSTANCE);
                 break;
 
             case 5:
-                manufacturer = DEFAULT_INSTANCE;
+                result = DEFAULT_INSTANCE;
                 break;
 
             case 6:
@@ -79,6 +79,6 @@ public final class ConfigMessage extends LiteMessage
             default:
                 throw null;
         }
-        return manufacturer;
+        return result;
     }
 }

@@ -23,18 +23,18 @@ public final class CoroutineCallAdapter extends ServiceMethodBase
     @Override
     public final Object invoke(RequestCall method, Object[] args)
     {
-        Object obj;
+        Object result;
         ApiCall call = (ApiCall) callAdapter.adapt(method);
         SuspendContinuation continuation = (SuspendContinuation) args[args.length - 1];
         try
         {
             if(suspend)
             {
-                obj = CallAwaits.await(call, continuation);
+                result = CallAwaits.await(call, continuation);
             }
             else
             {
-                obj = CallAwaits.awaitNullable(call, continuation);
+                result = CallAwaits.awaitNullable(call, continuation);
             }
         }
         catch(VirtualMachineError | ThreadDeath | LinkageError fatal)
@@ -44,8 +44,8 @@ public final class CoroutineCallAdapter extends ServiceMethodBase
         catch(Throwable throwable)
         {
             CallAwaits.failAfterSuspend(throwable, continuation);
-            obj = CoroutineState.COROUTINE_SUSPENDED;
+            result = CoroutineState.COROUTINE_SUSPENDED;
         }
-        return obj;
+        return result;
     }
 }

@@ -16,15 +16,15 @@ public final class DoubleArrayBuilder extends ArrayBuilder
     @Override
     public final void ensureCapacity(int capacity)
     {
-        double[] dArr = this.values;
-        if(dArr.length < capacity)
+        double[] current = this.values;
+        if(current.length < capacity)
         {
-            int iMax = dArr.length * 2;
-            if(capacity < iMax)
+            int doubled = current.length * 2;
+            if(capacity < doubled)
             {
-                capacity = iMax;
+                capacity = doubled;
             }
-            this.values = Arrays.copyOf(dArr, capacity);
+            this.values = Arrays.copyOf(current, capacity);
         }
     }
 

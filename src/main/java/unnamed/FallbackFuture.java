@@ -4,18 +4,18 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 public final class FallbackFuture extends CatchingFuture {
 
-    public FallbackFuture(ListenableFuture future, Class c, Object o) {
-        super(future, c, o);
+    public FallbackFuture(ListenableFuture future, Class exceptionType, Object fallback) {
+        super(future, exceptionType, fallback);
     }
 
     @Override
-    public final void setResult(Object o) {
-        this.set(o);
+    public final void setResult(Object result) {
+        this.set(result);
     }
 
     @Override
-    public final Object doFallback(Object o, Throwable e) {
-        return ((FallbackFunction) o).apply(e);
+    public final Object doFallback(Object fallback, Throwable cause) {
+        return ((FallbackFunction) fallback).apply(cause);
     }
 
 }

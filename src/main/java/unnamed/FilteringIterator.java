@@ -15,13 +15,13 @@ public final class FilteringIterator extends BaseIterator {
     public Object predicate, nextValue;
 
     /**
-     * Yields the elements of set that are also in set1, in set's iteration order.
+     * Yields the elements of set1 that are also in set2, in set1's iteration order.
      */
-    public FilteringIterator(SetView view, Set set, Set set1) {
+    public FilteringIterator(SetView view, Set set1, Set set2) {
         this();
         mode = 1;
-        this.predicate = set1;
-        this.source = set.iterator();
+        this.predicate = set2;
+        this.source = set1.iterator();
     }
 
     public FilteringIterator(Iterator iterator, ObjectPredicate filter) {
@@ -54,15 +54,15 @@ public final class FilteringIterator extends BaseIterator {
             this.state = 4;
 
             act: {
-                Object o1;
+                Object element;
                 switch (mode) {
                     case 0: {
                         // Advance to the next element accepted by the predicate
                         while (true) {
                             if (source.hasNext()) {
                                 ObjectPredicate filter = (ObjectPredicate) this.predicate;
-                                o1 = this.source.next();
-                                if (filter.test(o1)) {
+                                element = this.source.next();
+                                if (filter.test(element)) {
                                     break;
                                 }
                                 continue;
@@ -79,9 +79,9 @@ public final class FilteringIterator extends BaseIterator {
                         // Advance to the next element contained in the other set
                         while (true) {
                             if (source.hasNext()) {
-                                Set set1 = (Set) this.predicate;
-                                o1 = this.source.next();
-                                if (set1.contains(o1)) {
+                                Set set2 = (Set) this.predicate;
+                                element = this.source.next();
+                                if (set2.contains(element)) {
                                     break;
                                 }
                                 continue;
@@ -96,7 +96,7 @@ public final class FilteringIterator extends BaseIterator {
 
                 }
 
-                o = o1;
+                o = element;
             }
 
             this.nextValue = o;
@@ -115,10 +115,10 @@ public final class FilteringIterator extends BaseIterator {
     public final Object next() {
         if (hasNext()) {
             this.state = 2;
-            Object b = this.nextValue;
+            Object result = this.nextValue;
             // Drops the reference so the iterator does not keep a returned element alive.
             this.nextValue = null;
-            return b;
+            return result;
         } else {
             IteratorErrors.noSuchElement();
             return null;

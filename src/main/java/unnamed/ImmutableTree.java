@@ -14,13 +14,13 @@ public final class ImmutableTree implements Iterable {
     public static final ImmutableTree EMPTY;
     public static final EmptyTreeMap EMPTY_CHILDREN;
 
-    public ImmutableTree(Comparable comparable) {
-        this(comparable, EMPTY_CHILDREN);
+    public ImmutableTree(Comparable value) {
+        this(value, EMPTY_CHILDREN);
     }
 
-    public ImmutableTree(Object object, TreeNodeMap treeNodeMap) {
-        this.value = object;
-        this.children = treeNodeMap;
+    public ImmutableTree(Object value, TreeNodeMap children) {
+        this.value = value;
+        this.children = children;
     }
 
     /**
@@ -50,19 +50,19 @@ public final class ImmutableTree implements Iterable {
      * Post-order fold: children first, in the map's iteration order, then this node's own value.
      * Null values are skipped.
      */
-    public final Object foldWithPath(TreePath relativePath, TreeVisitor treeVisitor, Object object) {
+    public final Object foldWithPath(TreePath relativePath, TreeVisitor treeVisitor, Object accum) {
         Iterator<Map.Entry> iterator = this.children.iterator();
         while (iterator.hasNext()) {
             Map.Entry entry = iterator.next();
             TreeKey treeKey = (TreeKey) entry.getKey();
             ImmutableTree child = (ImmutableTree) entry.getValue();
-            object = child.foldWithPath(relativePath.child(treeKey), treeVisitor, object);
+            accum = child.foldWithPath(relativePath.child(treeKey), treeVisitor, accum);
         }
-        Object object2 = this.value;
-        if (object2 != null) {
-            object = treeVisitor.visit(relativePath, object2, object);
+        Object nodeValue = this.value;
+        if (nodeValue != null) {
+            accum = treeVisitor.visit(relativePath, nodeValue, accum);
         }
-        return object;
+        return accum;
     }
 
     public final Object getValueAt(TreePath relativePath) {
@@ -97,12 +97,12 @@ public final class ImmutableTree implements Iterable {
             return new ImmutableTree(null, this.children);
         }
         TreeKey treeKey = relativePath.getFront();
-        ImmutableTree immutableTree2 = (ImmutableTree) this.children.get(treeKey);
-        if (immutableTree2 == null) {
+        ImmutableTree child = (ImmutableTree) this.children.get(treeKey);
+        if (child == null) {
             return this;
         }
-        ImmutableTree immutableTree3 = immutableTree2.removePath(relativePath.popFront());
-        TreeNodeMap newChildren = immutableTree3.isEmpty() ? this.children.remove(treeKey) : this.children.set(immutableTree3, treeKey);
+        ImmutableTree newChild = child.removePath(relativePath.popFront());
+        TreeNodeMap newChildren = newChild.isEmpty() ? this.children.remove(treeKey) : this.children.set(newChild, treeKey);
         if (this.value != null || !newChildren.isEmpty()) {
             return new ImmutableTree(this.value, newChildren);
         }
@@ -178,9 +178,9 @@ public final class ImmutableTree implements Iterable {
 
     @Override
     public final int hashCode() {
-        int n2 = this.value != null ? this.value.hashCode() : 0;
-        int n3 = this.children != null ? this.children.hashCode() : 0;
-        return n2 * 31 + n3;
+        int valueHash = this.value != null ? this.value.hashCode() : 0;
+        int childrenHash = this.children != null ? this.children.hashCode() : 0;
+        return valueHash * 31 + childrenHash;
     }
 
     public final boolean isEmpty() {

@@ -8,16 +8,16 @@ implements CacheKey {
     public final CacheKey key;
     public final int value;
 
-    public IntHashKey(int n, CacheKey cacheKey) {
-        this.value = n;
+    public IntHashKey(int value, CacheKey cacheKey) {
+        this.value = value;
         this.key = cacheKey;
     }
 
     @Override
     public final boolean equals(Object object) {
         if (object instanceof IntHashKey) {
-            object = (IntHashKey)object;
-            if (this.value == ((IntHashKey)object).value && this.key.equals(((IntHashKey)object).key)) {
+            IntHashKey other = (IntHashKey)object;
+            if (this.value == other.value && this.key.equals(other.key)) {
                 return true;
             }
         }

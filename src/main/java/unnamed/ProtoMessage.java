@@ -15,8 +15,8 @@ extends ProtoLiteMessage {
     }
 
     @Override
-    public final Object resolveMethod(int n) {
-        switch (n - 1) {
+    public final Object resolveMethod(int method) {
+        switch (method - 1) {
             default: {
                 throw null;
             }

@@ -8,8 +8,8 @@ public final class Result implements Serializable {
     /**
      * A Failure value marks an error result; any other value, null included, is a success.
      */
-    public Result(Object obj) {
-        this.value = obj;
+    public Result(Object value) {
+        this.value = value;
     }
 
     @Override
@@ -19,26 +19,26 @@ public final class Result implements Serializable {
 
     @Override
     public final int hashCode() {
-        Object obj = this.value;
+        Object value = this.value;
         // A null value hashes to 0, matching equals, which treats two null values as equal.
-        if (obj == null) {
+        if (value == null) {
             return 0;
         }
-        return obj.hashCode();
+        return value.hashCode();
     }
 
     @Override
     public final String toString() {
-        Object obj = this.value;
-        if (obj instanceof Failure) {
-            return ((Failure) obj).toString();
+        Object value = this.value;
+        if (value instanceof Failure) {
+            return ((Failure) value).toString();
         }
-        return "Success(" + obj + ")";
+        return "Success(" + value + ")";
     }
 
-    public static final Throwable exceptionOrNull(Object obj) {
-        if (obj instanceof Failure) {
-            return ((Failure) obj).exception;
+    public static final Throwable exceptionOrNull(Object result) {
+        if (result instanceof Failure) {
+            return ((Failure) result).exception;
         }
         return null;
     }
