@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.TimeZone;
 import java.util.regex.Matcher;
@@ -27,15 +28,15 @@ public final class LogcatLineParser {
     public static GregorianCalendar parseTimestamp(Matcher matcher) {
         GregorianCalendar gregorianCalendar = new GregorianCalendar();
         if (matcher.group(2) != null) {
-            gregorianCalendar.set(1, Integer.parseInt(matcher.group(2)));
+            gregorianCalendar.set(Calendar.YEAR, Integer.parseInt(matcher.group(2)));
         }
         // Calendar months count from zero, so "03" becomes 2.
-        gregorianCalendar.set(2, Integer.parseInt(matcher.group(3)) - 1);
-        gregorianCalendar.set(5, Integer.parseInt(matcher.group(4)));
-        gregorianCalendar.set(11, Integer.parseInt(matcher.group(5)));
-        gregorianCalendar.set(12, Integer.parseInt(matcher.group(6)));
-        gregorianCalendar.set(13, Integer.parseInt(matcher.group(7)));
-        gregorianCalendar.set(14, Integer.parseInt(matcher.group(8)));
+        gregorianCalendar.set(Calendar.MONTH, Integer.parseInt(matcher.group(3)) - 1);
+        gregorianCalendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(matcher.group(4)));
+        gregorianCalendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(matcher.group(5)));
+        gregorianCalendar.set(Calendar.MINUTE, Integer.parseInt(matcher.group(6)));
+        gregorianCalendar.set(Calendar.SECOND, Integer.parseInt(matcher.group(7)));
+        gregorianCalendar.set(Calendar.MILLISECOND, Integer.parseInt(matcher.group(8)));
         return gregorianCalendar;
     }
 

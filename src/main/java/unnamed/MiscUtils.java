@@ -840,32 +840,32 @@ public abstract class MiscUtils implements kr5 {
    }
 
    /**
-    * Bit 1 of mask forces requiresIndex to true and bit 2 forces inProcessNode to null, whatever
+    * Bit 1 of mask forces enabled to true and bit 2 forces onClickLabel to null, whatever
     * was passed. Mask 3 applies both.
     */
-   public static w53 applyFilterDefaults(int mask, qv1 context, w53 modifier, String inProcessNode, boolean requiresIndex) {
+   public static w53 clickableWithDefaults(int mask, qv1 onClick, w53 modifier, String onClickLabel, boolean enabled) {
       if ((mask & 1) != 0) {
-         requiresIndex = true;
+         enabled = true;
       }
 
       if ((mask & 2) != 0) {
-         inProcessNode = null;
+         onClickLabel = null;
       }
 
-      return modifier.d(new ad0(null, null, true, requiresIndex, inProcessNode, context));
+      return modifier.d(new ad0(null, null, true, enabled, onClickLabel, onClick));
    }
 
-   public static w53 applyCustomFilter(w53 $this$applyCustomFilter, sc4 startAt, boolean synthetic, qv1 context) {
-      w53 filter;
-      if (startAt != null) {
-         filter = new ad0(null, startAt, false, synthetic, null, context);
-      } else if (startAt == null) {
-         filter = new ad0(null, null, false, synthetic, null, context);
+   public static w53 clickableWithIndication(w53 $this$clickableWithIndication, sc4 indication, boolean enabled, qv1 onClick) {
+      w53 clickable;
+      if (indication != null) {
+         clickable = new ad0(null, indication, false, enabled, null, onClick);
+      } else if (indication == null) {
+         clickable = new ad0(null, null, false, enabled, null, onClick);
       } else {
-         filter = wn9.c(t53.a, new bd0(startAt, synthetic, context));
+         clickable = wn9.c(t53.a, new bd0(indication, enabled, onClick));
       }
 
-      return $this$applyCustomFilter.d(filter);
+      return $this$clickableWithIndication.d(clickable);
    }
 
    /**

@@ -84,10 +84,10 @@ public abstract class Utf8Codec {
     int utf16Length = string.length();
     int i = 0;
     int j = offset;
-    int ii = offset + maxUtf8Size;
+    int limit = offset + maxUtf8Size;
 
     // Optimized path for all-ASCII string.
-    for (char c; i < utf16Length && i + j < ii && (c = string.charAt(i)) < 0x80; i++) {
+    for (char c; i < utf16Length && i + j < limit && (c = string.charAt(i)) < 0x80; i++) {
       utf8Bytes[j + i] = (byte) c;
     }
     if (i == utf16Length) {
@@ -97,17 +97,17 @@ public abstract class Utf8Codec {
 
     for (char c; i < utf16Length; i++) {
       c = string.charAt(i);
-      if (c < 0x80 && j < ii) { // ASCII
+      if (c < 0x80 && j < limit) { // ASCII
         utf8Bytes[j++] = (byte) c;
-      } else if (c < 0x800 && j <= ii - 2) { // 2 bytes, 11 bits
+      } else if (c < 0x800 && j <= limit - 2) { // 2 bytes, 11 bits
         utf8Bytes[j++] = (byte) ((0xF << 6) | (c >>> 6));
         utf8Bytes[j++] = (byte) (0x80 | (0x3F & c));
-      } else if ((c < Character.MIN_SURROGATE || Character.MAX_SURROGATE < c) && j <= ii - 3) {
+      } else if ((c < Character.MIN_SURROGATE || Character.MAX_SURROGATE < c) && j <= limit - 3) {
         // Maximum single-char code point is 0xFFFF, 3 bytes, 16 bits
         utf8Bytes[j++] = (byte) ((0xF << 5) | (c >>> 12));
         utf8Bytes[j++] = (byte) (0x80 | (0x3F & (c >>> 6)));
         utf8Bytes[j++] = (byte) (0x80 | (0x3F & c));
-      } else if (j <= ii - 4) { // Minimum code point represented by a surrogate pair is 0x10000,
+      } else if (j <= limit - 4) { // Minimum code point represented by a surrogate pair is 0x10000,
         // 17 bits, 4 bytes.
         char low;
         if (i + 1 == string.length()
