@@ -481,9 +481,9 @@ public final class ActionDispatcher implements ReadObserver {
                                 }
                                 // Keep every font of the chosen weight. Only the first of them is
                                 // loaded.
-                                int job = manualFonts.size();
-                                exactMatches = new ArrayList(job);
-                                for (int index = 0; index < job; index++) {
+                                int fontCount = manualFonts.size();
+                                exactMatches = new ArrayList(fontCount);
+                                for (int index = 0; index < fontCount; index++) {
                                     Object item = manualFonts.get(index);
                                     if (Checks.areEqual(((ResourceFont) item).weight, minWeightDiff)) {
                                         exactMatches.add(item);
@@ -518,9 +518,9 @@ public final class ActionDispatcher implements ReadObserver {
                                     if (minHeavierWeightDiff != null) {
                                         minWeightDiff = minHeavierWeightDiff;
                                     }
-                                    int job = manualFonts.size();
-                                    exactMatches = new ArrayList(job);
-                                    for (int index = 0; index < job; index++) {
+                                    int fontCount = manualFonts.size();
+                                    exactMatches = new ArrayList(fontCount);
+                                    for (int index = 0; index < fontCount; index++) {
                                         Object item = manualFonts.get(index);
                                         if (Checks.areEqual(((ResourceFont) item).weight, minWeightDiff)) {
                                             exactMatches.add(item);
@@ -557,9 +557,9 @@ public final class ActionDispatcher implements ReadObserver {
                                     if (minWeightDiff != null) {
                                         maxWeightDiff = minWeightDiff;
                                     }
-                                    int job = manualFonts.size();
-                                    exactMatches = new ArrayList(job);
-                                    for (int index = 0; index < job; index++) {
+                                    int fontCount = manualFonts.size();
+                                    exactMatches = new ArrayList(fontCount);
+                                    for (int index = 0; index < fontCount; index++) {
                                         Object item = manualFonts.get(index);
                                         if (Checks.areEqual(((ResourceFont) item).weight, maxWeightDiff)) {
                                             exactMatches.add(item);
@@ -610,8 +610,8 @@ public final class ActionDispatcher implements ReadObserver {
                         FontCache fetcher = manager.cache;
                         Pair2 lookupEntry;
                         if (exactMatches.size() > 0) {
-                            ResourceFont manualFont2 = (ResourceFont) exactMatches.get(0);
-                            manualFont2.getClass();
+                            ResourceFont matchedFont = (ResourceFont) exactMatches.get(0);
+                            matchedFont.getClass();
                             SyncLock memIfCached = (SyncLock) fetcher.lock;
                             Object loadResult;
                             // On a cache hit, break out of this block with loadResult set,
@@ -621,7 +621,7 @@ public final class ActionDispatcher implements ReadObserver {
                                 // outside it so that reading a resource never holds the lock.
                                 synchronized (memIfCached) {
                                     routerState.getClass();
-                                    FontCacheKey compatKey = new FontCacheKey(manualFont2);
+                                    FontCacheKey compatKey = new FontCacheKey(matchedFont);
                                     CachedResult memReadEntry = (CachedResult) ((ResultCache) fetcher.resultCache).get(compatKey);
                                     if (memReadEntry == null) {
                                         memReadEntry = (CachedResult) ((ObjectMap) fetcher.permanentCache).get(compatKey);
@@ -635,10 +635,10 @@ public final class ActionDispatcher implements ReadObserver {
                                 // request is used instead.
                                 try {
                                     Context context = routerState.context;
-                                    if (manualFont2 instanceof ResourceFont) {
-                                        Typeface typeface = ResourcesFontLoader.loadFont(context, manualFont2.resId);
+                                    if (matchedFont instanceof ResourceFont) {
+                                        Typeface typeface = ResourcesFontLoader.loadFont(context, matchedFont.resId);
                                         typeface.getClass();
-                                        loadResult = TypefaceUtils.applyVariations(typeface, manualFont2.variationSettings, context);
+                                        loadResult = TypefaceUtils.applyVariations(typeface, matchedFont.variationSettings, context);
                                     } else {
                                         loadResult = null;
                                     }
@@ -647,7 +647,7 @@ public final class ActionDispatcher implements ReadObserver {
                                 }
                                 fetcher.getClass();
                                 routerState.getClass();
-                                FontCacheKey storeKey = new FontCacheKey(manualFont2);
+                                FontCacheKey storeKey = new FontCacheKey(matchedFont);
                                 synchronized ((SyncLock) fetcher.lock) {
                                     // Null results go to permanentCache so a font with no typeface
                                     // is remembered. Non-null results go to resultCache.
@@ -661,7 +661,7 @@ public final class ActionDispatcher implements ReadObserver {
                             // A null result, whether from a non-resource font or a cached null,
                             // falls back before synthesis is applied.
                             Object typeface = loadResult == null ? manifestStore.invoke(input) : loadResult;
-                            Object synthesized = FontFileUtils.applySynthesis(input.fontSynthesis, typeface, manualFont2, input.fontWeight, input.fontStyle);
+                            Object synthesized = FontFileUtils.applySynthesis(input.fontSynthesis, typeface, matchedFont, input.fontWeight, input.fontStyle);
                             lookupEntry = new Pair2(null, synthesized);
                         } else {
                             Object typeface = manifestStore.invoke(input);
@@ -923,8 +923,8 @@ public final class ActionDispatcher implements ReadObserver {
                     body.getClass();
                     JsonSerializer gson = sender.config.serializer();
                     Charset charset = Charsets.UTF_8;
-                    OutputStreamWriter writer1 = new OutputStreamWriter(body, charset);
-                    BufferedWriter writer = new BufferedWriter(writer1, 8192);
+                    OutputStreamWriter streamWriter = new OutputStreamWriter(body, charset);
+                    BufferedWriter writer = new BufferedWriter(streamWriter, 8192);
                     // Serialises the payload as UTF-8 JSON through an 8192-char buffer.
                     gson.delegate.toJson(logPayload, new PayloadTypeToken().getType(), writer);
                     // Without the flush, buffered characters never reach the stream. The stream is

@@ -737,10 +737,10 @@ public final class DataHolder implements ValueProvider, Callback, SuccessContinu
     }
 
     @Override
-    public Task then(Object o) {
+    public Task then(Object result) {
         CrashController controller = (CrashController) this.secondary;
-        Boolean b = (Boolean) o;
-        if (!b) {
+        Boolean send = (Boolean) result;
+        if (!send) {
             if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                 Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
             }
@@ -759,7 +759,7 @@ public final class DataHolder implements ValueProvider, Callback, SuccessContinu
             if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                 Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
             }
-            boolean booleanValue = b.booleanValue();
+            boolean booleanValue = send.booleanValue();
             DataCollectionState dataCollection = controller.dataCollection;
             if (booleanValue) {
                 ((TaskCompletionSource) dataCollection.dataCollectionTask).trySetResult(null);

@@ -141,9 +141,9 @@ public final class PreferencesWriteTask implements Runnable {
                     // check, since it can change in between. finish runs whether or not a callback
                     // was still set.
                     synchronized (task.lock) {
-                        EmojiInitCallback callback2 = task.callback;
-                        if (callback2 != null) {
-                            callback2.onSuccess(metadataHolder);
+                        EmojiInitCallback callback = task.callback;
+                        if (callback != null) {
+                            callback.onSuccess(metadataHolder);
                         }
                     }
                     task.finish();
@@ -256,14 +256,14 @@ public final class PreferencesWriteTask implements Runnable {
                 File file = new File(storagePath);
                 // The queue file is the prefix plus .tmp inside the storage directory, e.g. prefix
                 // events gives events.tmp.
-                File file2 = new File(file, Opcodes.concat(new StringBuilder(), context.fileNamePrefix, ".tmp"));
-                if (!FileDeleteUtils.prepareFile(context, file2)) {
+                File queueFile = new File(file, Opcodes.concat(new StringBuilder(), context.fileNamePrefix, ".tmp"));
+                if (!FileDeleteUtils.prepareFile(context, queueFile)) {
                     return;
                 }
                 EventCursor cursor = null;
                 Throwable throwable;
                 try {
-                    FileQueue newQueue = new FileQueue(file2);
+                    FileQueue newQueue = new FileQueue(queueFile);
                     newQueue.autoSync = true;
                     cursor = newQueue.open();
                     // Each pass reads up to maxBatchSize events, uploads them and removes them.
@@ -335,7 +335,7 @@ public final class PreferencesWriteTask implements Runnable {
                                     try {
                                         cursor.removeNext();
                                     } catch (NoSuchElementException e) {
-                                        FileDeleteUtils.deleteFile(context, file2);
+                                        FileDeleteUtils.deleteFile(context, queueFile);
                                         break;
                                     } catch (Throwable e) {
                                         context.logger.log("Error deleting file: " + e + '.');
