@@ -60,28 +60,28 @@ public final class DeviceInfoMessage extends
         this.zzc = value;
     }
 
-    public final void setDeviceModel(String str) {
-        str.getClass();
+    public final void setDeviceModel(String value) {
+        value.getClass();
         zza |= 2;
-        zzd = str;
+        zzd = value;
     }
 
-    public final void setOsVersion(String str) {
-        str.getClass();
+    public final void setOsVersion(String value) {
+        value.getClass();
         zza |= 4;
-        this.zze = str;
+        this.zze = value;
     }
 
-    public final void setAppVersion(String str) {
-        str.getClass();
+    public final void setAppVersion(String value) {
+        value.getClass();
         zza |= 8;
-        this.zzf = str;
+        this.zzf = value;
     }
 
-    public final void setLocale(String str) {
-        str.getClass();
+    public final void setLocale(String value) {
+        value.getClass();
         zza |= 0x20;
-        this.zzh = str;
+        this.zzh = value;
     }
 
     public final void setDeviceId(long value) {
@@ -89,16 +89,16 @@ public final class DeviceInfoMessage extends
         this.zzi = value;
     }
 
-    public final void setCarrierName(String str) {
-        str.getClass();
+    public final void setCarrierName(String value) {
+        value.getClass();
         zza |= 0x80;
-        this.zzj = str;
+        this.zzj = value;
     }
 
-    public final void setNetworkType(String str) {
-        str.getClass();
+    public final void setNetworkType(String value) {
+        value.getClass();
         zza |= 0x100;
-        this.zzk = str;
+        this.zzk = value;
     }
 
     public final void setUptimeMillis(long value) {
@@ -121,25 +121,25 @@ public final class DeviceInfoMessage extends
         MessageSupport.addAll(values, this.zzn);
     }
 
-    public final void setPlatformCode(int i) {
-        zzg = i - 1;
+    public final void setPlatformCode(int code) {
+        zzg = code - 1;
         zza |= 0x10;
     }
 
-    public final void setHealthCode(int i) {
-        zzo = i - 2;
+    public final void setHealthCode(int code) {
+        zzo = code - 2;
         zza |= 0x800;
     }
 
-    public final void setStatusCode(int i) {
-        zzp = i - 1;
+    public final void setStatusCode(int code) {
+        zzp = code - 1;
         zza |= 0x1000;
     }
 
     @Override
-    public final Object handleOperation(int i,
+    public final Object handleOperation(int method,
                                         LiteMessage message) {
-        switch (PopupTypes.indexOf(i)) {
+        switch (PopupTypes.indexOf(method)) {
             case
                 0:
                 return (byte) 1;
