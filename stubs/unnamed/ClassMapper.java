@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * As the real mapper: a model's properties are its public getters (getX/isX give "x", leading
  * capitals lowered), public setters and public fields; a private field serves a property named by
- * one of those. Members marked @Internal or @sf1 (the app's @Exclude) are skipped. Unknown keys
+ * one of those. Members marked @Internal or @Exclude are skipped. Unknown keys
  * are ignored.
  */
 public final class ClassMapper {
@@ -136,7 +136,7 @@ public final class ClassMapper {
     }
 
     private static boolean excluded(java.lang.reflect.AnnotatedElement e) {
-        return e.isAnnotationPresent(Internal.class) || e.isAnnotationPresent(sf1.class);
+        return e.isAnnotationPresent(Internal.class) || e.isAnnotationPresent(Exclude.class);
     }
 
     /** "getFooBar" gives "fooBar", "getURL" gives "url". */

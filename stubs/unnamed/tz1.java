@@ -10,7 +10,7 @@ public final class tz1 {
     public static final wh0 c = new wh0(2, false, (gw1) (c, changed) -> null);
 
     /** A priority node from a raw value: null gives the empty node. */
-    public static id3 j(Object path, Object value) {
-        return MiscUtils.parseSnapshotNode(value, gc1.e);
+    public static Node j(Object path, Object value) {
+        return MiscUtils.parseSnapshotNode(value, EmptyNode.Empty());
     }
 }

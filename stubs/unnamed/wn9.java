@@ -15,7 +15,7 @@ public final class wn9 {
         return (long) e.getKeyCode() << 32;
     }
 
-    public static f92 g(java.util.Map children) {
-        return new f92(children);
+    public static ImmutableSortedMap g(java.util.Map children) {
+        return new ImmutableSortedMap(children);
     }
 }

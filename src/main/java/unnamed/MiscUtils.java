@@ -717,10 +717,10 @@ public abstract class MiscUtils implements kr5 {
    }
 
    /**
-    * Converts a Map, List or scalar tree into id3 nodes. Null yields gc1.e. A class not handled
-    * here, or a ClassCastException while reading, becomes hw0.
+    * Converts a Map, List or scalar tree into Node values. Null yields EmptyNode.Empty(). A class
+    * not handled here, or a ClassCastException while reading, becomes DatabaseException.
     */
-   public static id3 parseSnapshotNode(Object node, id3 priorityHint) {
+   public static Node parseSnapshotNode(Object node, Node priorityHint) {
       try {
          // The priority is read before ".value" is unwrapped, so a wrapper's ".priority" applies
          // to the wrapped value.
@@ -733,25 +733,25 @@ public abstract class MiscUtils implements kr5 {
          }
 
          if (node == null) {
-            return gc1.e;
+            return EmptyNode.Empty();
          } else if (node instanceof String) {
-            return new q05((String)node, priorityHint);
+            return new StringNode((String)node, priorityHint);
          } else if (node instanceof Long) {
-            return new cw2((Long)node, priorityHint);
+            return new LongNode((Long)node, priorityHint);
          } else if (node instanceof Integer) {
-            // Integer is widened so that ints and longs both become cw2.
-            return new cw2((long)((Integer)node).intValue(), priorityHint);
+            // Integer is widened so that ints and longs both become LongNode.
+            return new LongNode((long)((Integer)node).intValue(), priorityHint);
          } else if (node instanceof Double) {
-            return new h61((Double)node, priorityHint);
+            return new DoubleNode((Double)node, priorityHint);
          } else if (node instanceof Boolean) {
-            return new g10((Boolean)node, priorityHint);
+            return new BooleanNode((Boolean)node, priorityHint);
          } else if (node instanceof Map || node instanceof List) {
             Map children;
             if (node instanceof Map) {
-               // A map with ".sv" is passed whole to l01 and its other keys are not walked.
+               // A map with ".sv" is passed whole to DeferredValueNode and its other keys are not walked.
                if (((Map)node).containsKey(".sv")) {
                   Map map = (Map)node;
-                  return new l01(map, priorityHint);
+                  return new DeferredValueNode(map, priorityHint);
                }
 
                children = (Map)(new HashMap(((Map)node).size()));
@@ -759,9 +759,9 @@ public abstract class MiscUtils implements kr5 {
                for (String key : (Set<String>)((Map)node).keySet()) {
                   // Keys starting with "." are metadata and never become children.
                   if (!key.startsWith(".")) {
-                     id3 childNode = parseSnapshotNode(((Map)node).get(key), gc1.e);
+                     Node childNode = parseSnapshotNode(((Map)node).get(key), EmptyNode.Empty());
                      if (!childNode.isEmpty()) {
-                        children.put(ra0.b(key), childNode);
+                        children.put(ChildKey.fromString(key), childNode);
                      }
                   }
                }
@@ -773,25 +773,25 @@ public abstract class MiscUtils implements kr5 {
                // of renumbering: ["a", x, "b"] keeps "0" and "2" when x parses to an empty node.
                for(int size = ((List)node).size(); i < size; ++i) {
                   String key = String.valueOf(i);
-                  id3 childNode = parseSnapshotNode(((List)node).get(i), gc1.e);
+                  Node childNode = parseSnapshotNode(((List)node).get(i), EmptyNode.Empty());
                   if (!childNode.isEmpty()) {
-                     children.put(ra0.b(key), childNode);
+                     children.put(ChildKey.fromString(key), childNode);
                   }
                }
             }
 
-            // A map or list whose children were all dropped collapses to gc1.e, just as null does.
+            // A map or list whose children were all dropped collapses to EmptyNode.Empty(), just as null does.
             if (children.isEmpty()) {
-               return gc1.e;
+               return EmptyNode.Empty();
             } else {
-               f92 childTree = wn9.g(children);
-               return new xa0(childTree, priorityHint);
+               ImmutableSortedMap childTree = wn9.g(children);
+               return new SortedChildrenNode(childTree, priorityHint);
             }
          } else {
-            throw new hw0("Failed to parse node with class " + node.getClass().toString());
+            throw new DatabaseException("Failed to parse node with class " + node.getClass().toString());
          }
       } catch (ClassCastException exception) {
-         throw new hw0("Failed to parse node", exception);
+         throw new DatabaseException("Failed to parse node", exception);
       }
    }
 

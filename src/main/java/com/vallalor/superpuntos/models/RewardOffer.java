@@ -12,14 +12,14 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.AppUtils;
-import unnamed.sf1;
-import unnamed.t72;
+import unnamed.Exclude;
+import unnamed.IgnoreExtraProperties;
 
 /**
  * Offer model read from JSON and passed between screens as a Parcelable. The constructor and
  * writeToParcel must list fields in exactly the same order, since a Parcel has no field names.
  */
-@t72
+@IgnoreExtraProperties
 public class RewardOffer implements Parcelable {
 
     /**
@@ -297,7 +297,7 @@ public class RewardOffer implements Parcelable {
     /**
      * Only OFFER_TYPE_GAME counts; the default Firebase type is false.
      */
-    @sf1
+    @Exclude
     public boolean isGame() {
         return getType() == Constants.OFFER_TYPE_GAME;
     }
@@ -578,7 +578,7 @@ public class RewardOffer implements Parcelable {
      * Returns true only if some event has status exactly "COMPLETED", compared case-sensitively. A
      * null event list gives false, and null entries are skipped.
      */
-    @sf1
+    @Exclude
     public boolean hasUserStarted() {
         final var x = this.events;
         if (x == null) return false;
@@ -588,7 +588,7 @@ public class RewardOffer implements Parcelable {
     /**
      * Parcel layout is a single string, gameId.
      */
-    @t72
+    @IgnoreExtraProperties
     public static class SimilarGames implements Parcelable {
         private String gameId;
 
@@ -631,7 +631,7 @@ public class RewardOffer implements Parcelable {
      * Parcel layout is offerId, offerName, offerDescription, similarity_score. The constructor and
      * writeToParcel must keep this order.
      */
-    @t72
+    @IgnoreExtraProperties
     public static class SimilarOffer implements Parcelable {
         private String offerId;
         private String offerName;
@@ -710,7 +710,7 @@ public class RewardOffer implements Parcelable {
     /**
      * Parcel layout is logoUrl, then merchantName.
      */
-    @t72
+    @IgnoreExtraProperties
     public static class MerchantLogos implements Parcelable {
         private String logoUrl;
         private String merchantName;
@@ -779,7 +779,7 @@ public class RewardOffer implements Parcelable {
      * One event of an offer. Its parcel layout is the field order below, and the constructor and
      * writeToParcel must match.
      */
-    @t72
+    @IgnoreExtraProperties
     public static class Event implements Parcelable {
         /**
          * The JSON key may be either "id" or "goal_id"; both fill this field.
@@ -1045,7 +1045,7 @@ public class RewardOffer implements Parcelable {
      * True when the provider is one of AppUtils.surveyProviders or the offer is a profile survey.
      * The profile flag is unboxed, so it must not be null.
      */
-    @sf1
+    @Exclude
     public boolean isSurvey() {
         return AppUtils.surveyProviders.contains(getSurveyProvider()) || getProfileSurvey();
     }

@@ -1,11 +1,11 @@
 // Stand-in for Realtime Database StringNode (renamed): a value with its priority.
 package unnamed;
 
-public class q05 implements id3 {
+public class StringNode implements Node {
     public final String value;
-    public final id3 priority;
+    public final Node priority;
 
-    public q05(String value, id3 priority) {
+    public StringNode(String value, Node priority) {
         this.value = value;
         this.priority = priority;
     }

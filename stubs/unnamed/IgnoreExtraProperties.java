@@ -1,4 +1,4 @@
-// Stands in for the Firebase Realtime Database @Exclude: ClassMapper neither writes nor reads the marked member.
+// Stands in for the Firebase Realtime Database @IgnoreExtraProperties: unknown keys are skipped when reading.
 package unnamed;
 
 import java.lang.annotation.ElementType;
@@ -7,6 +7,6 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target({ElementType.METHOD, ElementType.FIELD})
-public @interface sf1 {
+@Target(ElementType.TYPE)
+public @interface IgnoreExtraProperties {
 }

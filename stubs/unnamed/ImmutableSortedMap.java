@@ -4,8 +4,8 @@ package unnamed;
 import java.util.Map;
 import java.util.TreeMap;
 
-public class f92 extends TreeMap<Object, Object> {
-    public f92(Map<?, ?> children) {
+public class ImmutableSortedMap extends TreeMap<Object, Object> {
+    public ImmutableSortedMap(Map<?, ?> children) {
         super(children);
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for Realtime Database LongNode (renamed): a value with its priority.
 package unnamed;
 
-public class cw2 implements id3 {
+public class LongNode implements Node {
     public final Long value;
-    public final id3 priority;
+    public final Node priority;
 
-    public cw2(Long value, id3 priority) {
+    public LongNode(Long value, Node priority) {
         this.value = value;
         this.priority = priority;
     }

@@ -1,11 +1,11 @@
 // Stand-in for Realtime Database DeferredValueNode (renamed): a value with its priority.
 package unnamed;
 
-public class l01 implements id3 {
+public class DeferredValueNode implements Node {
     public final java.util.Map value;
-    public final id3 priority;
+    public final Node priority;
 
-    public l01(java.util.Map value, id3 priority) {
+    public DeferredValueNode(java.util.Map value, Node priority) {
         this.value = value;
         this.priority = priority;
     }

@@ -1,8 +1,8 @@
 // Stand-in for Realtime Database ChildKey.fromString (renamed): keys are their strings here.
 package unnamed;
 
-public final class ra0 {
-    public static String b(String key) {
+public final class ChildKey {
+    public static String fromString(String key) {
         return key;
     }
 }

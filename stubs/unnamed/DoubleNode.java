@@ -1,11 +1,11 @@
 // Stand-in for Realtime Database DoubleNode (renamed): a value with its priority.
 package unnamed;
 
-public class h61 implements id3 {
+public class DoubleNode implements Node {
     public final Double value;
-    public final id3 priority;
+    public final Node priority;
 
-    public h61(Double value, id3 priority) {
+    public DoubleNode(Double value, Node priority) {
         this.value = value;
         this.priority = priority;
     }

@@ -1,11 +1,11 @@
 // Stand-in for Realtime Database BooleanNode (renamed): a value with its priority.
 package unnamed;
 
-public class g10 implements id3 {
+public class BooleanNode implements Node {
     public final Boolean value;
-    public final id3 priority;
+    public final Node priority;
 
-    public g10(Boolean value, id3 priority) {
+    public BooleanNode(Boolean value, Node priority) {
         this.value = value;
         this.priority = priority;
     }

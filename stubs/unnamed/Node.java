@@ -1,6 +1,6 @@
 // Stand-in for Realtime Database Node (renamed).
 package unnamed;
 
-public interface id3 {
+public interface Node {
     boolean isEmpty();
 }
