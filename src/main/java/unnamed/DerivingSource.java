@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 public interface DerivingSource extends ScopeHolder {
-    ScopeHolder derive(CoroutineScopeImpl scope, int maxSize, p30 bufferOverflow);
+    ScopeHolder derive(CoroutineContext scope, int maxSize, BufferOverflow bufferOverflow);
 }

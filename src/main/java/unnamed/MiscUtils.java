@@ -31,6 +31,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public abstract class MiscUtils implements kr5 {
    public static final Object lock = new Object();
    public static final xe8 concurrencyLimit = new xe8(2);
@@ -345,7 +351,7 @@ public abstract class MiscUtils implements kr5 {
                labelStart = 1.0F;
                break;
             default:
-               ow5.a();
+               NoWhenBranch.fail();
                return;
          }
          $composer.p(false);
@@ -363,7 +369,7 @@ public abstract class MiscUtils implements kr5 {
                labelEnd = 1.0F;
                break;
             default:
-               ow5.a();
+               NoWhenBranch.fail();
                return;
          }
          $composer.p(false);
@@ -391,7 +397,7 @@ public abstract class MiscUtils implements kr5 {
                placeholderStart = 0.0F;
                break;
             default:
-               ow5.a();
+               NoWhenBranch.fail();
                return;
          }
          $composer.p(false);
@@ -409,7 +415,7 @@ public abstract class MiscUtils implements kr5 {
                placeholderEnd = 0.0F;
                break;
             default:
-               ow5.a();
+               NoWhenBranch.fail();
                return;
          }
          $composer.p(false);
@@ -437,7 +443,7 @@ public abstract class MiscUtils implements kr5 {
                contentStart = 1.0F;
                break;
             default:
-               ow5.a();
+               NoWhenBranch.fail();
                return;
          }
          $composer.p(false);
@@ -455,7 +461,7 @@ public abstract class MiscUtils implements kr5 {
                contentEnd = 1.0F;
                break;
             default:
-               ow5.a();
+               NoWhenBranch.fail();
                return;
          }
          $composer.p(false);
@@ -798,7 +804,7 @@ public abstract class MiscUtils implements kr5 {
    /**
     * Returns this element when its key equals key, otherwise null.
     */
-   public static qo0 filterByKey(qo0 $this$filterByKey, ro0 key) {
+   public static CoroutineContext.Element filterByKey(CoroutineContext.Element $this$filterByKey, CoroutineContext.Key key) {
       return bf2.b($this$filterByKey.getKey(), key) ? $this$filterByKey : null;
    }
 
@@ -820,23 +826,23 @@ public abstract class MiscUtils implements kr5 {
    }
 
    /**
-    * The cc1.a context adds nothing, so this element is returned unchanged. Other contexts are
+    * The EmptyCoroutineContext adds nothing, so this element is returned unchanged. Other contexts are
     * folded onto it.
     */
-   public static CoroutineScopeImpl combineWith(qo0 $this$combineWith, CoroutineScopeImpl context) {
-      if (context == cc1.a) {
+   public static CoroutineContext combineWith(CoroutineContext.Element $this$combineWith, CoroutineContext context) {
+      if (context == EmptyCoroutineContext.INSTANCE) {
          return $this$combineWith;
       } else {
-         CoroutineScopeImpl result = (CoroutineScopeImpl)context.fold($this$combineWith, new vf0(5));
+         CoroutineContext result = (CoroutineContext)context.fold($this$combineWith, new ContextPlusLambda(5));
          return result;
       }
    }
 
    /**
-    * Gives cc1.a when the key matches. Otherwise this element stays unchanged.
+    * Gives EmptyCoroutineContext.INSTANCE when the key matches. Otherwise this element stays unchanged.
     */
-   public static CoroutineScopeImpl removeKey(qo0 $this$removeKey, ro0 key) {
-      return bf2.b($this$removeKey.getKey(), key) ? cc1.a : $this$removeKey;
+   public static CoroutineContext removeKey(CoroutineContext.Element $this$removeKey, CoroutineContext.Key key) {
+      return bf2.b($this$removeKey.getKey(), key) ? EmptyCoroutineContext.INSTANCE : $this$removeKey;
    }
 
    /**
@@ -944,20 +950,20 @@ public abstract class MiscUtils implements kr5 {
       }
    }
 
-   public static final pe1 createEnumEntries(Enum[] entries) {
-      return new pe1(entries);
+   public static final EnumEntries createEnumEntries(Enum[] entries) {
+      return EnumEntriesKt.enumEntries(entries);
    }
 
-   public static Object invokeOn(qo0 $this$invokeOn, Object initial, gw1 operation) {
+   public static Object invokeOn(CoroutineContext.Element $this$invokeOn, Object initial, gw1 operation) {
       return operation.invoke(initial, $this$invokeOn);
    }
 
    /**
-    * Builds an ordered map: the entries of fc1.a first, then battery, charging, network, locale
+    * Builds an ordered map: the entries of an empty map first, then battery, charging, network, locale
     * and version, each replacing an earlier key of the same name.
     */
    public static LinkedHashMap collectDeviceInfo(Context context) {
-      LinkedHashMap info = new LinkedHashMap<>(fc1.a);
+      LinkedHashMap info = new LinkedHashMap<>(MapsKt.emptyMap());
       // With a null receiver, registerReceiver returns the current sticky battery intent without
       // registering anything. It may return null.
       Intent batteryStatus = context.getApplicationContext()
@@ -1062,7 +1068,7 @@ public abstract class MiscUtils implements kr5 {
          return state.a;
       }
 
-      e01.m(state, "Unknown position: ");
+      Failures.unexpectedType(state, "Unknown position: ");
       return null;
    }
 

@@ -2,7 +2,15 @@ package unnamed;
 
 import android.net.ConnectivityManager;
 
-public final class NetworkStateMonitor implements bl0 {
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
+import androidx.work.impl.model.WorkSpec;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+
+public final class NetworkStateMonitor implements ConstraintController {
 
     public final ConnectivityManager connectivityManager;
 
@@ -10,17 +18,17 @@ public final class NetworkStateMonitor implements bl0 {
         this.connectivityManager = connectivityManager;
     }
 
-    @Override // unnamed.bl0
-    public s60 a(tl0 constraints) {
+    @Override // unnamed.ConstraintController
+    public CallbackFlowBuilder track(Constraints constraints) {
         constraints.getClass();
-        w trackingBlock = new w(constraints, this, null, 15);
-        return new s60(trackingBlock, cc1.a, -2, p30.SUSPEND);
+        SuspendBlock trackingBlock = new SuspendBlock(constraints, this, null, 15);
+        return new CallbackFlowBuilder(trackingBlock, EmptyCoroutineContext.INSTANCE, Channel.BUFFERED, BufferOverflow.SUSPEND);
     }
 
-    @Override // unnamed.bl0
-    public boolean b(zx5 workSpec) {
-        // Returns true when j.a() is non-null, or when j.a is anything but mc3.NOT_REQUIRED.
-        return workSpec.j.a() != null || workSpec.j.a != mc3.NOT_REQUIRED;
+    @Override // unnamed.ConstraintController
+    public boolean hasConstraint(WorkSpec workSpec) {
+        // Returns true when a network request is set, or when the network type is anything but NOT_REQUIRED.
+        return workSpec.constraints.getRequiredNetworkRequest() != null || workSpec.constraints.getRequiredNetworkType() != NetworkType.NOT_REQUIRED;
     }
 
 }

@@ -2,21 +2,24 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.collections.EmptyIterator;
+import kotlin.sequences.Sequence;
+
 /**
- * A shared empty instance. a returns this same instance for any index.
+ * A shared empty sequence. drop returns this same instance for any count.
  */
-public final class NoOpIterable implements go4, i91 {
+public final class NoOpIterable implements DropTakeSequence, Sequence {
 
     public static final NoOpIterable instance = new NoOpIterable();
 
-    @Override // unnamed.go4
-    public go4 a(int i) {
+    @Override // unnamed.DropTakeSequence
+    public DropTakeSequence drop(int i) {
         return instance;
     }
 
-    @Override // unnamed.i91, java.lang.Iterable
+    @Override // kotlin.sequences.Sequence
     public Iterator iterator() {
-        return dc1.a;
+        return EmptyIterator.INSTANCE;
     }
 
 }

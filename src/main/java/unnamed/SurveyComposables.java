@@ -8,6 +8,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.text.StringsKt;
+
 /**
  * Survey widgets. Each method ends by storing a new object built from the caller's original
  * changed value, not flags, and from the modifier actually used.
@@ -250,7 +252,7 @@ public abstract class SurveyComposables {
                     filtered = answers;
                 } else {
                     // Keeps answers whose label contains the trimmed, lower-cased query
-                    String normalizedQuery = u05.Y0(query).toString().toLowerCase(Locale.ROOT);
+                    String normalizedQuery = StringsKt.trim(query).toString().toLowerCase(Locale.ROOT);
                     normalizedQuery.getClass();
                     ArrayList matches = new ArrayList();
                     filtered = matches;
@@ -265,7 +267,7 @@ public abstract class SurveyComposables {
                         // Locale.ROOT keeps lower-casing the same on every device locale.
                         String normalizedLabel = label.toLowerCase(Locale.ROOT);
                         normalizedLabel.getClass();
-                        if (u05.x0(normalizedLabel, normalizedQuery, false)) {
+                        if (StringsKt.contains(normalizedLabel, normalizedQuery, false)) {
                             matches.add(next);
                         }
                     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ThrowingEmitter implements go1 {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class ThrowingEmitter implements FlowCollector {
 
     public final Throwable throwable;
 
@@ -12,7 +15,7 @@ public final class ThrowingEmitter implements go1 {
      * Never returns. Every call throws the stored throwable, checked ones included.
      */
     @Override
-    public Object emit(Object value, in0 continuation) {
+    public Object emit(Object value, Continuation continuation) {
         throw sneakyThrow(this.throwable);
     }
 

@@ -1,8 +1,8 @@
 // Stand-in for Kotlin's NoWhenBranchMatchedException thrower (renamed).
 package unnamed;
 
-public final class ow5 {
-    public static void a() {
+public final class NoWhenBranch {
+    public static void fail() {
         throw new IllegalStateException("No when branch matched");
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for Kotlin Continuation (renamed).
-package unnamed;
-
-public interface in0 {
-}

@@ -1,6 +1,0 @@
-// Stand-in for kotlinx.coroutines BufferOverflow (renamed).
-package unnamed;
-
-public enum p30 {
-    SUSPEND, DROP_OLDEST, DROP_LATEST
-}

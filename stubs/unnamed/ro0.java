@@ -1,5 +1,0 @@
-// Stand-in for Kotlin CoroutineContext.Key (renamed).
-package unnamed;
-
-public class ro0 {
-}
