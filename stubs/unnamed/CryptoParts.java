@@ -6,9 +6,9 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.Callable;
 
 interface AsyncCryptoService {
-    ListenableFuture encryptAsync(yr8 keysetHandle, byte[] content, byte[] aad);
+    ListenableFuture encryptAsync(KeysetHandle keysetHandle, byte[] content, byte[] aad);
 
-    ListenableFuture decryptAsync(yr8 keysetHandle, byte[] ciphertext);
+    ListenableFuture decryptAsync(KeysetHandle keysetHandle, byte[] ciphertext);
 
     ListenableFuture isAvailable();
 
@@ -23,11 +23,11 @@ final class KeysetStore {
 /** Encrypt work; the keyset primitive is not rebuilt, so it yields nothing. */
 final class IndexedCallable implements Callable {
     final AsyncCryptoOperations owner;
-    final yr8 keysetHandle;
+    final KeysetHandle keysetHandle;
     final byte[] content, aad;
     final int kind;
 
-    IndexedCallable(AsyncCryptoOperations owner, yr8 keysetHandle, byte[] content, byte[] aad, int kind) {
+    IndexedCallable(AsyncCryptoOperations owner, KeysetHandle keysetHandle, byte[] content, byte[] aad, int kind) {
         this.owner = owner;
         this.keysetHandle = keysetHandle;
         this.content = content;
@@ -44,10 +44,10 @@ final class IndexedCallable implements Callable {
 final class SelectorCallable implements Callable {
     final int kind;
     final AsyncCryptoOperations owner;
-    final yr8 keysetHandle;
+    final KeysetHandle keysetHandle;
     final byte[] ciphertext;
 
-    SelectorCallable(int kind, AsyncCryptoOperations owner, yr8 keysetHandle, byte[] ciphertext) {
+    SelectorCallable(int kind, AsyncCryptoOperations owner, KeysetHandle keysetHandle, byte[] ciphertext) {
         this.kind = kind;
         this.owner = owner;
         this.keysetHandle = keysetHandle;

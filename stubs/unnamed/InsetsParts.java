@@ -5,9 +5,11 @@ import android.graphics.Insets;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.view.WindowInsetsCompat;
+
 abstract class WindowInsetsCompatBase {
     public final WindowInsets platformInsets;
-    WindowInsetsCompatBase(qv5 host, WindowInsets insets) { this.platformInsets = insets; }
+    WindowInsetsCompatBase(WindowInsetsCompat host, WindowInsets insets) { this.platformInsets = insets; }
     public abstract void onRootViewAttached(View v);
     public abstract InsetValues getInsets(int typeMask);
     public abstract InsetValues getInsetsIgnoringVisibility(int typeMask);

@@ -6,7 +6,7 @@ abstract class OfferDetailsBase {
     OfferDetailsBase(int type) { this.type = type; }
     abstract RewardOptionBase getRewardOption();
     abstract Integer getBonusValue();
-    abstract mh9 getRewardSource();
+    abstract RewardSource getRewardSource();
 }
 
 class RewardOptionBase {}

@@ -193,8 +193,8 @@ final class HpkePublicKeyType {
 }
 
 /** Primitive classes listed in the registry's allowed set. */
-final class wga {
+final class DeterministicAead {
 }
 
-final class pia {
+final class Mac {
 }

@@ -20,7 +20,7 @@ public final class AsyncCryptoOperations implements AsyncCryptoService {
     }
 
     @Override
-    public final ListenableFuture encryptAsync(yr8 keysetHandle, byte[] content, byte[] aad) {
+    public final ListenableFuture encryptAsync(KeysetHandle keysetHandle, byte[] content, byte[] aad) {
         IndexedCallable task = new IndexedCallable(this, keysetHandle, content, aad, 9);
         TaskFuture future = FutureUtils.submit(executor, task);
         eventLogger.record(15321, future);
@@ -28,7 +28,7 @@ public final class AsyncCryptoOperations implements AsyncCryptoService {
     }
 
     @Override
-    public final ListenableFuture decryptAsync(yr8 keysetHandle, byte[] ciphertext) {
+    public final ListenableFuture decryptAsync(KeysetHandle keysetHandle, byte[] ciphertext) {
         SelectorCallable task = new SelectorCallable(8, this, keysetHandle, ciphertext);
         TaskFuture future = FutureUtils.submit(executor, task);
         eventLogger.record(15305, future);

@@ -16,15 +16,15 @@ public abstract class ClassRegistry {
         Logger.getLogger(ClassRegistry.class.getName());
         new ConcurrentHashMap();
         HashSet hashSet = new HashSet();
-        hashSet.add(a97.class);
-        hashSet.add(wga.class);
-        hashSet.add(or7.class);
-        hashSet.add(vb7.class);
-        hashSet.add(dc7.class);
-        hashSet.add(pia.class);
-        hashSet.add(w4a.class);
-        hashSet.add(yp7.class);
-        hashSet.add(uq7.class);
+        hashSet.add(Aead.class);
+        hashSet.add(DeterministicAead.class);
+        hashSet.add(StreamingAead.class);
+        hashSet.add(HybridEncrypt.class);
+        hashSet.add(HybridDecrypt.class);
+        hashSet.add(Mac.class);
+        hashSet.add(Prf.class);
+        hashSet.add(PublicKeySign.class);
+        hashSet.add(PublicKeyVerify.class);
         Collections.unmodifiableSet(hashSet);
     }
 }

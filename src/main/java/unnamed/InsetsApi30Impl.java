@@ -3,14 +3,16 @@ package unnamed;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * On API 30 and later, every query goes straight to the platform WindowInsets.
  */
 public class InsetsApi30Impl extends WindowInsetsCompatBase {
 
-    public static final qv5 CONSUMED = qv5.h(null, WindowInsets.CONSUMED);
+    public static final WindowInsetsCompat CONSUMED = WindowInsetsCompat.toWindowInsetsCompat(WindowInsets.CONSUMED, null);
 
-    public InsetsApi30Impl(qv5 host, WindowInsets insets) {
+    public InsetsApi30Impl(WindowInsetsCompat host, WindowInsets insets) {
         super(host, insets);
     }
 

@@ -15,6 +15,9 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.KeyEvent;
 
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
+import com.google.android.gms.common.wrappers.Wrappers;
+
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -37,9 +40,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-public abstract class MiscUtils implements kr5 {
+public abstract class MiscUtils implements PairedCallbacks {
    public static final Object lock = new Object();
-   public static final xe8 concurrencyLimit = new xe8(2);
+   public static final ConcurrencyLimiter concurrencyLimit = new ConcurrencyLimiter(2);
    public static boolean metadataLoaded;
    public static String appId;
    public static int gmsVersion;
@@ -86,20 +89,20 @@ public abstract class MiscUtils implements kr5 {
    }
 
    /**
-    * When the list's a flag is false, the list is replaced in the message at fieldOffset by
-    * list.b(newCapacity), and the replacement is returned.
+    * When the list is not mutable, the list is replaced in the message at fieldOffset by
+    * list.mutableCopyWithCapacity(newCapacity), and the replacement is returned.
     */
-   public static kn6 getOrGrowList(Object message, long fieldOffset) {
-      kn6 currentList = (kn6)bq6.m(message, fieldOffset);
-      if (!((ro6)currentList).a) {
-         ro6 list = (ro6)currentList;
-         int capacity = list.c;
+   public static ProtobufList getOrGrowList(Object message, long fieldOffset) {
+      ProtobufList currentList = (ProtobufList)bq6.m(message, fieldOffset);
+      if (!((ProtobufArrayList)currentList).isMutable) {
+         ProtobufArrayList list = (ProtobufArrayList)currentList;
+         int capacity = list.size;
          // An empty capacity starts at 10. Otherwise capacity doubles, for example 10 to 20.
-         currentList = list.b(capacity == 0 ? 10 : capacity << 1);
+         currentList = list.mutableCopyWithCapacity(capacity == 0 ? 10 : capacity << 1);
          bq6.d(message, fieldOffset, currentList);
       }
 
-      return (kn6)currentList;
+      return (ProtobufList)currentList;
    }
 
    /**
@@ -133,19 +136,19 @@ public abstract class MiscUtils implements kr5 {
       return result;
    }
 
-   public abstract m29 getHead(f29 queue);
+   public abstract Waiter getHead(FutureQueueHead queue);
 
-   public abstract c29 getTail(f29 queue);
+   public abstract FutureListener getTail(FutureQueueHead queue);
 
-   public abstract boolean casWaiters(n29 owner, m29 expected, m29 update);
+   public abstract boolean casWaiters(AbstractFuture owner, Waiter expected, Waiter update);
 
-   public abstract boolean casState(n29 owner, Object expected, Object update);
+   public abstract boolean casState(AbstractFuture owner, Object expected, Object update);
 
-   public abstract boolean casNext(f29 queue, c29 expected, c29 update);
+   public abstract boolean casNext(FutureQueueHead queue, FutureListener expected, FutureListener update);
 
-   public abstract void replaceHead(m29 node, m29 next);
+   public abstract void replaceHead(Waiter node, Waiter next);
 
-   public abstract void reportCrash(m29 node, Thread thread);
+   public abstract void reportCrash(Waiter node, Thread thread);
 
    /**
     * Reads the app id and gms version at most once per process. The lock makes concurrent callers
@@ -158,10 +161,10 @@ public abstract class MiscUtils implements kr5 {
             // retried. The fields then keep null and 0.
             metadataLoaded = true;
             String packageName = context.getPackageName();
-            h41 applicationInfo = bz5.a(context);
+            PackageManagerWrapper applicationInfo = Wrappers.packageManager(context);
 
             try {
-               BaseBundle bundle = applicationInfo.d(128, packageName).metaData;
+               BaseBundle bundle = applicationInfo.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData;
                if (bundle == null) {
                   return;
                }
@@ -177,13 +180,12 @@ public abstract class MiscUtils implements kr5 {
    }
 
    /**
-    * Throws g38 with code c09.e when condition is false and does nothing otherwise.
+    * Throws GlException with code GlErrorCode.UNSPECIFIED when condition is false and does nothing otherwise.
     */
-   public static void checkEglCondition(String errorMessage, boolean condition) throws g38 {
+   public static void checkEglCondition(String errorMessage, boolean condition) throws GlException {
       if (!condition) {
-         dz8 errorCodes = fz8.b;
-         c09 errorCode = c09.e;
-         throw new g38(errorMessage, errorCode);
+         GlErrorCode errorCode = GlErrorCode.UNSPECIFIED;
+         throw new GlException(errorMessage, errorCode);
       }
    }
 
@@ -191,7 +193,7 @@ public abstract class MiscUtils implements kr5 {
     * Initializes the default EGL display (0) on every call, then checks the display's extension
     * string.
     */
-   public static boolean hasEglExtension(String extension) throws g38 {
+   public static boolean hasEglExtension(String extension) throws GlException {
       EGLDisplay eglDisplay = EGL14.eglGetDisplay(0);
       checkEglCondition("No EGL display.", !eglDisplay.equals(EGL14.EGL_NO_DISPLAY));
       checkEglCondition("Error in eglInitialize.", EGL14.eglInitialize(eglDisplay, new int[1], 0, new int[1], 0));
@@ -200,9 +202,9 @@ public abstract class MiscUtils implements kr5 {
       // the message.
       if (eglError != 12288) {
          String hexError = Integer.toHexString(eglError);
-         c09 errorCode = fz8.j(eglError);
+         GlErrorCode errorCode = GlErrorCodes.fromEglError(eglError);
          String message = "Error in getDefaultEglDisplay, error code: 0x" + hexError;
-         throw new g38(message, errorCode);
+         throw new GlException(message, errorCode);
       } else {
          // 12373 is EGL_EXTENSIONS. contains() is a substring test, so a name that is part of a
          // longer listed extension also matches.
@@ -1111,10 +1113,10 @@ public abstract class MiscUtils implements kr5 {
    }
 
    @Override
-   public void a() {
+   public void first() {
    }
 
    @Override
-   public void b() {
+   public void second() {
    }
 }

@@ -5,13 +5,13 @@ public final class OfferDetails extends OfferDetailsBase
     public final RewardOption rewardOption;
     public final ValueFormatter pointsFormatter;
     public final ValueFormatter timeFormatter;
-    public final mh9 rewardSource;
+    public final RewardSource rewardSource;
     public final Integer bonusPoint;
 
     public OfferDetails(RewardOption rewardOption,
                         ValueFormatter pointsFormatter,
                         ValueFormatter timeFormatter,
-                        mh9 rewardSource,
+                        RewardSource rewardSource,
                         Integer bonusPoint)
     {
         super(18);
@@ -35,7 +35,7 @@ public final class OfferDetails extends OfferDetailsBase
     }
 
     @Override
-    public final mh9 getRewardSource()
+    public final RewardSource getRewardSource()
     {
         return rewardSource;
     }

@@ -1,5 +1,5 @@
 // Stand-in for an offer-wall reward source model (renamed).
 package unnamed;
 
-public class mh9 {
+public class RewardSource {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Guava AbstractFuture's queue head (renamed).
 package unnamed;
 
-public class f29 {
+public class FutureQueueHead {
 }

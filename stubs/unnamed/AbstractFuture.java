@@ -1,5 +1,5 @@
 // Stand-in for Guava AbstractFuture (renamed).
 package unnamed;
 
-public class n29 {
+public class AbstractFuture {
 }

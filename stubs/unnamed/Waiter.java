@@ -1,5 +1,5 @@
 // Stand-in for Guava AbstractFuture.Waiter (renamed).
 package unnamed;
 
-public class m29 {
+public class Waiter {
 }

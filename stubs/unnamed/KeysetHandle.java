@@ -1,5 +1,5 @@
 // Stand-in for Tink KeysetHandle (renamed).
 package unnamed;
 
-public class yr8 {
+public class KeysetHandle {
 }

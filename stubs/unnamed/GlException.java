@@ -1,10 +1,10 @@
 // Stand-in for a renamed media exception carrying an error code.
 package unnamed;
 
-public class g38 extends Exception {
-    public final c09 code;
+public class GlException extends Exception {
+    public final GlErrorCode code;
 
-    public g38(String message, c09 code) {
+    public GlException(String message, GlErrorCode code) {
         super(message);
         this.code = code;
     }

@@ -1,5 +1,5 @@
 // Stand-in for protobuf Internal.ProtobufList (renamed).
 package unnamed;
 
-public interface kn6 {
+public interface ProtobufList {
 }

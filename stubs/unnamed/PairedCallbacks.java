@@ -1,8 +1,8 @@
 // Stand-in for a renamed two-callback interface that MiscUtils implements.
 package unnamed;
 
-public interface kr5 {
-    void a();
+public interface PairedCallbacks {
+    void first();
 
-    void b();
+    void second();
 }

@@ -1,5 +1,0 @@
-// Stand-in for a renamed Tink key-manager class listed by ClassRegistry.
-package unnamed;
-
-public class a97 {
-}
