@@ -2,13 +2,13 @@
 package unnamed;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.auth.internal.zzad;
+import com.google.firebase.auth.internal.SignedInUser;
 
 public abstract class OperationBase {
     public final int mode;
     public AuthTaskCallback taskCallback;
     public AuthRequest request;
-    public zzad tenant;
+    public SignedInUser tenant;
     public Object listener, user, session, result;
     public UserProfileCallback userProfile = new UserProfileCallback();
 

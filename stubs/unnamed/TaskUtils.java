@@ -1,10 +1,10 @@
 // Stands in for Firebase Auth's internal user-record builder.
 package unnamed;
 
-import com.google.firebase.auth.internal.zzad;
+import com.google.firebase.auth.internal.SignedInUser;
 
 public final class TaskUtils {
-    public static zzad fromUser(Object user, Object session) {
-        return new zzad();
+    public static SignedInUser fromUser(Object user, Object session) {
+        return new SignedInUser();
     }
 }

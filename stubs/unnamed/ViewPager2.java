@@ -1,5 +1,5 @@
 // Stands in for ViewPager2's package-private state that its own page-change callbacks touch (PagerPageChangeListener):
-// current item d, accessibility provider W, inner RecyclerView j, updateCurrentItem f(). The real class is final.
+// mCurrentItem, mAccessibilityProvider, the inner mRecyclerView, updateCurrentItem(). The real class is final.
 package unnamed;
 
 import android.content.Context;
@@ -8,24 +8,24 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class ViewPager2 extends FrameLayout {
-    public int d;
-    public final AccessibilityProvider W = new AccessibilityProvider();
-    public final RecyclerView j;
+    public int mCurrentItem;
+    public final AccessibilityProvider mAccessibilityProvider = new AccessibilityProvider();
+    public final RecyclerView mRecyclerView;
 
     public ViewPager2(Context context) {
         super(context);
-        j = new RecyclerView(context);
-        addView(j);
+        mRecyclerView = new RecyclerView(context);
+        addView(mRecyclerView);
     }
 
     /** updateCurrentItem: the current item follows the inner list's first child. */
-    public void f() {
-        RecyclerView.LayoutManager layout = j.getLayoutManager();
-        if (layout != null && layout.getChildCount() > 0) d = layout.getPosition(layout.getChildAt(0));
+    public void updateCurrentItem() {
+        RecyclerView.LayoutManager layout = mRecyclerView.getLayoutManager();
+        if (layout != null && layout.getChildCount() > 0) mCurrentItem = layout.getPosition(layout.getChildAt(0));
     }
 
     public static final class AccessibilityProvider {
         /** onSetNewCurrentItem: nothing to announce here. */
-        public void C() {}
+        public void onSetNewCurrentItem() {}
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.auth.internal.zzad;
-import com.google.firebase.auth.internal.zzbg;
-import com.google.firebase.auth.internal.zzj;
-import com.google.firebase.auth.internal.zzx;
+import com.google.firebase.auth.internal.SignedInUser;
+import com.google.firebase.auth.internal.TokenResultFactory;
+import com.google.firebase.auth.internal.UserRefreshListener;
+import com.google.firebase.auth.internal.UserAuthResult;
 
 /**
  * One operation for five auth calls, chosen by type. 0 gets an access token, 1 signs in
@@ -116,7 +116,7 @@ public final class AuthOperation extends OperationBase {
     private void unlinkFederatedCredential(TaskCompletionSource source, AuthContext context) {
         this.taskCallback = new AuthTaskCallback(4, this, source);
         String providerId = this.value;
-        String accessToken = this.tenant.zze();
+        String accessToken = this.tenant.getAccessToken();
         CoroutineUtils.checkNotEmpty(providerId);
         CoroutineUtils.checkNotEmpty(accessToken);
         CoroutineUtils.checkRequest(this.request);
@@ -133,7 +133,7 @@ public final class AuthOperation extends OperationBase {
 
     private void updatePassword(TaskCompletionSource source, AuthContext context) {
         this.taskCallback = new AuthTaskCallback(4, this, source);
-        String accessToken = this.tenant.zze();
+        String accessToken = this.tenant.getAccessToken();
         String newPassword = this.value;
         CoroutineUtils.checkNotEmpty(accessToken);
         CoroutineUtils.checkNotEmpty(newPassword);
@@ -156,7 +156,7 @@ public final class AuthOperation extends OperationBase {
 
     private void updateEmail(TaskCompletionSource source, AuthContext context) {
         this.taskCallback = new AuthTaskCallback(4, this, source);
-        String accessToken = this.tenant.zze();
+        String accessToken = this.tenant.getAccessToken();
         String newEmail = this.value;
         CoroutineUtils.checkNotEmpty(accessToken);
         CoroutineUtils.checkNotEmpty(newEmail);
@@ -182,26 +182,26 @@ public final class AuthOperation extends OperationBase {
                     CoroutineUtils.checkNotEmpty(refreshToken);
                     userProfile.token = refreshToken;
                 }
-                ((zzj) this.listener).zza(this.userProfile, this.tenant);
-                setResult(zzbg.zza(this.userProfile.user));
+                ((UserRefreshListener) this.listener).onUserRefreshed(this.userProfile, this.tenant);
+                setResult(TokenResultFactory.create(this.userProfile.user));
                 return;
 
             case 1:
-                zzad user = TaskUtils.fromUser(this.user, this.session);
-                ((zzj) this.listener).zza(this.userProfile, user);
-                setResult(new zzx(user));
+                SignedInUser user = TaskUtils.fromUser(this.user, this.session);
+                ((UserRefreshListener) this.listener).onUserRefreshed(this.userProfile, user);
+                setResult(new UserAuthResult(user));
                 return;
 
             case 2:
-                zzad user2 = TaskUtils.fromUser(this.user, this.session);
-                ((zzj) this.listener).zza(this.userProfile, user2);
-                setResult(new zzx(user2));
+                SignedInUser user2 = TaskUtils.fromUser(this.user, this.session);
+                ((UserRefreshListener) this.listener).onUserRefreshed(this.userProfile, user2);
+                setResult(new UserAuthResult(user2));
                 return;
 
             // Password and email updates notify the listener with the user but complete the task
             // with a null result.
             default:
-                ((zzj) this.listener).zza(this.userProfile, TaskUtils.fromUser(this.user, this.session));
+                ((UserRefreshListener) this.listener).onUserRefreshed(this.userProfile, TaskUtils.fromUser(this.user, this.session));
                 setResult(null);
         }
     }

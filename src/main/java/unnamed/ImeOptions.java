@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable keyboard options. equals and hashCode cover all six fields.
  */
@@ -28,7 +30,7 @@ public final class ImeOptions
         if (this != o) {
             if (o instanceof ImeOptions) {
                 final ImeOptions imeOptions = (ImeOptions)o;
-                if (this.singleLine != imeOptions.singleLine || this.capitalization != imeOptions.capitalization || this.autoCorrect != imeOptions.autoCorrect || this.keyboardType != imeOptions.keyboardType || this.imeAction != imeOptions.imeAction || !Objects2.equal(this.hintLocales, imeOptions.hintLocales)) {
+                if (this.singleLine != imeOptions.singleLine || this.capitalization != imeOptions.capitalization || this.autoCorrect != imeOptions.autoCorrect || this.keyboardType != imeOptions.keyboardType || this.imeAction != imeOptions.imeAction || !Intrinsics.areEqual(this.hintLocales, imeOptions.hintLocales)) {
                     return false;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 public final class PagerPageChangeListener extends PageChangeCallback {
 
    public final int type;
@@ -17,7 +19,7 @@ public final class PagerPageChangeListener extends PageChangeCallback {
       switch(this.type) {
       case 0:
          if (state == 0) {
-            this.pager.f();
+            this.pager.updateCurrentItem();
          }
          break;
       default:
@@ -29,16 +31,16 @@ public final class PagerPageChangeListener extends PageChangeCallback {
    public final void onPageSelected(int pos) {
       switch(this.type) {
       case 0:
-         if (this.pager.d != pos) {
+         if (this.pager.mCurrentItem != pos) {
             ViewPager2 pager = this.pager;
-            pager.d = pos;
-            pager.W.C();
+            pager.mCurrentItem = pos;
+            pager.mAccessibilityProvider.onSetNewCurrentItem();
          }
          break;
       default:
          this.pager.clearFocus();
          if (this.pager.hasFocus()) {
-            this.pager.j.requestFocus(2);
+            this.pager.mRecyclerView.requestFocus(View.FOCUS_FORWARD);
          }
       }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Result implements Serializable {
     public final Object value;
 
@@ -14,7 +16,7 @@ public final class Result implements Serializable {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof Result) && Objects2.areEqual(this.value, ((Result) obj).value);
+        return (obj instanceof Result) && Intrinsics.areEqual(this.value, ((Result) obj).value);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.tasks.TaskCompletionSource
 import unnamed.SwipeDismissState as SwipeDismissBehavior
-import com.google.firebase.auth.internal.zzaq
+import com.google.firebase.auth.internal.ErrorStatuses
 import com.google.gson.Gson
 import unnamed.GsonTreeAdapter as TreeTypeAdapter
 import com.vallalor.superpuntos.R
@@ -97,7 +97,7 @@ class SwitchingCallback : PopupPositioner, AssetOpener, DismissAction, DataChang
     }
 
     override fun onFailureCode(code: String) {
-        val status: Status = zzaq.zza(code)
+        val status: Status = ErrorStatuses.fromErrorCode(code)
         (target as AuthCallbacks).failWith(status)
     }
 

@@ -13,7 +13,7 @@ public final class TextUnit {
         types[2] = new UnitType(8589934592L);
         unitTypes = types;
         // Unspecified means a NaN value with unit type 0.
-        unspecifiedValue = Objects2.pack(Float.NaN, 0L);
+        unspecifiedValue = TextUnitKt.pack(Float.NaN, 0L);
     }
 
     public TextUnit(long packedValue) {

@@ -21,7 +21,7 @@ import androidx.work.impl.WorkDatabase;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.auth.internal.zzaq;
+import com.google.firebase.auth.internal.ErrorStatuses;
 import com.vallalor.superpuntos.activity.home.activity.VideoDetailActivity;
 import com.vallalor.superpuntos.helper.Constants;
 
@@ -250,7 +250,7 @@ public final class TypedWrapper implements ContentInfoSource, ThumbnailCursorQue
 
     @Override
     public void onTokenReceived(String token){
-        Status t = zzaq.zza(token);
+        Status t = ErrorStatuses.fromErrorCode(token);
         ((AuthResultCallback)target).onFailure(t);
     }
 
