@@ -482,11 +482,11 @@ public final class PreferencesWriteTask implements Runnable {
                 SideSheetTask sideSheet = (SideSheetTask) target;
                 sideSheet.pending = false;
                 SideSheetBehavior behavior = (SideSheetBehavior) sideSheet.behavior;
-                SideSheetAnimator animator = behavior.i;
+                SideSheetAnimator animator = behavior.viewDragHelper;
                 if (animator != null && animator.isRunning()) {
                     sideSheet.slideIn(sideSheet.child);
-                } else if (behavior.h == 2) {
-                    behavior.w(sideSheet.child);
+                } else if (behavior.state == 2) {
+                    behavior.setStateInternal(sideSheet.child);
                 }
                 return;
             }
