@@ -15,6 +15,9 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.KeyEvent;
 
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
+import com.google.android.gms.common.wrappers.Wrappers;
+
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -31,9 +34,15 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-public abstract class MiscUtils implements kr5 {
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+public abstract class MiscUtils implements PairedCallbacks {
    public static final Object lock = new Object();
-   public static final xe8 concurrencyLimit = new xe8(2);
+   public static final ConcurrencyLimiter concurrencyLimit = new ConcurrencyLimiter(2);
    public static boolean metadataLoaded;
    public static String appId;
    public static int gmsVersion;
@@ -80,20 +89,20 @@ public abstract class MiscUtils implements kr5 {
    }
 
    /**
-    * When the list's a flag is false, the list is replaced in the message at fieldOffset by
-    * list.b(newCapacity), and the replacement is returned.
+    * When the list is not mutable, the list is replaced in the message at fieldOffset by
+    * list.mutableCopyWithCapacity(newCapacity), and the replacement is returned.
     */
-   public static kn6 getOrGrowList(Object message, long fieldOffset) {
-      kn6 currentList = (kn6)bq6.m(message, fieldOffset);
-      if (!((ro6)currentList).a) {
-         ro6 list = (ro6)currentList;
-         int capacity = list.c;
+   public static ProtobufList getOrGrowList(Object message, long fieldOffset) {
+      ProtobufList currentList = (ProtobufList)bq6.m(message, fieldOffset);
+      if (!((ProtobufArrayList)currentList).isMutable) {
+         ProtobufArrayList list = (ProtobufArrayList)currentList;
+         int capacity = list.size;
          // An empty capacity starts at 10. Otherwise capacity doubles, for example 10 to 20.
-         currentList = list.b(capacity == 0 ? 10 : capacity << 1);
+         currentList = list.mutableCopyWithCapacity(capacity == 0 ? 10 : capacity << 1);
          bq6.d(message, fieldOffset, currentList);
       }
 
-      return (kn6)currentList;
+      return (ProtobufList)currentList;
    }
 
    /**
@@ -127,19 +136,19 @@ public abstract class MiscUtils implements kr5 {
       return result;
    }
 
-   public abstract m29 getHead(f29 queue);
+   public abstract Waiter getHead(FutureQueueHead queue);
 
-   public abstract c29 getTail(f29 queue);
+   public abstract FutureListener getTail(FutureQueueHead queue);
 
-   public abstract boolean casWaiters(n29 owner, m29 expected, m29 update);
+   public abstract boolean casWaiters(AbstractFuture owner, Waiter expected, Waiter update);
 
-   public abstract boolean casState(n29 owner, Object expected, Object update);
+   public abstract boolean casState(AbstractFuture owner, Object expected, Object update);
 
-   public abstract boolean casNext(f29 queue, c29 expected, c29 update);
+   public abstract boolean casNext(FutureQueueHead queue, FutureListener expected, FutureListener update);
 
-   public abstract void replaceHead(m29 node, m29 next);
+   public abstract void replaceHead(Waiter node, Waiter next);
 
-   public abstract void reportCrash(m29 node, Thread thread);
+   public abstract void reportCrash(Waiter node, Thread thread);
 
    /**
     * Reads the app id and gms version at most once per process. The lock makes concurrent callers
@@ -152,10 +161,10 @@ public abstract class MiscUtils implements kr5 {
             // retried. The fields then keep null and 0.
             metadataLoaded = true;
             String packageName = context.getPackageName();
-            h41 applicationInfo = bz5.a(context);
+            PackageManagerWrapper applicationInfo = Wrappers.packageManager(context);
 
             try {
-               BaseBundle bundle = applicationInfo.d(128, packageName).metaData;
+               BaseBundle bundle = applicationInfo.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData;
                if (bundle == null) {
                   return;
                }
@@ -171,13 +180,12 @@ public abstract class MiscUtils implements kr5 {
    }
 
    /**
-    * Throws g38 with code c09.e when condition is false and does nothing otherwise.
+    * Throws GlException with code GlErrorCode.UNSPECIFIED when condition is false and does nothing otherwise.
     */
-   public static void checkEglCondition(String errorMessage, boolean condition) throws g38 {
+   public static void checkEglCondition(String errorMessage, boolean condition) throws GlException {
       if (!condition) {
-         dz8 errorCodes = fz8.b;
-         c09 errorCode = c09.e;
-         throw new g38(errorMessage, errorCode);
+         GlErrorCode errorCode = GlErrorCode.UNSPECIFIED;
+         throw new GlException(errorMessage, errorCode);
       }
    }
 
@@ -185,7 +193,7 @@ public abstract class MiscUtils implements kr5 {
     * Initializes the default EGL display (0) on every call, then checks the display's extension
     * string.
     */
-   public static boolean hasEglExtension(String extension) throws g38 {
+   public static boolean hasEglExtension(String extension) throws GlException {
       EGLDisplay eglDisplay = EGL14.eglGetDisplay(0);
       checkEglCondition("No EGL display.", !eglDisplay.equals(EGL14.EGL_NO_DISPLAY));
       checkEglCondition("Error in eglInitialize.", EGL14.eglInitialize(eglDisplay, new int[1], 0, new int[1], 0));
@@ -194,9 +202,9 @@ public abstract class MiscUtils implements kr5 {
       // the message.
       if (eglError != 12288) {
          String hexError = Integer.toHexString(eglError);
-         c09 errorCode = fz8.j(eglError);
+         GlErrorCode errorCode = GlErrorCodes.fromEglError(eglError);
          String message = "Error in getDefaultEglDisplay, error code: 0x" + hexError;
-         throw new g38(message, errorCode);
+         throw new GlException(message, errorCode);
       } else {
          // 12373 is EGL_EXTENSIONS. contains() is a substring test, so a name that is part of a
          // longer listed extension also matches.
@@ -345,7 +353,7 @@ public abstract class MiscUtils implements kr5 {
                labelStart = 1.0F;
                break;
             default:
-               ow5.a();
+               NoWhenBranch.fail();
                return;
          }
          $composer.p(false);
@@ -363,7 +371,7 @@ public abstract class MiscUtils implements kr5 {
                labelEnd = 1.0F;
                break;
             default:
-               ow5.a();
+               NoWhenBranch.fail();
                return;
          }
          $composer.p(false);
@@ -391,7 +399,7 @@ public abstract class MiscUtils implements kr5 {
                placeholderStart = 0.0F;
                break;
             default:
-               ow5.a();
+               NoWhenBranch.fail();
                return;
          }
          $composer.p(false);
@@ -409,7 +417,7 @@ public abstract class MiscUtils implements kr5 {
                placeholderEnd = 0.0F;
                break;
             default:
-               ow5.a();
+               NoWhenBranch.fail();
                return;
          }
          $composer.p(false);
@@ -437,7 +445,7 @@ public abstract class MiscUtils implements kr5 {
                contentStart = 1.0F;
                break;
             default:
-               ow5.a();
+               NoWhenBranch.fail();
                return;
          }
          $composer.p(false);
@@ -455,7 +463,7 @@ public abstract class MiscUtils implements kr5 {
                contentEnd = 1.0F;
                break;
             default:
-               ow5.a();
+               NoWhenBranch.fail();
                return;
          }
          $composer.p(false);
@@ -717,10 +725,10 @@ public abstract class MiscUtils implements kr5 {
    }
 
    /**
-    * Converts a Map, List or scalar tree into id3 nodes. Null yields gc1.e. A class not handled
-    * here, or a ClassCastException while reading, becomes hw0.
+    * Converts a Map, List or scalar tree into Node values. Null yields EmptyNode.Empty(). A class
+    * not handled here, or a ClassCastException while reading, becomes DatabaseException.
     */
-   public static id3 parseSnapshotNode(Object node, id3 priorityHint) {
+   public static Node parseSnapshotNode(Object node, Node priorityHint) {
       try {
          // The priority is read before ".value" is unwrapped, so a wrapper's ".priority" applies
          // to the wrapped value.
@@ -733,25 +741,25 @@ public abstract class MiscUtils implements kr5 {
          }
 
          if (node == null) {
-            return gc1.e;
+            return EmptyNode.Empty();
          } else if (node instanceof String) {
-            return new q05((String)node, priorityHint);
+            return new StringNode((String)node, priorityHint);
          } else if (node instanceof Long) {
-            return new cw2((Long)node, priorityHint);
+            return new LongNode((Long)node, priorityHint);
          } else if (node instanceof Integer) {
-            // Integer is widened so that ints and longs both become cw2.
-            return new cw2((long)((Integer)node).intValue(), priorityHint);
+            // Integer is widened so that ints and longs both become LongNode.
+            return new LongNode((long)((Integer)node).intValue(), priorityHint);
          } else if (node instanceof Double) {
-            return new h61((Double)node, priorityHint);
+            return new DoubleNode((Double)node, priorityHint);
          } else if (node instanceof Boolean) {
-            return new g10((Boolean)node, priorityHint);
+            return new BooleanNode((Boolean)node, priorityHint);
          } else if (node instanceof Map || node instanceof List) {
             Map children;
             if (node instanceof Map) {
-               // A map with ".sv" is passed whole to l01 and its other keys are not walked.
+               // A map with ".sv" is passed whole to DeferredValueNode and its other keys are not walked.
                if (((Map)node).containsKey(".sv")) {
                   Map map = (Map)node;
-                  return new l01(map, priorityHint);
+                  return new DeferredValueNode(map, priorityHint);
                }
 
                children = (Map)(new HashMap(((Map)node).size()));
@@ -759,9 +767,9 @@ public abstract class MiscUtils implements kr5 {
                for (String key : (Set<String>)((Map)node).keySet()) {
                   // Keys starting with "." are metadata and never become children.
                   if (!key.startsWith(".")) {
-                     id3 childNode = parseSnapshotNode(((Map)node).get(key), gc1.e);
+                     Node childNode = parseSnapshotNode(((Map)node).get(key), EmptyNode.Empty());
                      if (!childNode.isEmpty()) {
-                        children.put(ra0.b(key), childNode);
+                        children.put(ChildKey.fromString(key), childNode);
                      }
                   }
                }
@@ -773,32 +781,32 @@ public abstract class MiscUtils implements kr5 {
                // of renumbering: ["a", x, "b"] keeps "0" and "2" when x parses to an empty node.
                for(int size = ((List)node).size(); i < size; ++i) {
                   String key = String.valueOf(i);
-                  id3 childNode = parseSnapshotNode(((List)node).get(i), gc1.e);
+                  Node childNode = parseSnapshotNode(((List)node).get(i), EmptyNode.Empty());
                   if (!childNode.isEmpty()) {
-                     children.put(ra0.b(key), childNode);
+                     children.put(ChildKey.fromString(key), childNode);
                   }
                }
             }
 
-            // A map or list whose children were all dropped collapses to gc1.e, just as null does.
+            // A map or list whose children were all dropped collapses to EmptyNode.Empty(), just as null does.
             if (children.isEmpty()) {
-               return gc1.e;
+               return EmptyNode.Empty();
             } else {
-               f92 childTree = wn9.g(children);
-               return new xa0(childTree, priorityHint);
+               ImmutableSortedMap childTree = wn9.g(children);
+               return new SortedChildrenNode(childTree, priorityHint);
             }
          } else {
-            throw new hw0("Failed to parse node with class " + node.getClass().toString());
+            throw new DatabaseException("Failed to parse node with class " + node.getClass().toString());
          }
       } catch (ClassCastException exception) {
-         throw new hw0("Failed to parse node", exception);
+         throw new DatabaseException("Failed to parse node", exception);
       }
    }
 
    /**
     * Returns this element when its key equals key, otherwise null.
     */
-   public static qo0 filterByKey(qo0 $this$filterByKey, ro0 key) {
+   public static CoroutineContext.Element filterByKey(CoroutineContext.Element $this$filterByKey, CoroutineContext.Key key) {
       return bf2.b($this$filterByKey.getKey(), key) ? $this$filterByKey : null;
    }
 
@@ -820,23 +828,23 @@ public abstract class MiscUtils implements kr5 {
    }
 
    /**
-    * The cc1.a context adds nothing, so this element is returned unchanged. Other contexts are
+    * The EmptyCoroutineContext adds nothing, so this element is returned unchanged. Other contexts are
     * folded onto it.
     */
-   public static CoroutineScopeImpl combineWith(qo0 $this$combineWith, CoroutineScopeImpl context) {
-      if (context == cc1.a) {
+   public static CoroutineContext combineWith(CoroutineContext.Element $this$combineWith, CoroutineContext context) {
+      if (context == EmptyCoroutineContext.INSTANCE) {
          return $this$combineWith;
       } else {
-         CoroutineScopeImpl result = (CoroutineScopeImpl)context.fold($this$combineWith, new vf0(5));
+         CoroutineContext result = (CoroutineContext)context.fold($this$combineWith, new ContextPlusLambda(5));
          return result;
       }
    }
 
    /**
-    * Gives cc1.a when the key matches. Otherwise this element stays unchanged.
+    * Gives EmptyCoroutineContext.INSTANCE when the key matches. Otherwise this element stays unchanged.
     */
-   public static CoroutineScopeImpl removeKey(qo0 $this$removeKey, ro0 key) {
-      return bf2.b($this$removeKey.getKey(), key) ? cc1.a : $this$removeKey;
+   public static CoroutineContext removeKey(CoroutineContext.Element $this$removeKey, CoroutineContext.Key key) {
+      return bf2.b($this$removeKey.getKey(), key) ? EmptyCoroutineContext.INSTANCE : $this$removeKey;
    }
 
    /**
@@ -944,20 +952,20 @@ public abstract class MiscUtils implements kr5 {
       }
    }
 
-   public static final pe1 createEnumEntries(Enum[] entries) {
-      return new pe1(entries);
+   public static final EnumEntries createEnumEntries(Enum[] entries) {
+      return EnumEntriesKt.enumEntries(entries);
    }
 
-   public static Object invokeOn(qo0 $this$invokeOn, Object initial, gw1 operation) {
+   public static Object invokeOn(CoroutineContext.Element $this$invokeOn, Object initial, gw1 operation) {
       return operation.invoke(initial, $this$invokeOn);
    }
 
    /**
-    * Builds an ordered map: the entries of fc1.a first, then battery, charging, network, locale
+    * Builds an ordered map: the entries of an empty map first, then battery, charging, network, locale
     * and version, each replacing an earlier key of the same name.
     */
    public static LinkedHashMap collectDeviceInfo(Context context) {
-      LinkedHashMap info = new LinkedHashMap<>(fc1.a);
+      LinkedHashMap info = new LinkedHashMap<>(MapsKt.emptyMap());
       // With a null receiver, registerReceiver returns the current sticky battery intent without
       // registering anything. It may return null.
       Intent batteryStatus = context.getApplicationContext()
@@ -1062,7 +1070,7 @@ public abstract class MiscUtils implements kr5 {
          return state.a;
       }
 
-      e01.m(state, "Unknown position: ");
+      Failures.unexpectedType(state, "Unknown position: ");
       return null;
    }
 
@@ -1105,10 +1113,10 @@ public abstract class MiscUtils implements kr5 {
    }
 
    @Override
-   public void a() {
+   public void first() {
    }
 
    @Override
-   public void b() {
+   public void second() {
    }
 }

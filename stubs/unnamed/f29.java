@@ -1,5 +1,0 @@
-// Stand-in for Guava AbstractFuture's queue head (renamed).
-package unnamed;
-
-public class f29 {
-}

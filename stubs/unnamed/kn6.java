@@ -1,5 +1,0 @@
-// Stand-in for protobuf Internal.ProtobufList (renamed).
-package unnamed;
-
-public interface kn6 {
-}

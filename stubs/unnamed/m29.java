@@ -1,5 +1,0 @@
-// Stand-in for Guava AbstractFuture.Waiter (renamed).
-package unnamed;
-
-public class m29 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for an offer-wall reward source model (renamed).
-package unnamed;
-
-public class mh9 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Guava AbstractFuture (renamed).
-package unnamed;
-
-public class n29 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Tink KeysetHandle (renamed).
-package unnamed;
-
-public class yr8 {
-}
