@@ -679,7 +679,7 @@ public final class CallbackHolder implements Callback, MenuCallback, ValueListen
       ForgetPassActivity activity = (ForgetPassActivity)this.target;
       int screenId = ForgetPassActivity.SCREEN_ID;
       if (activity.validateInput() && activity.binding != null && activity.validateInput()) {
-         AppUtils.startPhoneVerification(activity, ((CountryCodePicker)activity.binding.countryCodePicker).getSelectedCountryCodeWithPlus() + ((AppCompatEditText)activity.binding.phoneInput).getText().toString().trim(), ((CountryCodePicker)activity.binding.countryCodePicker).getSelectedCountryNameCode(), activity.requestType, null);
+         AppUtils.startPhoneVerification(activity, ((CountryCodePicker)activity.binding.countryCodePicker).getSelectedCountryCodeWithPlus() + ((AppCompatEditText)activity.binding.phoneInput).getText().toString().trim(), ((CountryCodePicker)activity.binding.countryCodePicker).getSelectedCountryNameCode(), activity.verification, null);
       }
 
    }

@@ -69,7 +69,7 @@ public final class GameOfferClickListener implements View.OnClickListener {
                 }
             default:
                 final RecyclerView recyclerView = gameOfferDetailActivity.binding.rvMeta;
-                if (gameOfferDetailActivity.checkEmptyValue) {
+                if (gameOfferDetailActivity.milestonesExpanded) {
                     ValueAnimator ofInt = ValueAnimator.ofInt(recyclerView.getMeasuredHeight(), 0);
                     ofInt.addUpdateListener(new HeightUpdateListener(recyclerView, 1));
                     ofInt.setDuration(300L);
@@ -84,8 +84,8 @@ public final class GameOfferClickListener implements View.OnClickListener {
                     ofInt2.setDuration(300L);
                     ofInt2.start();
                 }
-                gameOfferDetailActivity.binding.ivDown.animate().rotation(gameOfferDetailActivity.checkEmptyValue ? 0.0f : 180.0f).setDuration(300L).start();
-                gameOfferDetailActivity.checkEmptyValue = !gameOfferDetailActivity.checkEmptyValue;
+                gameOfferDetailActivity.binding.ivDown.animate().rotation(gameOfferDetailActivity.milestonesExpanded ? 0.0f : 180.0f).setDuration(300L).start();
+                gameOfferDetailActivity.milestonesExpanded = !gameOfferDetailActivity.milestonesExpanded;
                 return;
         }
     }

@@ -37,7 +37,7 @@ public final class InAppPopupTask implements Runnable {
         }
         boolean game = value == 3;
         RewardOffer offer = game ? BaseActivity.findFirstRewardOffer() : AppUtils.findNextSurveyOffer(null);
-        double bonus = game ? Constants.In_APP_POP_UP_GAME_REWARD : Constants.IN_APP_POP_UP_SURVEY_REWARD;
+        double bonus = game ? Constants.IN_APP_POP_UP_GAME_REWARD : Constants.IN_APP_POP_UP_SURVEY_REWARD;
         DialogUtils.showInAppPopup(activity, AppUtils.formatCurrency(bonus), game && offer != null, offer, () -> { // the flag picks the game text
             HashMap<String, Object> data = new HashMap<>();
             data.put("inAppPopUp/lastInAppPopupTime", System.currentTimeMillis());

@@ -20,6 +20,6 @@ public final class NavigationTask implements Runnable {
         String[] messages = activity.loadingMessages;
         ((TextView) activity.binding.message).setText(messages[activity.messageIndex % messages.length]);
         activity.messageIndex++;
-        activity.handler2.postDelayed(this, 1500);
+        activity.splashHandler.postDelayed(this, 1500);
     }
 }

@@ -39,7 +39,7 @@ public final class RulesCallback implements SessionCheckListener {
         Constants.NEW_USER_REWARD = number(rules, "NEW_USER_REWARD", Constants.NEW_USER_REWARD);
         Constants.PRE_STREAK_REWARD = number(rules, "PRE_STREAK_REWARD", Constants.PRE_STREAK_REWARD);
         Constants.IN_APP_POP_UP_SURVEY_REWARD = number(rules, "IN_APP_POP_UP_SURVEY_REWARD", Constants.IN_APP_POP_UP_SURVEY_REWARD);
-        Constants.In_APP_POP_UP_GAME_REWARD = number(rules, "IN_APP_POP_UP_GAME_REWARD", Constants.In_APP_POP_UP_GAME_REWARD);
+        Constants.IN_APP_POP_UP_GAME_REWARD = number(rules, "IN_APP_POP_UP_GAME_REWARD", Constants.IN_APP_POP_UP_GAME_REWARD);
         Object time = rules.child("currentTime").child("timestamp").getValue();
         if (time instanceof Number) Constants.SERVER_TIME = DateFormatter.dateFormat.format(new java.util.Date(((Number) time).longValue()));
     }

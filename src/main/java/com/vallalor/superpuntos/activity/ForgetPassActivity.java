@@ -30,7 +30,7 @@ import unnamed.VerificationCallbacks;
 public class ForgetPassActivity extends BaseActivity {
     public static final int SCREEN_ID = 0;
     public Binding binding;
-    public final Verification requestType = new Verification();
+    public final Verification verification = new Verification();
     public DialogFragment loadingDialog;
     public String verificationId;
 
@@ -90,7 +90,7 @@ public class ForgetPassActivity extends BaseActivity {
     public final void signIn(PhoneAuthCredential credential) {
         DialogUtils.showProgressDialog(this, "");
         FirebaseAuth.getInstance().signInWithCredential(credential)
-                .addOnSuccessListener(r -> AppUtils.lookupUser(this, fullPhone(), requestType, null))
+                .addOnSuccessListener(r -> AppUtils.lookupUser(this, fullPhone(), verification, null))
                 .addOnFailureListener(e -> {
                     hideProgress(this);
                     ((EditText) binding.codeInput).setError("Código incorrecto");

@@ -72,7 +72,7 @@ public class SplashActivity extends BaseActivity {
 
     public SharedPreferences prefs;
 
-    public final Handler handler2 = new Handler();
+    public final Handler splashHandler = new Handler();
     public int loadingStep = 0;
     public boolean launchStarted = false;
     public boolean launchPending = false;
@@ -180,9 +180,9 @@ public class SplashActivity extends BaseActivity {
 
         ComposeUtils.applyPulse((ComposeView) binding.progress, pulseState, 5.0f);
 
-        // Posted on handler2 so onDestroy can cancel it. It fires 1500 ms after creation on both
+        // Posted on splashHandler so onDestroy can cancel it. It fires 1500 ms after creation on both
         // branches.
-        handler2.postDelayed(new NavigationTask(this, 16), 1500);
+        splashHandler.postDelayed(new NavigationTask(this, 16), 1500);
 
 
         Constants.calendar = Calendar.getInstance();
@@ -246,7 +246,7 @@ public class SplashActivity extends BaseActivity {
         else {
             ((TextView) binding.message).setVisibility(View.INVISIBLE);
             ((ComposeView) binding.progress).setVisibility(View.INVISIBLE);
-            handler2.postDelayed(new SplashTask(this, 0), 2000);
+            splashHandler.postDelayed(new SplashTask(this, 0), 2000);
         }
 
     }
@@ -256,7 +256,7 @@ public class SplashActivity extends BaseActivity {
         super.onDestroy();
         // A null token removes every pending callback, including the 1500 ms NavigationTask, so
         // none runs after destruction.
-        handler2.removeCallbacksAndMessages(null);
+        splashHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -240,7 +240,7 @@ public class Constants {
     public static final String SHOW_STREAK_DIALOG = "showStreakDialog";
 
     public static double IN_APP_POP_UP_SURVEY_REWARD = 0;
-    public static double In_APP_POP_UP_GAME_REWARD = 0;
+    public static double IN_APP_POP_UP_GAME_REWARD = 0;
 
     public static double meReferredByEarning = 0;
     public static double referredByMeEarning = 0;

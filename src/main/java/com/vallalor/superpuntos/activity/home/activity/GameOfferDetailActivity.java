@@ -57,7 +57,7 @@ public class GameOfferDetailActivity extends BaseActivity {
     public RewardOffer offer;
     public static final int DEFAULT_INDEX = 0;
     /** True while the milestone list is expanded (toggled by the down arrow); the list starts open. */
-    public boolean checkEmptyValue = true;
+    public boolean milestonesExpanded = true;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -303,28 +303,28 @@ public class GameOfferDetailActivity extends BaseActivity {
     }
 
     /**
-     * Dismisses any progress dialog, then shows the given events in rvMeta. The parameter is the
-     * event list, not an offer. A null list throws at size().
+     * Dismisses any progress dialog, then shows the given events in rvMeta. A null list throws at
+     * size().
      */
-    public final void showEvents(List<RewardOffer.Event> offer) {
+    public final void showEvents(List<RewardOffer.Event> events) {
         DialogUtils.dismissProgressDialog();
         RecyclerView.Adapter adapter = binding.rvMeta.getAdapter();
         // The layout manager and spacing decoration are set only on the first call. Later calls
         // just replace the items, so decorations are not stacked.
         if (adapter == null){
             binding.rvMeta.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-            MetaEventAdapter listingAdapter = new MetaEventAdapter(offer);
+            MetaEventAdapter listingAdapter = new MetaEventAdapter(events);
             binding.rvMeta.setAdapter(listingAdapter);
             int chipSpacing = getResources().getDimensionPixelSize(R.dimen.chip_padding_horizontal);
             binding.rvMeta.addItemDecoration(new HorizontalSpacingDecoration(chipSpacing,true));
         } else {
-            ((MetaEventAdapter) binding.rvMeta.getAdapter()).submitList(new ArrayList<>(offer));
+            ((MetaEventAdapter) binding.rvMeta.getAdapter()).submitList(new ArrayList<>(events));
         }
 
         // For example, 5 events give "5 Metas".
-        binding.tvMeta.setText(offer.size() + " Metas");
+        binding.tvMeta.setText(events.size() + " Metas");
 
-        boolean eventFound = offer.stream()
+        boolean eventFound = events.stream()
                 .anyMatch(new ActivityPredicate(7));
 
         // The start button is hidden as soon as any event matches the predicate. An empty list
