@@ -132,7 +132,7 @@ public class ProfileQuestionEditActivity extends BaseActivity {
         // Both paddings read the same dimension.
         int paddingHorizontal = getResources().getDimensionPixelSize(R.dimen._10sdp);
 
-        View contentLayout = (ConstraintLayout) binding.contentLayout;
+        View contentLayout = binding.contentLayout;
         // The bottom padding is kept as it already is. Only the top and sides are replaced.
         contentLayout.setPadding(
                 paddingHorizontal,
@@ -190,8 +190,7 @@ public class ProfileQuestionEditActivity extends BaseActivity {
                         // rawValue holds only commas, so use it trimmed as a whole
                         selectedValue = raw.trim();
                     } else {
-                        String firstResponseValue  = parts[0].trim();
-                        selectedValue = firstResponseValue;
+                        selectedValue = parts[0].trim();
                     }
                 }
 
@@ -212,22 +211,21 @@ public class ProfileQuestionEditActivity extends BaseActivity {
             }
 
             case "date_picker" -> {
-                View dtp = AppUtils.createDateAnswerView(
+                View dateView = AppUtils.createDateAnswerView(
                         this,
                         profileQuestion, currentRawValue
                 );
 
                 // The date view reacts to taps on the whole view, not on an inner control.
-                dtp.setOnClickListener(new ClickListenerWithArgs(13, this, dtp));
+                dateView.setOnClickListener(new ClickListenerWithArgs(13, this, dateView));
 
-                answerArea.addView(dtp);
+                answerArea.addView(dateView);
             }
 
             case "dropdown" -> {
                 ComposeView composeView = AppUtils.createSingleAnswerView(this, profileQuestion, currentRawValue);
 
-                LinearLayout clearContainer = answerArea;
-                clearContainer.addView(composeView);
+                answerArea.addView(composeView);
             }
 
             case "multi_choice" -> {

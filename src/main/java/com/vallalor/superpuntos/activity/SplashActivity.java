@@ -208,16 +208,16 @@ public class SplashActivity extends BaseActivity {
 
                 App.executor.execute(new TaskRunnable(24));
 
-                String phon;
+                String lookupPhone;
                 // With no phone on the user yet, the stored phone is used as is. Otherwise country
                 // code and number are joined, e.g. "+34" and "600111222" give "+34600111222".
                 if (Constants.USER.getPhone() == null) {
-                    phon = Constants.PHONE;
+                    lookupPhone = Constants.PHONE;
                 } else {
-                    phon = Constants.USER.getCountryCode() + Constants.USER.getPhone();
+                    lookupPhone = Constants.USER.getCountryCode() + Constants.USER.getPhone();
                 }
 
-                AppUtils.lookupUser(this, phon, new UserCallback(this), null);
+                AppUtils.lookupUser(this, lookupPhone, new UserCallback(this), null);
 
                 App.executor.execute(new TaskRunnable(25));
                 App.executor.execute(new TaskRunnable(26));
@@ -312,7 +312,7 @@ public class SplashActivity extends BaseActivity {
                 }
                 // The key follows ViewModelProvider's default-key format. A default lookup of this
                 // class in the same store gets the instance that receives the offer.
-                InAppPopupViewModel viewModel = (InAppPopupViewModel) provider.get(
+                InAppPopupViewModel viewModel = provider.get(
                         "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), InAppPopupViewModel.class);
 
                 WinBackData winBackData = new WinBackData(uid, offerId);

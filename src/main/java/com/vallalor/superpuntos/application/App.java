@@ -475,9 +475,9 @@ public class App extends Application implements Application.ActivityLifecycleCal
             try {
                 AppCheckManager appCheck = (AppCheckManager) ComponentRegistry.getInstance().get(AppCheckManager.class);
                 // Automatic App Check token refresh follows the app's data-collection setting.
-                boolean originalDebugState = appCheck.app.isDataCollectionEnabled();
+                boolean dataCollectionEnabled = appCheck.app.isDataCollectionEnabled();
                 appCheck.providerFactory = (AppCheckProviderFactory) appCheck.app.get(PlayIntegrityComponent.class);
-                appCheck.refresher.autoRefreshEnabled = originalDebugState;
+                appCheck.refresher.autoRefreshEnabled = dataCollectionEnabled;
             } catch (RuntimeException e) {
                 Log.w("MyApp", "Play Integrity App Check unavailable on this device", e);
                 AppDiagnostics.log("Play Integrity App Check unavailable: " + e.getClass().getSimpleName());
@@ -513,14 +513,13 @@ public class App extends Application implements Application.ActivityLifecycleCal
 
     /** Starts the app again from its launcher screen in a fresh task (used when the stored session is unusable). */
     public void restart() {
-        startActivity(getPackageManager().getLaunchIntentForPackage(getPackageName()).addFlags(268468224));
+        startActivity(getPackageManager().getLaunchIntentForPackage(getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
     /**
      * The order matters. User state and the session are cleared before the login prefs are wiped,
-     * and LoginActivity opens last. 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-     * (0x10000000 | 0x8000). NEW_TASK is needed to start an activity from the Application context,
-     * and CLEAR_TASK drops the existing back stack.
+     * and LoginActivity opens last. NEW_TASK is needed to start an activity from the Application
+     * context, and CLEAR_TASK drops the existing back stack.
      */
     public void logout() {
         resetUserState();
@@ -540,7 +539,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
         AppUtils.getPuntosPrefs(this).edit().remove("SP_IS_SECOND_SESSION_VERIFIED").apply();
         Singular.unsetCustomUserId();
         prefs.edit().clear().apply();
-        startActivity(new Intent(this, LoginActivity.class).setFlags(268468224));
+        startActivity(new Intent(this, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
     /**
@@ -569,8 +568,8 @@ public class App extends Application implements Application.ActivityLifecycleCal
         // once per created activity.
         if (activity instanceof FragmentActivity) {
             FragmentManager supportFragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
-            ScreenTrackerCallbacks mScreenTrackerFragmentLifecycleCallbacks = new ScreenTrackerCallbacks(activity, this);
-            supportFragmentManager.registerFragmentLifecycleCallbacks(mScreenTrackerFragmentLifecycleCallbacks, true);
+            ScreenTrackerCallbacks screenTrackerCallbacks = new ScreenTrackerCallbacks(activity, this);
+            supportFragmentManager.registerFragmentLifecycleCallbacks(screenTrackerCallbacks, true);
         }
     }
 

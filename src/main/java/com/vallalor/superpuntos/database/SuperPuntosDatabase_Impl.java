@@ -69,7 +69,7 @@ public final class SuperPuntosDatabase_Impl extends SuperPuntosDatabase {
     public OfferRowBinding offerRowDao() {
         if (offerRowDao == null) {
             synchronized (this) {
-                if (offerRowDao == null) offerRowDao = new OfferRowBinding((SuperPuntosDatabase) this);
+                if (offerRowDao == null) offerRowDao = new OfferRowBinding(this);
             }
         }
         return offerRowDao;

@@ -116,21 +116,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public final void onNewToken(String token) {
-        final String[] fcmToken = {null};
-        String newToken = token;
         {
             // The token is cached on the in-memory user even when the backend write below is
             // skipped.
-            fcmToken[0] = newToken;
             User user = Constants.USER;
             if (user != null) {
-                user.setFcmToken(fcmToken[0]);
+                user.setFcmToken(token);
             }
             // USER starts as an empty User, so the uid check is what holds the sync back until a
             // real user is loaded.
             User currentUser = Constants.USER;
             if (currentUser != null && currentUser.getUid() != null) {
-                HashMap<String, Object> updates = CollectionHelpers.hashMapOf("fcmToken", fcmToken[0]);
+                HashMap<String, Object> updates = CollectionHelpers.hashMapOf("fcmToken", token);
                 updates.put("phoneModel", HomeActivity.getDeviceName());
                 updates.put("version", Constants.USER_VERSION); // add version to the update map
                 AppUtils.validateAndWriteUser(null, Constants.USER.getUid(), updates);

@@ -580,9 +580,8 @@ public class RewardOffer implements Parcelable {
      */
     @sf1
     public boolean hasUserStarted() {
-        final var x = this.events;
-        if (x == null) return false;
-        return x.stream().anyMatch(event -> event != null && "COMPLETED".equals(event.getStatus()));
+        if (events == null) return false;
+        return events.stream().anyMatch(event -> event != null && "COMPLETED".equals(event.getStatus()));
     }
 
     /**
@@ -980,7 +979,7 @@ public class RewardOffer implements Parcelable {
      * change there.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(endDate);
         parcel.writeString(surveyId);
         parcel.writeString(originalSurveyName);

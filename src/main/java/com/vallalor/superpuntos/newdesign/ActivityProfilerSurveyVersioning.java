@@ -29,7 +29,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.Collectors;
 
 import okhttp3.OkHttpClient;
@@ -113,7 +112,7 @@ public class ActivityProfilerSurveyVersioning extends BaseActivity {
         binding = ProfilerSurveyBinding.inflate(getLayoutInflater());
         setContentView((ConstraintLayout) binding.root);
         AppUtils.setInsetsListener((ConstraintLayout) binding.root, true);
-        rewardOffer = (RewardOffer) getIntent().getParcelableExtra("offer_key");
+        rewardOffer = getIntent().getParcelableExtra("offer_key");
 
         ComposeUtils.bindProgressBar((ComposeView) binding.progressView, progressBar);
         ComposeUtils.applyDefaultStyle((ComposeView) binding.loadingView);
@@ -177,7 +176,6 @@ public class ActivityProfilerSurveyVersioning extends BaseActivity {
      * A non-empty name is preferred as the key, then the id, and otherwise "".
      */
     public static String getQuestionKey(SurveyProfileQuestion question) {
-        AtomicBoolean requestInProgress = AppUtils.isRequestInProgress;
         if (question.getName() != null && !question.getName().isEmpty()) {
             return question.getName();
         }
@@ -548,7 +546,7 @@ public class ActivityProfilerSurveyVersioning extends BaseActivity {
         }
 
         String userId = getSurveyUserId();
-        // This also catches an all-space phone, which getUserId returns as "".
+        // This also catches an all-space phone, which getSurveyUserId returns as "".
         if (TextUtils.isEmpty(userId)) {
             Log.e("Firebase", "Cannot save profile survey answer because user id is missing");
             AppUtils.showToastOnMain(this, getString(R.string.something_went_wrong_please_try_later));

@@ -23,7 +23,6 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.vallalor.superpuntos.R;
 import com.vallalor.superpuntos.application.App;
 import com.vallalor.superpuntos.helper.Constants;
@@ -432,7 +431,7 @@ public class CashbackRedeemActivity extends BaseActivity implements View.OnClick
         PopupDialog dialog = builder.create();
 
         dialogBinding.ivStatusIcon.setImageResource(R.drawable.withdraw_failure);
-        ((LottieAnimationView) dialogBinding.animationLayout.lottieView).setVisibility(View.GONE);
+        dialogBinding.animationLayout.lottieView.setVisibility(View.GONE);
 
         dialogBinding.tvTitle.setText("No pudimos procesar\ntu solicitud");
         dialogBinding.tvAmount.setText(AppUtils.formatCurrency(claimedReward.getClaimedAmount().doubleValue()));

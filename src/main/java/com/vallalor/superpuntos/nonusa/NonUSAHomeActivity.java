@@ -88,10 +88,9 @@ public class NonUSAHomeActivity extends BaseActivity implements HomeHost, Naviga
      */
     public static String capitalize(String str) {
         if (TextUtils.isEmpty(str)) return str;
-        char[] arr = str.toCharArray();
         boolean capNext = true;
         StringBuilder sb = new StringBuilder();
-        for (char c : arr) {
+        for (char c : str.toCharArray()) {
             // Only whitespace re-arms capNext, so a leading digit or symbol does not use up the
             // capital: "1abc" becomes "1Abc".
             if (capNext && Character.isLetter(c)) {
@@ -176,7 +175,7 @@ public class NonUSAHomeActivity extends BaseActivity implements HomeHost, Naviga
 
 
         setContentView((RelativeLayout) binding.root);
-        PaddingState padding = new PaddingState((BottomNavigationView) binding.bottomNav, ((BottomNavigationView) binding.bottomNav).getPaddingLeft(), ((BottomNavigationView) binding.bottomNav).getPaddingTop(), ((BottomNavigationView) binding.bottomNav).getPaddingRight(), ((BottomNavigationView) binding.bottomNav).getPaddingBottom(), ((BottomNavigationView) binding.bottomNav).getLayoutParams().height, (RelativeLayout) binding.root);
+        PaddingState padding = new PaddingState(binding.bottomNav, binding.bottomNav.getPaddingLeft(), binding.bottomNav.getPaddingTop(), binding.bottomNav.getPaddingRight(), binding.bottomNav.getPaddingBottom(), binding.bottomNav.getLayoutParams().height, binding.root);
         ViewCompat.setOnApplyWindowInsetsListener((RelativeLayout) binding.root, padding);
         // Both referral earnings totals are reset on every creation, before the resume queries
         // refill them.
@@ -240,7 +239,7 @@ public class NonUSAHomeActivity extends BaseActivity implements HomeHost, Naviga
         Constants.showBanUserDialogLiveData.observe(this, new SurveysUpdateObserver(this, 5));
 
         if (Constants.USER != null && Constants.USER.getUid() != null) {
-            userListener = new UserLookupListener((Object) this, 2);
+            userListener = new UserLookupListener(this, 2);
             userRef = AppUtils.getUsersDatabaseRef().child(Constants.USER.getUid());
             userRef.listen(userListener);
         }
@@ -297,15 +296,15 @@ public class NonUSAHomeActivity extends BaseActivity implements HomeHost, Naviga
             } else {
                 if (Constants.isResume) {
 
-                    HomeRunnable mEarningBottomSheet = new HomeRunnable(this, 1);
-                    AppUtils.fetchUserActivity(pendingListeners, mEarningBottomSheet);
+                    HomeRunnable runnable = new HomeRunnable(this, 1);
+                    AppUtils.fetchUserActivity(pendingListeners, runnable);
 
                     // Two one-shot queries on the same referral node: one for referrals this user
                     // made, one for the referral that brought this user in.
-                    DatabaseQuery offersQuery = OfferApi.instance().ref(Constants.TEST).child("referral");
-                    offersQuery.whereChild("referredFromUID").equalTo(Constants.USER.getUid()).listenOnce(new ReferralListener(13));
+                    DatabaseQuery referralQuery = OfferApi.instance().ref(Constants.TEST).child("referral");
+                    referralQuery.whereChild("referredFromUID").equalTo(Constants.USER.getUid()).listenOnce(new ReferralListener(13));
 
-                    offersQuery.whereChild("referredToUID").equalTo(Constants.USER.getUid()).listenOnce(new ReferralListener(14));
+                    referralQuery.whereChild("referredToUID").equalTo(Constants.USER.getUid()).listenOnce(new ReferralListener(14));
                 }
 
             }
@@ -362,14 +361,13 @@ public class NonUSAHomeActivity extends BaseActivity implements HomeHost, Naviga
      * the current fragment. A different page is jumped to without animation.
      */
     public final void selectPage(int position, boolean performScrollToTop) {
-        int track = ((ViewPager2) this.binding.pager).getCurrentItem();
-        if (track == position) {
-            Fragment tag = this.pagerAdapter.getFragment(position);
-            if (performScrollToTop && tag instanceof ScrollToTop) {
-                Fragment scrollToTop = tag;
-                ((ScrollToTop) scrollToTop).scrollToTop();
+        int currentItem = ((ViewPager2) this.binding.pager).getCurrentItem();
+        if (currentItem == position) {
+            Fragment fragment = this.pagerAdapter.getFragment(position);
+            if (performScrollToTop && fragment instanceof ScrollToTop) {
+                ((ScrollToTop) fragment).scrollToTop();
             }
-            AppUtils.currentFragment = tag;
+            AppUtils.currentFragment = fragment;
         } else {
             ((ViewPager2) this.binding.pager).setCurrentItem(position, false);
         }

@@ -81,7 +81,7 @@ public class NotificationActivity extends BaseActivity {
         AppUtils.setInsetsListener((LinearLayout) binding.root, true);
         notificationManager = new ItemsUpdateListener(16);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
 
         notificationAdapter = new NotificationAdapter(new DiffItemCallback(1));
@@ -100,7 +100,6 @@ public class NotificationActivity extends BaseActivity {
         ((CustomShimmerFrameLayout) binding.shimmer).setVisibility(View.VISIBLE);
 
         // Load the notification list of the signed-in user
-        ItemsUpdateListener manager = this.notificationManager;
         NotificationsListener callback = new NotificationsListener(this, 15);
         String uid = null;
         try {
@@ -111,7 +110,7 @@ public class NotificationActivity extends BaseActivity {
             // A blank uid counts as missing. The callback then gets an empty list, so the screen
             // still receives a result.
             if (uid != null && !uid.trim().isEmpty()) {
-                DatabaseQuery query = ((DatabaseRoot) manager.reference).child(uid);
+                DatabaseQuery query = ((DatabaseRoot) notificationManager.reference).child(uid);
                 ArrayList list = new ArrayList<>();
                 query.listenOnce(new NotificationsListener(18, list, callback, uid));
             } else {

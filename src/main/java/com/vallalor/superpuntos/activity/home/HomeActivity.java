@@ -141,7 +141,7 @@ public class HomeActivity extends BaseActivity implements TabNavigator, NavHost,
         RelativeLayout root = (RelativeLayout) binding.root;
         setContentView(root);
 
-        View navigationView = (BottomNavigationView) binding.bottomNavigation;
+        View navigationView = binding.bottomNavigation;
         // Captures the bar's original padding and height before insets are applied, so the inset
         // handler has fixed base values.
         PaddingState navigation = new PaddingState(
@@ -217,7 +217,7 @@ public class HomeActivity extends BaseActivity implements TabNavigator, NavHost,
 
         if (Constants.USER != null && Constants.USER.getUid() != null) {
 
-            userListener = new UserLookupListener((Object) this, 2);
+            userListener = new UserLookupListener(this, 2);
             userRef = AppUtils.getUsersDatabaseRef()
                     .child(Constants.USER.getUid());
             userRef.addValueEventListener(userListener);
@@ -427,11 +427,10 @@ public class HomeActivity extends BaseActivity implements TabNavigator, NavHost,
         }
 
 
-        char[] arr = str.toCharArray();
         boolean capitalizeNext = true;
 
         StringBuilder phrase = new StringBuilder();
-        for (char c : arr) {
+        for (char c : str.toCharArray()) {
             if (capitalizeNext && Character.isLetter(c)) {
                 phrase.append(Character.toUpperCase(c));
                 capitalizeNext = false;

@@ -368,15 +368,15 @@ public class ApptopiaOfferDetailActivity extends BaseActivity {
     public final void showCompletionDialog() {
         if (isFinishing() || isDestroyed()) return;
 
-        AlertDialog.Builder suspiciousDialogBuilder = new AlertDialog.Builder(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         DialogStatusBinding binding = DialogStatusBinding.inflate(getLayoutInflater());
 
         LinearLayout layoutBtn = binding.layoutBtn;
         ViewMoreBinding layoutCashback = binding.layoutCashback;
-        TextView tvCurrency = binding.tvMessage;
+        TextView tvMessage = binding.tvMessage;
 
-        suspiciousDialogBuilder.setView(binding.root);
-        Dialog dialog = suspiciousDialogBuilder.create();
+        dialogBuilder.setView(binding.root);
+        Dialog dialog = dialogBuilder.create();
         // The dialog cannot be dismissed by back or an outside tap. The button below is the way
         // out.
         dialog.setCancelable(false);
@@ -385,9 +385,9 @@ public class ApptopiaOfferDetailActivity extends BaseActivity {
         }
 
         binding.tvTitle.setText("¡Actividad completada!");
-        tvCurrency.setText(AppUtils.boldenCurrencyAmounts("¡Felicidades! Ganaste " +
+        tvMessage.setText(AppUtils.boldenCurrencyAmounts("¡Felicidades! Ganaste " +
                 AppUtils.formatCurrencyShort(payout) + " por completar la Actividad. 🎉"));
-        tvCurrency.setTextColor(getColor(R.color.green_new));
+        tvMessage.setTextColor(getColor(R.color.green_new));
         binding.tvSubtitle.setVisibility(View.GONE);
 
         binding.viewPager.setVisibility(View.GONE);

@@ -172,9 +172,9 @@ public class GameOfferDetailActivity extends BaseActivity {
             // available gives "7 dias para completar".
             int daysGameExpired = offer.getGameInProgress() ? offer.getDaysGameExpired() : daysAvailable;
 
-            String daysLabel1 = String.format(Locale.getDefault(), "%d dias para completar", daysGameExpired);
+            String daysLabel = String.format(Locale.getDefault(), "%d dias para completar", daysGameExpired);
 
-            binding.tvExpire.setText(daysLabel1);
+            binding.tvExpire.setText(daysLabel);
 
             int totalViews = offer.getTotalViews();
 
@@ -197,20 +197,20 @@ public class GameOfferDetailActivity extends BaseActivity {
 
             // The order of these titles is the tab order. Their count must match the page count of
             // 4 given to the adapter.
-            ArrayList<String> TabTitles = new ArrayList<>();
-            TabTitles.add("Instrucciones");
-            TabTitles.add("Descripcion");
-            TabTitles.add("Requerimientos");
-            TabTitles.add("Avisos");
+            ArrayList<String> tabTitles = new ArrayList<>();
+            tabTitles.add("Instrucciones");
+            tabTitles.add("Descripcion");
+            tabTitles.add("Requerimientos");
+            tabTitles.add("Avisos");
 
-            OfferListAdapter pagerAdapter = new OfferListAdapter(this,offer, TabTitles, 4);
+            OfferListAdapter pagerAdapter = new OfferListAdapter(this,offer, tabTitles, 4);
             binding.viewPager.setAdapter(pagerAdapter);
             // Swiping is off, so pages change only through the tabs. An offscreen limit of 4 keeps
             // all four pages alive.
             binding.viewPager.setUserInputEnabled(false);
             binding.viewPager.setOffscreenPageLimit(4);
             AppUtils.setPagerPosition(binding.viewPager,3);
-            TabLayoutMediator mediator = new TabLayoutMediator(binding.tabView,binding.viewPager,(tab, pos) -> tab.setText(TabTitles.get(pos)));
+            TabLayoutMediator mediator = new TabLayoutMediator(binding.tabView,binding.viewPager,(tab, pos) -> tab.setText(tabTitles.get(pos)));
             mediator.attach();
 
             binding.viewPager.registerOnPageChangeCallback(new PagerPageListener(this,3));

@@ -33,7 +33,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
@@ -95,23 +94,23 @@ public class WebViewActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View root_activity_main = getLayoutInflater().inflate(R.layout.activity_web_view,
+        View rootView = getLayoutInflater().inflate(R.layout.activity_web_view,
                 null, false);
         int id = R.id.ivBack;
-        ImageView ivBack = (ImageView) ViewFinder.findChildViewById(root_activity_main, R.id.ivBack);
+        ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ivBack);
         if (ivBack != null) {
-            LinearLayout cont1 = (LinearLayout) root_activity_main;
+            LinearLayout root = (LinearLayout) rootView;
             id = R.id.progress;
-            ComposeView loader = (ComposeView) ViewFinder.findChildViewById(root_activity_main, R.id.progress);
+            ComposeView loader = (ComposeView) ViewFinder.findChildViewById(rootView, R.id.progress);
             if (loader != null) {
                 id = R.id.rl_toolbar;
-                RelativeLayout rlToolbar = (RelativeLayout) ViewFinder.findChildViewById(root_activity_main, R.id.rl_toolbar);
+                RelativeLayout rlToolbar = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.rl_toolbar);
                 if (rlToolbar != null) {
                     id = R.id.webView;
-                    WebView webView = (WebView) ViewFinder.findChildViewById(root_activity_main, R.id.webView);
+                    WebView webView = (WebView) ViewFinder.findChildViewById(rootView, R.id.webView);
                     if (webView != null) {
-                        binding = new SimpleViewBinding(cont1, ivBack, loader, webView, 3);
-                        setContentView(cont1);
+                        binding = new SimpleViewBinding(root, ivBack, loader, webView, 3);
+                        setContentView(root);
 
                         AppUtils.setInsetsListener((LinearLayout) binding.root, true);
 
@@ -153,7 +152,7 @@ public class WebViewActivity extends BaseActivity {
                 }
             }
         }
-        Logger2.raise("Missing required view with ID: ".concat(root_activity_main.getResources().getResourceName(id)));
+        Logger2.raise("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override
@@ -196,11 +195,8 @@ public class WebViewActivity extends BaseActivity {
 
             OfferApi offerApi = OfferApi.getInstance();
 
-            String databaseURL = Constants.TEST;
-            String Key = "notifications";
 
-
-            DbReference notifications = MessageFormatter.referenceFor(new StringBuilder(), databaseURL, Key, offerApi);
+            DbReference notifications = MessageFormatter.referenceFor(new StringBuilder(), Constants.TEST, "notifications", offerApi);
             String message = Constants.FIRST_SURVEY_MESSAGE;
 
             User user = Constants.USER;
@@ -297,14 +293,14 @@ public class WebViewActivity extends BaseActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         SurveyDialogBinding layoutBinding = SurveyDialogBinding.inflate(LayoutInflater.from(this));
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) ((CallbackHolder) layoutBinding.animationHolder).target;
-        final TextView closeBTN = (TextView) layoutBinding.closeBtn;
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) layoutBinding.animationHolder.target;
+        final TextView closeBtn = (TextView) layoutBinding.closeBtn;
         final LinearLayout rlCrossBtn = (LinearLayout) layoutBinding.rlCrossBtn;
         final LinearLayout llBtnContainer = (LinearLayout) layoutBinding.llBtnContainer;
         final ViewPager viewPagerForAds = (ViewPager) layoutBinding.viewPagerForAds;
         final TextView taskLeftText = (TextView) layoutBinding.taskLeftText;
         final TextView tvAmount = (TextView) layoutBinding.tvAmount;
-        final ViewMoreBinding clBonus = (ViewMoreBinding) layoutBinding.clBonus;
+        final ViewMoreBinding clBonus = layoutBinding.clBonus;
         CardView cvCashback = (CardView) clBonus.cvCashback;
         TextView tvBonusTasks = (TextView) layoutBinding.tvBonusTasks;
         builder.setView((ConstraintLayout) layoutBinding.root);
@@ -347,16 +343,16 @@ public class WebViewActivity extends BaseActivity {
             DialogUtils.bindCashbackAmounts(clBonus, initialCoins, amount);
             surveyCompleted = false;
         } else {
-            int newRewardOfferType = rewardOffer.getType();
-            String redirectionMsg = (newRewardOfferType == Constants.OFFER_TYPE_CINT_SURVEY ||
-                    newRewardOfferType == 8)
+            int offerType = rewardOffer.getType();
+            String redirectionMsg = (offerType == Constants.OFFER_TYPE_CINT_SURVEY ||
+                    offerType == Constants.OFFER_TYPE_MORNING_CONSULT_SURVEY)
                     ? "¡Oops! No calificaste para esta encuesta, pero sigue intentando. ¡Gracias por participar!"
                     : "No calificaste para esta encuesta, pero ganaste " + AppUtils.formatCurrencyShort(amount.doubleValue()) + " \uD83C\uDF81";
 
             if (responseCode != Constants.SURVEY_TERMINATION && responseCode != Constants.SURVEY_SCREEN_OUT) {
                 llBtnContainer.setVisibility(View.VISIBLE);
                 rlCrossBtn.setVisibility(View.GONE);
-                closeBTN.setVisibility(View.GONE);
+                closeBtn.setVisibility(View.GONE);
             }
 
             tvAmount.setText("Encuesta finalizada");
@@ -378,7 +374,7 @@ public class WebViewActivity extends BaseActivity {
 
         llBtnContainer.setOnClickListener(new ContinueClickListener(this, surveyCompleted, dialog));
 
-        closeBTN.setOnClickListener(new BindingClickListener(layoutBinding, 1));
+        closeBtn.setOnClickListener(new BindingClickListener(layoutBinding, 1));
 
         rlCrossBtn.setOnClickListener(new CrossClickListener(this, dialog, responseCode, layoutBinding));
 
@@ -409,8 +405,6 @@ public class WebViewActivity extends BaseActivity {
             timestamps = new ArrayList<>(timestamps.subList(timestamps.size() - 10, timestamps.size()));
         }
         Constants.USER.setTerminationBanTime(timestamps);
-        AtomicBoolean updateInProgress = AppUtils.isRequestInProgress;
-
 
         int countFiveMin = 0;
         int countTenMin = 0;
@@ -436,18 +430,16 @@ public class WebViewActivity extends BaseActivity {
             newTier = 1;
         }
 
-        int terminationBanTier = newTier;
 
-
-        int newcount = Constants.USER.getSurveyTerminationCount() + 1;
-        Constants.USER.setSurveyTerminationCount(newcount);
+        int newCount = Constants.USER.getSurveyTerminationCount() + 1;
+        Constants.USER.setSurveyTerminationCount(newCount);
 
         // persist the updated termination state for the user
         HashMap<String, Object> userData = new HashMap<>();
-        userData.put("surveyTerminationCount", newcount);
+        userData.put("surveyTerminationCount", newCount);
         userData.put("terminationBanTime", timestamps);
         userData.put("terminationBanUntil", terminationBanUntil);
-        userData.put("terminationBanTier", terminationBanTier);
+        userData.put("terminationBanTier", newTier);
 
         AppUtils.writeUserData(Constants.USER.getUid(), userData, new InAppPopupTask(
                 this, newTier, 6
