@@ -47,46 +47,46 @@ public class RecreatePasswordActivity  extends BaseActivity implements View.OnCl
         int missingId = R.id.btnVerify;
         // Each successful lookup moves missingId on to the next id. The error log therefore names
         // the first view that was not found.
-        Button btnVerify1 = (Button) ViewFinder.findChildViewById(view, R.id.btnVerify);
-        if (btnVerify1 != null) {
+        Button btnVerify = (Button) ViewFinder.findChildViewById(view, R.id.btnVerify);
+        if (btnVerify != null) {
             missingId = R.id.editConfirmNewPassword;
-            EditText editConfirmNewPassword1 = (EditText) ViewFinder.findChildViewById(view, R.id.editConfirmNewPassword);
-            if (editConfirmNewPassword1 != null) {
+            EditText editConfirmNewPassword = (EditText) ViewFinder.findChildViewById(view, R.id.editConfirmNewPassword);
+            if (editConfirmNewPassword != null) {
                 missingId = R.id.editNewPassword;
-                EditText editNewPassword1 = (EditText) ViewFinder.findChildViewById(view, R.id.editNewPassword);
-                if (editNewPassword1 != null) {
+                EditText editNewPassword = (EditText) ViewFinder.findChildViewById(view, R.id.editNewPassword);
+                if (editNewPassword != null) {
                     missingId = R.id.etConfirmNewPassword;
-                    TextInputLayout etConfirmNewPassword1 = (TextInputLayout) ViewFinder.findChildViewById(view, R.id.etConfirmNewPassword);
-                    if (etConfirmNewPassword1 != null) {
+                    TextInputLayout etConfirmNewPassword = (TextInputLayout) ViewFinder.findChildViewById(view, R.id.etConfirmNewPassword);
+                    if (etConfirmNewPassword != null) {
                         missingId = R.id.etNewPassword;
-                        TextInputLayout etNewPassword1 = (TextInputLayout) ViewFinder.findChildViewById(view, R.id.etNewPassword);
-                        if (etNewPassword1 != null) {
+                        TextInputLayout etNewPassword = (TextInputLayout) ViewFinder.findChildViewById(view, R.id.etNewPassword);
+                        if (etNewPassword != null) {
                             missingId = R.id.iv_back;
-                            ImageView iv_back1 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_back);
-                            if (iv_back1 != null) {
+                            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_back);
+                            if (ivBack != null) {
                                 // The inflated layout's top view becomes the binding root.
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 missingId = R.id.pb;
-                                ComposeView pb1 = (ComposeView) ViewFinder.findChildViewById(view, R.id.pb);
-                                if (pb1 != null) {
+                                ComposeView pb = (ComposeView) ViewFinder.findChildViewById(view, R.id.pb);
+                                if (pb != null) {
                                     missingId = R.id.scrollView;
-                                    ScrollView scrollView1 = (ScrollView) ViewFinder.findChildViewById(view, R.id.scrollView);
-                                    if (scrollView1 != null) {
+                                    ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(view, R.id.scrollView);
+                                    if (scrollView != null) {
                                         missingId = R.id.tv_confirm_password;
-                                        TextView tvConfirmPassword1 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_confirm_password);
-                                        if (tvConfirmPassword1 != null) {
+                                        TextView tvConfirmPassword = (TextView) ViewFinder.findChildViewById(view, R.id.tv_confirm_password);
+                                        if (tvConfirmPassword != null) {
                                             missingId = R.id.tv_create_account;
-                                            TextView tvCreateAccount1 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_create_account);
-                                            if (tvCreateAccount1 != null) {
+                                            TextView tvCreateAccount = (TextView) ViewFinder.findChildViewById(view, R.id.tv_create_account);
+                                            if (tvCreateAccount != null) {
                                                 missingId = R.id.tv_description;
-                                                TextView tvDescription1 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_description);
-                                                if (tvDescription1 != null) {
+                                                TextView tvDescription = (TextView) ViewFinder.findChildViewById(view, R.id.tv_description);
+                                                if (tvDescription != null) {
                                                     missingId = R.id.tv_new_password;
-                                                    TextView tvNewPassword1 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_new_password);
-                                                    if (tvNewPassword1 != null) {
+                                                    TextView tvNewPassword = (TextView) ViewFinder.findChildViewById(view, R.id.tv_new_password);
+                                                    if (tvNewPassword != null) {
                                                         // Only six of the views go into the binding. The
                                                         // others are checked for presence and then dropped.
-                                                        binding = new ActivityItemBinding(root, btnVerify1, editConfirmNewPassword1, editNewPassword1, iv_back1, pb1);
+                                                        binding = new ActivityItemBinding(root, btnVerify, editConfirmNewPassword, editNewPassword, ivBack, pb);
 
                                                         // The content view is attached only once every
                                                         // required view was found.
@@ -94,9 +94,9 @@ public class RecreatePasswordActivity  extends BaseActivity implements View.OnCl
                                                         AppUtils.setInsetsListener((ConstraintLayout)binding.root, false);
                                                         AppUtils.attachHintOnFocus((ConstraintLayout)binding.root);
 
-                                                        ComposeView pbTaskUnique = (ComposeView) binding.pb;
-                                                        ComposeUtils.setupComposeView(pbTaskUnique);
-                                                        ComposeThemeUtils.applyTheme(pbTaskUnique, AppTheme.DEFAULT);
+                                                        ComposeView progressView = (ComposeView) binding.pb;
+                                                        ComposeUtils.setupComposeView(progressView);
+                                                        ComposeThemeUtils.applyTheme(progressView, AppTheme.DEFAULT);
                                                         ((ImageView)binding.ivBack).setOnClickListener(this);
                                                         ((Button)binding.btnVerify).setOnClickListener(this);
 
@@ -123,8 +123,8 @@ public class RecreatePasswordActivity  extends BaseActivity implements View.OnCl
     public void onClick(View v) {
         // This activity is the listener for both the verify button and the back arrow, so the view
         // id decides the action.
-        int v_id = v.getId();
-        if(v_id == R.id.btnVerify) {
+        int viewId = v.getId();
+        if(viewId == R.id.btnVerify) {
             String newPassword = ((EditText)binding.editNewPassword).getText().toString();
             String reTypePassword = ((EditText)binding.editConfirmNewPassword).getText().toString();
             // The checks run in order: empty, too short, mismatch. The first one that fails shows
@@ -147,7 +147,7 @@ public class RecreatePasswordActivity  extends BaseActivity implements View.OnCl
             // The loading dialog appears before the request starts.
             DialogUtils.showProgressDialog(this, "Updating Password");
             AppUtils.changePassword(this, ((EditText)binding.editNewPassword).getText().toString(), new PasswordTask(this,1));
-        } else if (v_id == R.id.iv_back) {
+        } else if (viewId == R.id.iv_back) {
             finish();
         }
     }

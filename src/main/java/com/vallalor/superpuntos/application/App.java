@@ -486,7 +486,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
             Log.w("MyApp", "Skipping Play Integrity App Check because Play Store is unavailable");
             AppDiagnostics.log("Skipping Play Integrity App Check: Play Store unavailable");
         }
-        CountryAccessHandler countryOriginCallback = new CountryAccessHandler(this, 6);
+        CountryAccessHandler countryAccessHandler = new CountryAccessHandler(this, 6);
 
         OfferApi.getInstance().request(
                 PopupTypes.join(
@@ -494,7 +494,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
                         Constants.TEST,
                         "admin/registration/" + "countryAccess"
                 )
-            ).enqueue(new ResponseCallback(countryOriginCallback, 4));
+            ).enqueue(new ResponseCallback(countryAccessHandler, 4));
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             connectivityManager.registerDefaultNetworkCallback(new NetworkStateCallback());

@@ -46,7 +46,7 @@ public class UserActivity {
         return new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(new Date(createdAt));
     }
 
-    private boolean is(String t) { return t.equalsIgnoreCase(type); }
+    private boolean is(String name) { return name.equalsIgnoreCase(type); }
 
     @Internal public boolean isSurvey() { return is("survey"); }
     @Internal public boolean isParticipation() { return is("participation"); }
