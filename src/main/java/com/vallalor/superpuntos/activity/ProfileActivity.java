@@ -91,7 +91,7 @@ public class ProfileActivity extends BaseActivity {
         bindViews:
         {
             missingId = R.id.app_bar;
-            if ((RelativeLayout) ViewFinder.findChildViewById(rootView, missingId) == null)
+            if (ViewFinder.findChildViewById(rootView, missingId) == null)
                 break bindViews;
             missingId = R.id.btnSave;
             Button btnSave = (Button) ViewFinder.findChildViewById(rootView, missingId);
@@ -122,7 +122,7 @@ public class ProfileActivity extends BaseActivity {
             if (llDelete == null)
                 break bindViews;
             missingId = R.id.llDynamicFieldsCard;
-            if ((LinearLayout) ViewFinder.findChildViewById(rootView, missingId) == null)
+            if (ViewFinder.findChildViewById(rootView, missingId) == null)
                 break bindViews;
             missingId = R.id.llDynamicFieldsContainer;
             LinearLayout llDynamicFieldsContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, missingId);
@@ -133,20 +133,20 @@ public class ProfileActivity extends BaseActivity {
             if (llDynamicFieldsLoading == null)
                 break bindViews;
             missingId = R.id.llFieldsCard;
-            if ((LinearLayout) ViewFinder.findChildViewById(rootView, missingId) == null)
+            if (ViewFinder.findChildViewById(rootView, missingId) == null)
                 break bindViews;
             missingId = R.id.llPersonalInfoCard;
-            if ((LinearLayout) ViewFinder.findChildViewById(rootView, missingId) == null)
+            if (ViewFinder.findChildViewById(rootView, missingId) == null)
                 break bindViews;
             missingId = R.id.llPhone;
-            if ((LinearLayout) ViewFinder.findChildViewById(rootView, missingId) == null)
+            if (ViewFinder.findChildViewById(rootView, missingId) == null)
                 break bindViews;
             missingId = R.id.llProfileDynamicSectionContainer;
             LinearLayout llProfileDynamicSectionContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, missingId);
             if (llProfileDynamicSectionContainer == null)
                 break bindViews;
             missingId = R.id.llTopContent;
-            if ((LinearLayout) ViewFinder.findChildViewById(rootView, missingId) == null)
+            if (ViewFinder.findChildViewById(rootView, missingId) == null)
                 break bindViews;
             missingId = R.id.nsvFieldsCard;
             NestedScrollView nsvFieldsCard = (NestedScrollView) ViewFinder.findChildViewById(rootView, missingId);
@@ -161,25 +161,25 @@ public class ProfileActivity extends BaseActivity {
             if (progressDynamicFields == null)
                 break bindViews;
             missingId = R.id.tvCreateAccount;
-            if ((TextView) ViewFinder.findChildViewById(rootView, missingId) == null)
+            if (ViewFinder.findChildViewById(rootView, missingId) == null)
                 break bindViews;
             missingId = R.id.tv_email;
-            if ((TextView) ViewFinder.findChildViewById(rootView, missingId) == null)
+            if (ViewFinder.findChildViewById(rootView, missingId) == null)
                 break bindViews;
             missingId = R.id.tv_name_surname;
-            if ((TextView) ViewFinder.findChildViewById(rootView, missingId) == null)
+            if (ViewFinder.findChildViewById(rootView, missingId) == null)
                 break bindViews;
             missingId = R.id.tvPersonalInfoSectionTitle;
-            if ((TextView) ViewFinder.findChildViewById(rootView, missingId) == null)
+            if (ViewFinder.findChildViewById(rootView, missingId) == null)
                 break bindViews;
             missingId = R.id.tv_phone_number;
-            if ((TextView) ViewFinder.findChildViewById(rootView, missingId) == null)
+            if (ViewFinder.findChildViewById(rootView, missingId) == null)
                 break bindViews;
             missingId = R.id.tvProfileDynamicSectionTitle;
-            if ((TextView) ViewFinder.findChildViewById(rootView, missingId) == null)
+            if (ViewFinder.findChildViewById(rootView, missingId) == null)
                 break bindViews;
             missingId = R.id.tvProfileInfo;
-            if ((TextView) ViewFinder.findChildViewById(rootView, missingId) == null)
+            if (ViewFinder.findChildViewById(rootView, missingId) == null)
                 break bindViews;
             missingId = R.id.tv_user_name;
             TextView tvUserName = (TextView) ViewFinder.findChildViewById(rootView, missingId);

@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -57,7 +56,7 @@ public class NotificationActivity extends BaseActivity {
         // current lookup, so the log names the first absent view.
         if (backButton != null) {
             missingId = R.id.rl_toolbar;
-            if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.rl_toolbar) != null) {
+            if (ViewFinder.findChildViewById(view, R.id.rl_toolbar) != null) {
                 missingId = R.id.rvNotificationList;
                 recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvNotificationList);
                 if (recyclerView != null) {

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -72,7 +71,7 @@ public class GameOfferDetailActivity extends BaseActivity {
             id = R.id.app_bar;
             // app_bar, earningCard, iv_coin, ivExpire, iv_timer and tv_gana are only checked for
             // presence and are not passed to the binding.
-            if ((LinearLayout) ViewFinder.findChildViewById(root, id) == null) break views;
+            if (ViewFinder.findChildViewById(root, id) == null) break views;
             id = R.id.btnStartGame;
             LinearLayout btnStartGame = (LinearLayout) ViewFinder.findChildViewById(root, id);
             if (btnStartGame == null) break views;
@@ -80,7 +79,7 @@ public class GameOfferDetailActivity extends BaseActivity {
             View divider = ViewFinder.findChildViewById(root, id);
             if (divider == null) break views;
             id = R.id.earningCard;
-            if ((CardView) ViewFinder.findChildViewById(root, id) == null) break views;
+            if (ViewFinder.findChildViewById(root, id) == null) break views;
             id = R.id.indicator;
             ScrollingPagerIndicator indicator = (ScrollingPagerIndicator) ViewFinder.findChildViewById(root, id);
             if (indicator == null) break views;
@@ -88,12 +87,12 @@ public class GameOfferDetailActivity extends BaseActivity {
             ImageView ivBack = (ImageView) ViewFinder.findChildViewById(root, id);
             if (ivBack == null) break views;
             id = R.id.iv_coin;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(root, id) == null) break views;
+            if (ViewFinder.findChildViewById(root, id) == null) break views;
             id = R.id.ivDown;
             ImageView ivDown = (ImageView) ViewFinder.findChildViewById(root, id);
             if (ivDown == null) break views;
             id = R.id.ivExpire;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(root, id) == null) break views;
+            if (ViewFinder.findChildViewById(root, id) == null) break views;
             id = R.id.iv_fav;
             AppCompatImageView ivFav = (AppCompatImageView) ViewFinder.findChildViewById(root, id);
             if (ivFav == null) break views;
@@ -101,7 +100,7 @@ public class GameOfferDetailActivity extends BaseActivity {
             AppCompatImageView ivSparkle = (AppCompatImageView) ViewFinder.findChildViewById(root, id);
             if (ivSparkle == null) break views;
             id = R.id.iv_timer;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(root, id) == null) break views;
+            if (ViewFinder.findChildViewById(root, id) == null) break views;
             id = R.id.pager;
             ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(root, id);
             if (pager == null) break views;
@@ -124,7 +123,7 @@ public class GameOfferDetailActivity extends BaseActivity {
             AppCompatTextView tvGameName = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
             if (tvGameName == null) break views;
             id = R.id.tv_gana;
-            if ((AppCompatTextView) ViewFinder.findChildViewById(root, id) == null) break views;
+            if (ViewFinder.findChildViewById(root, id) == null) break views;
             id = R.id.tvMeta;
             AppCompatTextView tvMeta = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
             if (tvMeta == null) break views;

@@ -5,10 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,7 +59,7 @@ public class InventoryCategoryOffersActivity extends BaseActivity {
             id = R.id.app_bar;
             // app_bar, ivIcon, tv_sub_title and tv_title are only checked for presence and are not
             // passed to the binding.
-            if ((RelativeLayout) ViewFinder.findChildViewById(root, id) == null) break views;
+            if (ViewFinder.findChildViewById(root, id) == null) break views;
             id = R.id.composeFilters;
             ComposeView composeFilters = (ComposeView) ViewFinder.findChildViewById(root, id);
             if (composeFilters == null) break views;
@@ -72,7 +70,7 @@ public class InventoryCategoryOffersActivity extends BaseActivity {
             ImageView ivBack = (ImageView) ViewFinder.findChildViewById(root, id);
             if (ivBack == null) break views;
             id = R.id.ivIcon;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(root, id) == null) break views;
+            if (ViewFinder.findChildViewById(root, id) == null) break views;
             id = R.id.llNoItems;
             LinearLayout llNoItems = (LinearLayout) ViewFinder.findChildViewById(root, id);
             if (llNoItems == null) break views;
@@ -89,9 +87,9 @@ public class InventoryCategoryOffersActivity extends BaseActivity {
             TextView tvSearchValue = (TextView) ViewFinder.findChildViewById(root, id);
             if (tvSearchValue == null) break views;
             id = R.id.tv_sub_title;
-            if ((TextView) ViewFinder.findChildViewById(root, id) == null) break views;
+            if (ViewFinder.findChildViewById(root, id) == null) break views;
             id = R.id.tv_title;
-            if ((TextView) ViewFinder.findChildViewById(root, id) == null) break views;
+            if (ViewFinder.findChildViewById(root, id) == null) break views;
             binding = new ViewMoreBinding((FrameLayout) root, composeFilters, homeFragment, ivBack, llNoItems,
                     refreshLayout, rvExplorer, searchComposeView, tvSearchValue, 3);
         }
