@@ -41,10 +41,10 @@ public final class ApiCallback implements Callback {
                             HomeActivity homeActivity = (HomeActivity) activity;
                             // Only HomeActivity and NonUSAHomeActivity refresh user activity. Any
                             // other activity still gets the reward task.
-                            AppUtils.fetchUserActivity(homeActivity.referralTargets, new HomeRunnable(homeActivity, 0));
+                            AppUtils.fetchUserActivity(homeActivity.userActivities, new HomeRunnable(homeActivity, 0));
                         } else if (activity instanceof NonUSAHomeActivity) {
                             NonUSAHomeActivity nonUSAHomeActivity = (NonUSAHomeActivity) activity;
-                            AppUtils.fetchUserActivity(nonUSAHomeActivity.pendingListeners, new HomeRunnable(nonUSAHomeActivity, 1));
+                            AppUtils.fetchUserActivity(nonUSAHomeActivity.userActivities, new HomeRunnable(nonUSAHomeActivity, 1));
                         }
                         // OkHttp runs callbacks off the main thread, so UI work is posted to the
                         // activity.

@@ -39,7 +39,7 @@ public final class HomeRunnable implements Runnable {
      * in-app popup decision reads, and the popup is scheduled.
      */
     private void onActivitiesLoaded(boolean home) {
-        ArrayList list = home ? ((HomeActivity) host).referralTargets : ((NonUSAHomeActivity) host).pendingListeners;
+        ArrayList list = home ? ((HomeActivity) host).userActivities : ((NonUSAHomeActivity) host).userActivities;
         Constants.ACTIVITY_LIST = new ArrayList<>(list);
         if (!host.isFinishing() && !host.isDestroyed()) host.scheduleInAppPopup();
     }

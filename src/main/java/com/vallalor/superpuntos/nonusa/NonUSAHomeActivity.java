@@ -66,7 +66,7 @@ import unnamed.ViewFinder;
 public class NonUSAHomeActivity extends BaseActivity implements HomeHost, NavigationTarget {
     public static final int DEFAULT_VALUE = 0;
 
-    public final ArrayList pendingListeners = new ArrayList<>();
+    public final ArrayList userActivities = new ArrayList<>();
     public boolean suppressNavCallback;
     public boolean initPending = true;
     /** Persistent database listeners and their locations: the fraud limit's is removed in onStop, the user's in onDestroy. */
@@ -297,7 +297,7 @@ public class NonUSAHomeActivity extends BaseActivity implements HomeHost, Naviga
                 if (Constants.isResume) {
 
                     HomeRunnable runnable = new HomeRunnable(this, 1);
-                    AppUtils.fetchUserActivity(pendingListeners, runnable);
+                    AppUtils.fetchUserActivity(userActivities, runnable);
 
                     // Two one-shot queries on the same referral node: one for referrals this user
                     // made, one for the referral that brought this user in.

@@ -75,7 +75,7 @@ public class HomeActivity extends BaseActivity implements TabNavigator, NavHost,
     public boolean suppressNavCallback;
     public HomeBinding binding;
     public SharedPreferences prefs;
-    public final ArrayList referralTargets = new ArrayList<>();
+    public final ArrayList userActivities = new ArrayList<>();
 
     /**
      * Starts true so the first onResume runs the user and referral checks. onResume clears it, and
@@ -276,7 +276,7 @@ public class HomeActivity extends BaseActivity implements TabNavigator, NavHost,
                 phoneRef.addValueEventListener(phoneListener);
             } else if (Constants.isResume) {
                 HomeRunnable runnable = new HomeRunnable(this, 0);
-                AppUtils.fetchUserActivity(referralTargets, runnable);
+                AppUtils.fetchUserActivity(userActivities, runnable);
 
                 ReferralRef referralRef = OfferApi.getInstance().getReference(Constants.TEST).child("referral");
 
