@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -57,7 +56,7 @@ public class GameOfferDetailActivity extends BaseActivity {
     public RewardOffer offer;
     public static final int DEFAULT_INDEX = 0;
     /** True while the milestone list is expanded (toggled by the down arrow); the list starts open. */
-    public boolean checkEmptyValue = true;
+    public boolean milestonesExpanded = true;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -72,7 +71,7 @@ public class GameOfferDetailActivity extends BaseActivity {
             id = R.id.app_bar;
             // app_bar, earningCard, iv_coin, ivExpire, iv_timer and tv_gana are only checked for
             // presence and are not passed to the binding.
-            if ((LinearLayout) ViewFinder.findChildViewById(root, id) == null) break views;
+            if (ViewFinder.findChildViewById(root, id) == null) break views;
             id = R.id.btnStartGame;
             LinearLayout btnStartGame = (LinearLayout) ViewFinder.findChildViewById(root, id);
             if (btnStartGame == null) break views;
@@ -80,7 +79,7 @@ public class GameOfferDetailActivity extends BaseActivity {
             View divider = ViewFinder.findChildViewById(root, id);
             if (divider == null) break views;
             id = R.id.earningCard;
-            if ((CardView) ViewFinder.findChildViewById(root, id) == null) break views;
+            if (ViewFinder.findChildViewById(root, id) == null) break views;
             id = R.id.indicator;
             ScrollingPagerIndicator indicator = (ScrollingPagerIndicator) ViewFinder.findChildViewById(root, id);
             if (indicator == null) break views;
@@ -88,12 +87,12 @@ public class GameOfferDetailActivity extends BaseActivity {
             ImageView ivBack = (ImageView) ViewFinder.findChildViewById(root, id);
             if (ivBack == null) break views;
             id = R.id.iv_coin;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(root, id) == null) break views;
+            if (ViewFinder.findChildViewById(root, id) == null) break views;
             id = R.id.ivDown;
             ImageView ivDown = (ImageView) ViewFinder.findChildViewById(root, id);
             if (ivDown == null) break views;
             id = R.id.ivExpire;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(root, id) == null) break views;
+            if (ViewFinder.findChildViewById(root, id) == null) break views;
             id = R.id.iv_fav;
             AppCompatImageView ivFav = (AppCompatImageView) ViewFinder.findChildViewById(root, id);
             if (ivFav == null) break views;
@@ -101,7 +100,7 @@ public class GameOfferDetailActivity extends BaseActivity {
             AppCompatImageView ivSparkle = (AppCompatImageView) ViewFinder.findChildViewById(root, id);
             if (ivSparkle == null) break views;
             id = R.id.iv_timer;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(root, id) == null) break views;
+            if (ViewFinder.findChildViewById(root, id) == null) break views;
             id = R.id.pager;
             ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(root, id);
             if (pager == null) break views;
@@ -124,7 +123,7 @@ public class GameOfferDetailActivity extends BaseActivity {
             AppCompatTextView tvGameName = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
             if (tvGameName == null) break views;
             id = R.id.tv_gana;
-            if ((AppCompatTextView) ViewFinder.findChildViewById(root, id) == null) break views;
+            if (ViewFinder.findChildViewById(root, id) == null) break views;
             id = R.id.tvMeta;
             AppCompatTextView tvMeta = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
             if (tvMeta == null) break views;
@@ -172,9 +171,9 @@ public class GameOfferDetailActivity extends BaseActivity {
             // available gives "7 dias para completar".
             int daysGameExpired = offer.getGameInProgress() ? offer.getDaysGameExpired() : daysAvailable;
 
-            String daysLabel1 = String.format(Locale.getDefault(), "%d dias para completar", daysGameExpired);
+            String daysLabel = String.format(Locale.getDefault(), "%d dias para completar", daysGameExpired);
 
-            binding.tvExpire.setText(daysLabel1);
+            binding.tvExpire.setText(daysLabel);
 
             int totalViews = offer.getTotalViews();
 
@@ -197,20 +196,20 @@ public class GameOfferDetailActivity extends BaseActivity {
 
             // The order of these titles is the tab order. Their count must match the page count of
             // 4 given to the adapter.
-            ArrayList<String> TabTitles = new ArrayList<>();
-            TabTitles.add("Instrucciones");
-            TabTitles.add("Descripcion");
-            TabTitles.add("Requerimientos");
-            TabTitles.add("Avisos");
+            ArrayList<String> tabTitles = new ArrayList<>();
+            tabTitles.add("Instrucciones");
+            tabTitles.add("Descripcion");
+            tabTitles.add("Requerimientos");
+            tabTitles.add("Avisos");
 
-            OfferListAdapter pagerAdapter = new OfferListAdapter(this,offer, TabTitles, 4);
+            OfferListAdapter pagerAdapter = new OfferListAdapter(this,offer, tabTitles, 4);
             binding.viewPager.setAdapter(pagerAdapter);
             // Swiping is off, so pages change only through the tabs. An offscreen limit of 4 keeps
             // all four pages alive.
             binding.viewPager.setUserInputEnabled(false);
             binding.viewPager.setOffscreenPageLimit(4);
             AppUtils.setPagerPosition(binding.viewPager,3);
-            TabLayoutMediator mediator = new TabLayoutMediator(binding.tabView,binding.viewPager,(tab, pos) -> tab.setText(TabTitles.get(pos)));
+            TabLayoutMediator mediator = new TabLayoutMediator(binding.tabView,binding.viewPager,(tab, pos) -> tab.setText(tabTitles.get(pos)));
             mediator.attach();
 
             binding.viewPager.registerOnPageChangeCallback(new PagerPageListener(this,3));
@@ -303,28 +302,28 @@ public class GameOfferDetailActivity extends BaseActivity {
     }
 
     /**
-     * Dismisses any progress dialog, then shows the given events in rvMeta. The parameter is the
-     * event list, not an offer. A null list throws at size().
+     * Dismisses any progress dialog, then shows the given events in rvMeta. A null list throws at
+     * size().
      */
-    public final void showEvents(List<RewardOffer.Event> offer) {
+    public final void showEvents(List<RewardOffer.Event> events) {
         DialogUtils.dismissProgressDialog();
         RecyclerView.Adapter adapter = binding.rvMeta.getAdapter();
         // The layout manager and spacing decoration are set only on the first call. Later calls
         // just replace the items, so decorations are not stacked.
         if (adapter == null){
             binding.rvMeta.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-            MetaEventAdapter listingAdapter = new MetaEventAdapter(offer);
+            MetaEventAdapter listingAdapter = new MetaEventAdapter(events);
             binding.rvMeta.setAdapter(listingAdapter);
             int chipSpacing = getResources().getDimensionPixelSize(R.dimen.chip_padding_horizontal);
             binding.rvMeta.addItemDecoration(new HorizontalSpacingDecoration(chipSpacing,true));
         } else {
-            ((MetaEventAdapter) binding.rvMeta.getAdapter()).submitList(new ArrayList<>(offer));
+            ((MetaEventAdapter) binding.rvMeta.getAdapter()).submitList(new ArrayList<>(events));
         }
 
         // For example, 5 events give "5 Metas".
-        binding.tvMeta.setText(offer.size() + " Metas");
+        binding.tvMeta.setText(events.size() + " Metas");
 
-        boolean eventFound = offer.stream()
+        boolean eventFound = events.stream()
                 .anyMatch(new ActivityPredicate(7));
 
         // The start button is hidden as soon as any event matches the predicate. An empty list
