@@ -1,7 +1,7 @@
 // Stand-in for Compose runtime ComposableLambdaImpl, under the name the app's code uses for it.
 package unnamed;
 
-public class ComposableBlock extends wh0 {
+public class ComposableBlock extends ComposableLambdaImpl {
     public ComposableBlock(int key, boolean tracked, Object block) {
         super(key, tracked, block);
     }

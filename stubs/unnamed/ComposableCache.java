@@ -3,7 +3,7 @@ package unnamed;
 
 public final class ComposableCache {
     public final int kind;
-    public final l93 query = ox5.y("");
+    public final SnapshotMutableStateImpl query = SnapshotStateKt.y("");
 
     public ComposableCache(int kind) {
         this.kind = kind;

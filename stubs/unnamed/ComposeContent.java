@@ -17,13 +17,13 @@ public final class ComposeContent implements gw1 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        xx1 c = (xx1) composer;
+        Composer c = (Composer) composer;
         sv1 change = q -> {
             cache.query.setValue(q);
             return onQueryChange.invoke(q);
         };
         c.within(() -> onSearch.invoke(cache.query.value), null,
-                () -> dl5.b((String) cache.query.getValue(), change, av4.a, true, false, null, null, tz1.b, tz1.c, null, null, c, 0));
+                () -> OutlinedTextFieldKt.b((String) cache.query.getValue(), change, SizeKt.a, true, false, null, null, SearchFieldSingletons.b, SearchFieldSingletons.c, null, null, c, 0));
         return null;
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView;
 public final class ComposeSearchBinder {
     public static void bind(ComposeView view, qv1 onClick) {
         view.setContent(new ComposableLambda(-1, true, (gw1) (c, changed) -> {
-            ((xx1) c).within(onClick, onClick instanceof sv1 ? (sv1) onClick : null, () -> tz1.b.invoke(c, 0));
+            ((Composer) c).within(onClick, onClick instanceof sv1 ? (sv1) onClick : null, () -> SearchFieldSingletons.b.invoke(c, 0));
             return null;
         }));
     }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class EmptyComposable implements gw1 {
-    public final l93 progress = ox5.y(0.0f);
+    public final SnapshotMutableStateImpl progress = SnapshotStateKt.y(0.0f);
 
     public void setProgress(float value) {
         progress.setValue(value);

@@ -6,7 +6,7 @@ public final class StateFactory {
         return new MutableBoolean(value);
     }
 
-    public static l93 of(int[] value) {
-        return new l93(value);
+    public static SnapshotMutableStateImpl of(int[] value) {
+        return new SnapshotMutableStateImpl(value);
     }
 }

@@ -19,13 +19,13 @@ public final class AmountChipsContent implements gw1 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        xx1 c = (xx1) composer;
+        Composer c = (Composer) composer;
         Object held = c.L();
-        if (held == wi0.a) {
-            held = ox5.y(null);
+        if (held == ComposerCompanion.a) {
+            held = SnapshotStateKt.y(null);
             c.g0(held);
         }
-        final l93 state = (l93) held;
+        final SnapshotMutableStateImpl state = (SnapshotMutableStateImpl) held;
         ArrayList<String> amounts = new ArrayList<>();
         for (double a : new double[] {5, 10, 20, 50}) {
             if (a <= coins) amounts.add(String.format(Locale.US, "%.2f", a));
@@ -37,7 +37,7 @@ public final class AmountChipsContent implements gw1 {
                 state.setValue(amount);
                 new ActionDispatcher(2, callback, new MutableValue()).invoke(amount);
                 return null;
-            }, t53.a, c, 0);
+            }, CombinedModifier.a, c, 0);
         }
         return null;
     }

@@ -39,28 +39,28 @@ public final class AnswerListContent implements gw1 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        xx1 c = (xx1) composer;
+        Composer c = (Composer) composer;
         sv1 onSelect = answer -> {
             select(view, answer);
             return null;
         };
         if (kind == 0) {
-            SurveyComposables.answerSelector(answers, selectedCode, onSelect, t53.a, c, 0);
+            SurveyComposables.answerSelector(answers, selectedCode, onSelect, CombinedModifier.a, c, 0);
             return null;
         }
         if (kind == 1) {
-            SurveyComposables.searchableAnswerField(answers, selectedCode, onSelect, t53.a, c, 0);
+            SurveyComposables.searchableAnswerField(answers, selectedCode, onSelect, CombinedModifier.a, c, 0);
             return null;
         }
         Object held = c.L();
-        if (held == wi0.a) {
-            held = ox5.y(selectedCode);
+        if (held == ComposerCompanion.a) {
+            held = SnapshotStateKt.y(selectedCode);
             c.g0(held);
             for (Object o : answers) {
                 if (selectedCode != null && Objects.equals(((SurveyProfileQuestion.Answer) o).getCode(), selectedCode)) view.setTag(o);
             }
         }
-        final l93 state = (l93) held;
+        final SnapshotMutableStateImpl state = (SnapshotMutableStateImpl) held;
         for (Object o : answers) {
             final SurveyProfileQuestion.Answer answer = (SurveyProfileQuestion.Answer) o;
             boolean selected = Objects.equals(answer.getCode(), state.getValue());
@@ -68,7 +68,7 @@ public final class AnswerListContent implements gw1 {
                 state.setValue(answer.getCode());
                 select(view, answer);
                 return null;
-            }, t53.a, c, 0);
+            }, CombinedModifier.a, c, 0);
         }
         return null;
     }

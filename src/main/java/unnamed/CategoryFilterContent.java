@@ -17,19 +17,19 @@ public final class CategoryFilterContent implements gw1 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        xx1 c = (xx1) composer;
+        Composer c = (Composer) composer;
         Object held = c.L();
-        if (held == wi0.a) {
-            held = ox5.y(null);
+        if (held == ComposerCompanion.a) {
+            held = SnapshotStateKt.y(null);
             c.g0(held);
         }
-        final l93 state = (l93) held;
+        final SnapshotMutableStateImpl state = (SnapshotMutableStateImpl) held;
         for (final String option : options) {
             SurveyComposables.actionButton(option, Objects.equals(option, state.getValue()), () -> {
                 state.setValue(option);
                 callback.onSelectionChanged(option);
                 return null;
-            }, t53.a, c, 0);
+            }, CombinedModifier.a, c, 0);
         }
         return null;
     }

@@ -24,20 +24,20 @@ public final class ChipGroupContent implements gw1 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        xx1 c = (xx1) composer;
+        Composer c = (Composer) composer;
         Object held = c.L();
-        if (held == wi0.a) {
-            held = ox5.y(new ArrayList<>(items));
+        if (held == ComposerCompanion.a) {
+            held = SnapshotStateKt.y(new ArrayList<>(items));
             c.g0(held);
         }
-        final l93 state = (l93) held;
+        final SnapshotMutableStateImpl state = (SnapshotMutableStateImpl) held;
         List<?> chosen = (List<?>) state.getValue();
         for (final String option : options) {
             SurveyComposables.actionButton(option, chosen.contains(option), () -> {
                 handler.invoke(option);
                 state.setValue(new ArrayList<>(items));
                 return null;
-            }, t53.a, c, 0);
+            }, CombinedModifier.a, c, 0);
         }
         return null;
     }

@@ -40,16 +40,16 @@ public abstract class MiscUtils implements kr5 {
    public static String publicIp;
 
    /**
-    * Half of the width beyond kh5.d, never negative. A NaN width counts as 0. For example, with
-    * width 40 and kh5.d 24 this gives 8.
+    * Half of the width beyond EffectsKt.d, never negative. A NaN width counts as 0. For example, with
+    * width 40 and EffectsKt.d 24 this gives 8.
     */
-   public static final float getHalfOverflow(xx1 $this$getHalfOverflow) {
-      float width = ((o61)$this$getHalfOverflow.j(je2.c)).a;
+   public static final float getHalfOverflow(Composer $this$getHalfOverflow) {
+      float width = ((Dp)$this$getHalfOverflow.j(InteractiveComponentSizeKt.c)).a;
       if (Float.isNaN(width)) {
          width = (float)0;
       }
 
-      float raw = (width - kh5.d) / (float)2;
+      float raw = (width - EffectsKt.d) / (float)2;
       return raw < (float)0 ? (float)0 : raw;
    }
 
@@ -84,13 +84,13 @@ public abstract class MiscUtils implements kr5 {
     * list.b(newCapacity), and the replacement is returned.
     */
    public static kn6 getOrGrowList(Object message, long fieldOffset) {
-      kn6 currentList = (kn6)bq6.m(message, fieldOffset);
+      kn6 currentList = (kn6)UnsafeUtil.m(message, fieldOffset);
       if (!((ro6)currentList).a) {
          ro6 list = (ro6)currentList;
          int capacity = list.c;
          // An empty capacity starts at 10. Otherwise capacity doubles, for example 10 to 20.
          currentList = list.b(capacity == 0 ? 10 : capacity << 1);
-         bq6.d(message, fieldOffset, currentList);
+         UnsafeUtil.d(message, fieldOffset, currentList);
       }
 
       return (kn6)currentList;
@@ -210,7 +210,7 @@ public abstract class MiscUtils implements kr5 {
     * only when the caller left it zero: the upper bit (4, 32, 256, ...) marks a changed value and
     * the lower bit (2, 16, 128, ...) an unchanged one.
     */
-   public static final void DrawTextField(CharSequence value, gw1 label, b95 state, iw1 placeholder, gw1 trailingText, gw1 prefix, gw1 suffix, boolean readOnly, boolean singleLine, m83 interactionSource, il3 visualTransformation, n85 colors, wh0 decorationBox, xx1 $composer, int $changed, int $default) {
+   public static final void DrawTextField(CharSequence value, gw1 label, TextFieldLabelPosition state, iw1 placeholder, gw1 trailingText, gw1 prefix, gw1 suffix, boolean readOnly, boolean singleLine, MutableInteractionSource interactionSource, VisualTransformation visualTransformation, TextFieldColors colors, ComposableLambdaImpl decorationBox, Composer $composer, int $changed, int $default) {
       $composer.X(546805032);
       int $dirty = $changed;
       if (($changed & 6) == 0) {
@@ -289,12 +289,12 @@ public abstract class MiscUtils implements kr5 {
       // 306783379 and 4793491 select bit 0 plus the low bit of every group. The body is skipped,
       // and R() runs instead, only when every group reports unchanged and bit 0 is clear.
       if ($composer.O($dirty & 1, (306783379 & $dirty) != 306783378 || (4793491 & $dirty1) != 4793490)) {
-         boolean isFocused = ((Boolean)lx5.i(interactionSource, $composer, $dirty1 >> 12 & 14).getValue()).booleanValue();
-         nc2 unfocusedNotEmpty = nc2.UnfocusedNotEmpty;
-         nc2 unfocusedEmpty = nc2.UnfocusedEmpty;
-         nc2 focused = nc2.Focused;
+         boolean isFocused = ((Boolean)TransitionKt.i(interactionSource, $composer, $dirty1 >> 12 & 14).getValue()).booleanValue();
+         InputPhase unfocusedNotEmpty = InputPhase.UnfocusedNotEmpty;
+         InputPhase unfocusedEmpty = InputPhase.UnfocusedEmpty;
+         InputPhase focused = InputPhase.Focused;
          // Focus wins over content. An unfocused field is empty or not by value length alone.
-         nc2 inputState = isFocused ? focused : (value.length() == 0 ? unfocusedEmpty : unfocusedNotEmpty);
+         InputPhase inputState = isFocused ? focused : (value.length() == 0 ? unfocusedEmpty : unfocusedNotEmpty);
          long cursorColor;
          if (!singleLine) {
             cursorColor = colors.z;
@@ -304,14 +304,14 @@ public abstract class MiscUtils implements kr5 {
             cursorColor = colors.y;
          }
 
-         ci5 textStyles = (ci5)$composer.j(ei5.a);
-         kb5 primaryStyle = textStyles.j;
-         kb5 secondaryStyle = textStyles.l;
+         Typography textStyles = (Typography)$composer.j(TypographyKt.a);
+         TextStyle primaryStyle = textStyles.j;
+         TextStyle secondaryStyle = textStyles.l;
          long primaryColor = primaryStyle.b();
-         long unspecified = ze0.i;
+         long unspecified = ComposeColor.i;
          // True when exactly one of the two style colors equals `unspecified`. When both or
          // neither do, the style colors are kept as they are.
-         boolean selectionColorsUseTextColor = ze0.c(primaryColor, unspecified) && !ze0.c(secondaryStyle.b(), unspecified) || !ze0.c(primaryStyle.b(), unspecified) && ze0.c(secondaryStyle.b(), unspecified);
+         boolean selectionColorsUseTextColor = ComposeColor.c(primaryColor, unspecified) && !ComposeColor.c(secondaryStyle.b(), unspecified) || !ComposeColor.c(primaryStyle.b(), unspecified) && ComposeColor.c(secondaryStyle.b(), unspecified);
          long uncheckedColor = secondaryStyle.b();
          // Only with the flag set, a style color equal to 16L is replaced by the cursor color. The
          // same rule applies to checkedColor below.
@@ -325,13 +325,13 @@ public abstract class MiscUtils implements kr5 {
          }
 
          boolean showPlaceholder = placeholder != null;
-         qf5 animationProgress = lx5.C(inputState, "TextFieldInputState", $composer, 48);
-         vm3 targetState = animationProgress.d;
-         yx4 spatialSpec = rl5.t0(r63.FastSpatial, $composer);
-         ih5 converter = uk.e;
+         Transition animationProgress = TransitionKt.C(inputState, "TextFieldInputState", $composer, 48);
+         MutableState targetState = animationProgress.d;
+         AnimationSpec spatialSpec = MotionSchemeKt.t0(MotionSchemeKeyTokens.FastSpatial, $composer);
+         TwoWayConverter converter = VectorConvertersKt.e;
 
          // Label progress: from the current state to the target state
-         nc2 labelInitial = (nc2)animationProgress.c();
+         InputPhase labelInitial = (InputPhase)animationProgress.c();
          $composer.W(-1436405362);
          float labelStart;
          switch (labelInitial.ordinal()) {
@@ -349,7 +349,7 @@ public abstract class MiscUtils implements kr5 {
                return;
          }
          $composer.p(false);
-         nc2 labelTarget = (nc2)targetState.getValue();
+         InputPhase labelTarget = (InputPhase)targetState.getValue();
          $composer.W(-1436405362);
          float labelEnd;
          switch (labelTarget.ordinal()) {
@@ -370,14 +370,14 @@ public abstract class MiscUtils implements kr5 {
          animationProgress.f();
          $composer.W(-709912974);
          $composer.p(false);
-         lf5 labelProgress = lx5.l(animationProgress, Float.valueOf(labelStart), Float.valueOf(labelEnd), spatialSpec, converter, $composer, 196608);
+         TransitionAnimationState labelProgress = TransitionKt.l(animationProgress, Float.valueOf(labelStart), Float.valueOf(labelEnd), spatialSpec, converter, $composer, 196608);
 
-         r63 effectsSpeed = r63.FastEffects;
-         yx4 fastEffectsSpec = rl5.t0(effectsSpeed, $composer);
-         yx4 slowEffectsSpec = rl5.t0(r63.SlowEffects, $composer);
+         MotionSchemeKeyTokens effectsSpeed = MotionSchemeKeyTokens.FastEffects;
+         AnimationSpec fastEffectsSpec = MotionSchemeKt.t0(effectsSpeed, $composer);
+         AnimationSpec slowEffectsSpec = MotionSchemeKt.t0(MotionSchemeKeyTokens.SlowEffects, $composer);
 
          // Placeholder opacity
-         nc2 placeholderInitial = (nc2)animationProgress.c();
+         InputPhase placeholderInitial = (InputPhase)animationProgress.c();
          $composer.W(-1093194547);
          float placeholderStart;
          switch (placeholderInitial.ordinal()) {
@@ -395,7 +395,7 @@ public abstract class MiscUtils implements kr5 {
                return;
          }
          $composer.p(false);
-         nc2 placeholderTarget = (nc2)targetState.getValue();
+         InputPhase placeholderTarget = (InputPhase)targetState.getValue();
          $composer.W(-1093194547);
          float placeholderEnd;
          switch (placeholderTarget.ordinal()) {
@@ -413,17 +413,17 @@ public abstract class MiscUtils implements kr5 {
                return;
          }
          $composer.p(false);
-         kf5 segment = animationProgress.f();
+         TransitionSegment segment = animationProgress.f();
          $composer.W(-984009111);
          // Going from focused to unfocused-empty uses the fast spec. Going from unfocused-empty to
          // focused, or from unfocused-not-empty to unfocused-empty, uses the slow spec. Every
          // other transition is fast.
-         yx4 placeholderSpec = segment.a(focused, unfocusedEmpty) || !segment.a(unfocusedEmpty, focused) && !segment.a(unfocusedNotEmpty, unfocusedEmpty) ? fastEffectsSpec : slowEffectsSpec;
+         AnimationSpec placeholderSpec = segment.a(focused, unfocusedEmpty) || !segment.a(unfocusedEmpty, focused) && !segment.a(unfocusedNotEmpty, unfocusedEmpty) ? fastEffectsSpec : slowEffectsSpec;
          $composer.p(false);
-         lf5 placeholderOpacity = lx5.l(animationProgress, Float.valueOf(placeholderStart), Float.valueOf(placeholderEnd), placeholderSpec, converter, $composer, 196608);
+         TransitionAnimationState placeholderOpacity = TransitionKt.l(animationProgress, Float.valueOf(placeholderStart), Float.valueOf(placeholderEnd), placeholderSpec, converter, $composer, 196608);
 
          // Content opacity
-         nc2 contentInitial = (nc2)animationProgress.c();
+         InputPhase contentInitial = (InputPhase)animationProgress.c();
          $composer.W(-1258455321);
          float contentStart;
          switch (contentInitial.ordinal()) {
@@ -441,7 +441,7 @@ public abstract class MiscUtils implements kr5 {
                return;
          }
          $composer.p(false);
-         nc2 contentTarget = (nc2)targetState.getValue();
+         InputPhase contentTarget = (InputPhase)targetState.getValue();
          $composer.W(-1258455321);
          float contentEnd;
          switch (contentTarget.ordinal()) {
@@ -462,14 +462,14 @@ public abstract class MiscUtils implements kr5 {
          animationProgress.f();
          $composer.W(2126293195);
          $composer.p(false);
-         lf5 contentOpacity = lx5.l(animationProgress, Float.valueOf(contentStart), Float.valueOf(contentEnd), fastEffectsSpec, converter, $composer, 196608);
+         TransitionAnimationState contentOpacity = TransitionKt.l(animationProgress, Float.valueOf(contentStart), Float.valueOf(contentEnd), fastEffectsSpec, converter, $composer, 196608);
 
-         yx4 colorSpec = rl5.t0(effectsSpeed, $composer);
+         AnimationSpec colorSpec = MotionSchemeKt.t0(effectsSpeed, $composer);
 
          // Label color
-         nc2 colorTarget = (nc2)targetState.getValue();
+         InputPhase colorTarget = (InputPhase)targetState.getValue();
          $composer.W(-12973394);
-         int[] stateMap = x85.$SwitchMap$unnamed$y95;
+         int[] stateMap = InputPhaseMapping.$SwitchMap$unnamed$y95;
          long targetLabelColor;
          switch (stateMap[colorTarget.ordinal()]) {
             case 1:
@@ -480,22 +480,22 @@ public abstract class MiscUtils implements kr5 {
                break;
          }
          $composer.p(false);
-         hf0 labelColorSpace = ze0.f(targetLabelColor);
+         ComposeColorSpace labelColorSpace = ComposeColor.f(targetLabelColor);
          boolean labelColorSpaceChanged = $composer.f(labelColorSpace);
          Object cachedLabelConverter = $composer.L();
-         c40 empty = wi0.a;
+         ComposeMarker empty = ComposerCompanion.a;
          // The converter is rebuilt and stored only when the color space changed or no value has
-         // been stored yet (wi0.a). Otherwise the stored converter is reused.
+         // been stored yet (ComposerCompanion.a). Otherwise the stored converter is reused.
          if (labelColorSpaceChanged || cachedLabelConverter == empty) {
-            ia converterFactory = ia.Q;
-            r8 converterSource = new r8(labelColorSpace, 6);
-            ih5 labelConverter = new ih5(converterFactory, converterSource);
+            NodeInitCallback converterFactory = NodeInitCallback.Q;
+            ColorConversionLambda converterSource = new ColorConversionLambda(labelColorSpace, 6);
+            TwoWayConverter labelConverter = new TwoWayConverter(converterFactory, converterSource);
             $composer.g0(labelConverter);
             cachedLabelConverter = labelConverter;
          }
 
-         ih5 labelColorConverter = (ih5)cachedLabelConverter;
-         nc2 colorInitial = (nc2)animationProgress.c();
+         TwoWayConverter labelColorConverter = (TwoWayConverter)cachedLabelConverter;
+         InputPhase colorInitial = (InputPhase)animationProgress.c();
          $composer.W(-12973394);
          long initialLabelColor;
          switch (stateMap[colorInitial.ordinal()]) {
@@ -507,8 +507,8 @@ public abstract class MiscUtils implements kr5 {
                break;
          }
          $composer.p(false);
-         ze0 labelColorStart = new ze0(initialLabelColor);
-         nc2 colorTargetAgain = (nc2)targetState.getValue();
+         ComposeColor labelColorStart = new ComposeColor(initialLabelColor);
+         InputPhase colorTargetAgain = (InputPhase)targetState.getValue();
          $composer.W(-12973394);
          long finalLabelColor;
          switch (stateMap[colorTargetAgain.ordinal()]) {
@@ -520,58 +520,58 @@ public abstract class MiscUtils implements kr5 {
                break;
          }
          $composer.p(false);
-         ze0 labelColorEnd = new ze0(finalLabelColor);
+         ComposeColor labelColorEnd = new ComposeColor(finalLabelColor);
          animationProgress.f();
          $composer.W(1954111929);
          $composer.p(false);
-         lf5 labelColor = lx5.l(animationProgress, labelColorStart, labelColorEnd, colorSpec, labelColorConverter, $composer, 196608);
+         TransitionAnimationState labelColor = TransitionKt.l(animationProgress, labelColorStart, labelColorEnd, colorSpec, labelColorConverter, $composer, 196608);
 
          // Cursor color
          targetState.getValue();
          $composer.W(-464752477);
          $composer.p(false);
-         hf0 cursorColorSpace = ze0.f(cursorColor);
+         ComposeColorSpace cursorColorSpace = ComposeColor.f(cursorColor);
          boolean cursorColorSpaceChanged = $composer.f(cursorColorSpace);
          Object cachedCursorConverter = $composer.L();
          if (cursorColorSpaceChanged || cachedCursorConverter == empty) {
-            ia converterFactory = ia.Q;
-            r8 converterSource = new r8(cursorColorSpace, 6);
-            ih5 cursorConverter = new ih5(converterFactory, converterSource);
+            NodeInitCallback converterFactory = NodeInitCallback.Q;
+            ColorConversionLambda converterSource = new ColorConversionLambda(cursorColorSpace, 6);
+            TwoWayConverter cursorConverter = new TwoWayConverter(converterFactory, converterSource);
             $composer.g0(cursorConverter);
             cachedCursorConverter = cursorConverter;
          }
 
-         ih5 cursorColorConverter = (ih5)cachedCursorConverter;
+         TwoWayConverter cursorColorConverter = (TwoWayConverter)cachedCursorConverter;
          animationProgress.c();
          $composer.W(-464752477);
          $composer.p(false);
          // Start and end are the same cursorColor, so this animation holds one color across every
          // state change.
-         ze0 cursorColorStart = new ze0(cursorColor);
+         ComposeColor cursorColorStart = new ComposeColor(cursorColor);
          targetState.getValue();
          $composer.W(-464752477);
          $composer.p(false);
-         ze0 cursorColorEnd = new ze0(cursorColor);
+         ComposeColor cursorColorEnd = new ComposeColor(cursorColor);
          animationProgress.f();
          $composer.W(1190923886);
          $composer.p(false);
-         lf5 cursorColorAnimation = lx5.l(animationProgress, cursorColorStart, cursorColorEnd, colorSpec, cursorColorConverter, $composer, 196608);
+         TransitionAnimationState cursorColorAnimation = TransitionKt.l(animationProgress, cursorColorStart, cursorColorEnd, colorSpec, cursorColorConverter, $composer, 196608);
 
          Object labelStateHolder = $composer.L();
          if (labelStateHolder == empty) {
-            labelStateHolder = new w85();
+            labelStateHolder = new LabelVisibility();
             $composer.g0(labelStateHolder);
          }
 
-         w85 showLabel = (w85)labelStateHolder;
-         wh0 labelMeasuredContent;
+         LabelVisibility showLabel = (LabelVisibility)labelStateHolder;
+         ComposableLambdaImpl labelMeasuredContent;
          if (placeholder == null) {
             $composer.W(-1891724857);
             $composer.p(false);
             labelMeasuredContent = null;
          } else {
             $composer.W(-1891724856);
-            labelMeasuredContent = zh.q(-1076580032, new t85(primaryStyle, secondaryStyle, labelProgress, cursorColorAnimation, selectionColorsUseTextColor, labelColor, placeholder, showLabel), $composer);
+            labelMeasuredContent = ComposableLambdaKt.q(-1076580032, new TextFieldLabelContent(primaryStyle, secondaryStyle, labelProgress, cursorColorAnimation, selectionColorsUseTextColor, labelColor, placeholder, showLabel), $composer);
             $composer.p(false);
          }
 
@@ -580,21 +580,21 @@ public abstract class MiscUtils implements kr5 {
          long containerColor = !singleLine ? colors.D : (isFocused ? colors.B : colors.C);
          Object placeholderVisibleHolder = $composer.L();
          if (placeholderVisibleHolder == empty) {
-            t43 policy = t43.e;
-            o04 calculation = new o04(placeholderOpacity, 3);
-            ui8 stateContext = gw4.a;
-            d21 derivedState = new d21(calculation, policy);
+            SnapshotMutationPolicy policy = SnapshotMutationPolicy.e;
+            OpacityAboveZero calculation = new OpacityAboveZero(placeholderOpacity, 3);
+            SnapshotContext stateContext = SnapshotContextHolder.a;
+            DerivedSnapshotState derivedState = new DerivedSnapshotState(calculation, policy);
             $composer.g0(derivedState);
             placeholderVisibleHolder = derivedState;
          }
 
-         wy4 placeholderVisible = (wy4)placeholderVisibleHolder;
-         wh0 trailingMeasuredContent;
+         State placeholderVisible = (State)placeholderVisibleHolder;
+         ComposableLambdaImpl trailingMeasuredContent;
          // The trailing text is composed only while the value is empty, a trailingText was given,
          // and the derived placeholder state reports true.
          if (trailingText != null && value.length() == 0 && ((Boolean)placeholderVisible.getValue()).booleanValue()) {
             $composer.W(-1890614312);
-            trailingMeasuredContent = zh.q(1405547205, new v85(placeholderOpacity, containerColor, primaryStyle, trailingText), $composer);
+            trailingMeasuredContent = ComposableLambdaKt.q(1405547205, new TextFieldTrailingContent(placeholderOpacity, containerColor, primaryStyle, trailingText), $composer);
             $composer.p(false);
          } else {
             $composer.W(-1890217110);
@@ -604,40 +604,40 @@ public abstract class MiscUtils implements kr5 {
 
          Object contentVisibleHolder = $composer.L();
          if (contentVisibleHolder == empty) {
-            t43 policy = t43.e;
-            o04 calculation = new o04(contentOpacity, 4);
-            ui8 stateContext = gw4.a;
-            d21 derivedState = new d21(calculation, policy);
+            SnapshotMutationPolicy policy = SnapshotMutationPolicy.e;
+            OpacityAboveZero calculation = new OpacityAboveZero(contentOpacity, 4);
+            SnapshotContext stateContext = SnapshotContextHolder.a;
+            DerivedSnapshotState derivedState = new DerivedSnapshotState(calculation, policy);
             $composer.g0(derivedState);
             contentVisibleHolder = derivedState;
          }
 
-         wy4 contentVisible = (wy4)contentVisibleHolder;
+         State contentVisible = (State)contentVisibleHolder;
          $composer.W(-1889500886);
          $composer.p(false);
          $composer.W(-1888924534);
          $composer.p(false);
          long prefixColor = !singleLine ? colors.r : (isFocused ? colors.p : colors.q);
-         wh0 prefixContent;
+         ComposableLambdaImpl prefixContent;
          if (prefix == null) {
             $composer.W(-1888749663);
             $composer.p(false);
             prefixContent = null;
          } else {
             $composer.W(-1888749662);
-            prefixContent = zh.q(-1736293487, new u85(prefixColor, prefix, 0), $composer);
+            prefixContent = ComposableLambdaKt.q(-1736293487, new TextFieldAffixContent(prefixColor, prefix, 0), $composer);
             $composer.p(false);
          }
 
          long suffixColor = !singleLine ? colors.v : (isFocused ? colors.t : colors.u);
-         wh0 suffixContent;
+         ComposableLambdaImpl suffixContent;
          if (suffix == null) {
             $composer.W(-1888469888);
             $composer.p(false);
             suffixContent = null;
          } else {
             $composer.W(-1888469887);
-            suffixContent = zh.q(1334518521, new u85(suffixColor, suffix, 1), $composer);
+            suffixContent = ComposableLambdaKt.q(1334518521, new TextFieldAffixContent(suffixColor, suffix, 1), $composer);
             $composer.p(false);
          }
 
@@ -646,24 +646,24 @@ public abstract class MiscUtils implements kr5 {
          $composer.W(-1886778186);
          Object sizeHolder = $composer.L();
          if (sizeHolder == empty) {
-            sizeHolder = ox5.y(new vu4(0L));
+            sizeHolder = SnapshotStateKt.y(new ComposeSize(0L));
             $composer.g0(sizeHolder);
          }
 
-         l93 textFieldSize$delegate = (l93)sizeHolder;
-         wh0 measuredContent = zh.q(528115858, new s85(textFieldSize$delegate, state, visualTransformation, decorationBox), $composer);
-         xo2 labelProgressGetter = new xo2(0, 3, wy4.class, labelProgress, "value", "getValue()Ljava/lang/Object;");
-         y85 heightSizeToIntrinsicsCallback = new y85(labelProgressGetter);
+         SnapshotMutableStateImpl textFieldSize$delegate = (SnapshotMutableStateImpl)sizeHolder;
+         ComposableLambdaImpl measuredContent = ComposableLambdaKt.q(528115858, new TextFieldMeasuredContent(textFieldSize$delegate, state, visualTransformation, decorationBox), $composer);
+         PropertyReference0Impl labelProgressGetter = new PropertyReference0Impl(0, 3, State.class, labelProgress, "value", "getValue()Ljava/lang/Object;");
+         IntrinsicHeightCallback heightSizeToIntrinsicsCallback = new IntrinsicHeightCallback(labelProgressGetter);
          // The single | makes $composer.f(labelProgress) run on every pass. The left side is true
          // when the state group was flagged changed (2048 within mask 7168).
          boolean measurePolicyChanged = ($dirty & 7168) == 2048 | $composer.f(labelProgress);
          Object measurePolicy = $composer.L();
          if (measurePolicyChanged || measurePolicy == empty) {
-            measurePolicy = new iu3(state, labelProgress, textFieldSize$delegate);
+            measurePolicy = new TextFieldMeasurePolicy(state, labelProgress, textFieldSize$delegate);
             $composer.g0(measurePolicy);
          }
 
-         dl5.c(label, trailingMeasuredContent, labelMeasuredContent, prefixContent, suffixContent, null, null, readOnly, state, heightSizeToIntrinsicsCallback, (sv1)measurePolicy, measuredContent, null, visualTransformation, $composer, $dirty >> 3 & 112 | 6 | $dirty1 << 21 & 234881024 | $dirty << 18 & 1879048192, 57344 & $dirty1 >> 3 | 384);
+         OutlinedTextFieldKt.c(label, trailingMeasuredContent, labelMeasuredContent, prefixContent, suffixContent, null, null, readOnly, state, heightSizeToIntrinsicsCallback, (sv1)measurePolicy, measuredContent, null, visualTransformation, $composer, $dirty >> 3 & 112 | 6 | $dirty1 << 21 & 234881024 | $dirty << 18 & 1879048192, 57344 & $dirty1 >> 3 | 384);
          $composer.p(false);
       } else {
          $composer.R();
@@ -671,13 +671,13 @@ public abstract class MiscUtils implements kr5 {
 
       // If the composer returns a scope, it keeps a lambda that recomposes this call with the same
       // arguments and change flags.
-      d54 scope = $composer.r();
+      RecomposeScopeImpl scope = $composer.r();
       if (scope != null) {
-         scope.d = new q85(value, label, state, placeholder, trailingText, prefix, suffix, readOnly, singleLine, interactionSource, visualTransformation, colors, decorationBox, $changed, $default);
+         scope.d = new DrawTextFieldRestart(value, label, state, placeholder, trailingText, prefix, suffix, readOnly, singleLine, interactionSource, visualTransformation, colors, decorationBox, $changed, $default);
       }
    }
 
-   public static final void DrawSelectionHandle(long color, kb5 shape, gw1 content, xx1 $composer, int $changed) {
+   public static final void DrawSelectionHandle(long color, TextStyle shape, gw1 content, Composer $composer, int $changed) {
       $composer.X(396611577);
       // Color and shape are always compared, not only when the caller left their groups zero.
       int $dirty = $changed | ($composer.e(color) ? 4 : 2) | ($composer.f(shape) ? 32 : 16);
@@ -688,31 +688,31 @@ public abstract class MiscUtils implements kr5 {
       // 147 selects bit 0 and the low bits of the first three groups. The draw is skipped only
       // when all three report unchanged.
       if ($composer.O($dirty & 1, ($dirty & 147) != 146)) {
-         mq4.c(color, shape, content, $composer, $dirty & 1022);
+         SelectionHandleKt.c(color, shape, content, $composer, $dirty & 1022);
       } else {
          $composer.R();
       }
 
-      d54 scope = $composer.r();
+      RecomposeScopeImpl scope = $composer.r();
       if (scope != null) {
-         scope.d = new v14(color, shape, content, $changed, 1);
+         scope.d = new DrawSelectionHandleRestart(color, shape, content, $changed, 1);
       }
    }
 
-   public static final void DrawSolidBackground(long color, gw1 content, xx1 $composer, int $changed) {
+   public static final void DrawSolidBackground(long color, gw1 content, Composer $composer, int $changed) {
       $composer.X(590397809);
       int $dirty = ($composer.e(color) ? 4 : 2) | $changed | ($composer.h(content) ? 32 : 16);
 
       // 19 selects bit 0 and the low bits of the color and content groups.
       if ($composer.O($dirty & 1, ($dirty & 19) != 18)) {
-         o4a.b(gm0.a.a(new ze0(color)), content, $composer, $dirty & 112 | 8);
+         CompositionLocalProviderKt.b(ProvidableCompositionLocal.a.a(new ComposeColor(color)), content, $composer, $dirty & 112 | 8);
       } else {
          $composer.R();
       }
 
-      d54 scope = $composer.r();
+      RecomposeScopeImpl scope = $composer.r();
       if (scope != null) {
-         scope.d = new lb(color, content, $changed);
+         scope.d = new DrawSolidBackgroundRestart(color, content, $changed);
       }
    }
 
@@ -725,7 +725,7 @@ public abstract class MiscUtils implements kr5 {
          // The priority is read before ".value" is unwrapped, so a wrapper's ".priority" applies
          // to the wrapped value.
          if (node instanceof Map && ((Map)node).containsKey(".priority")) {
-            priorityHint = tz1.j(null, ((Map)node).get(".priority"));
+            priorityHint = SearchFieldSingletons.j(null, ((Map)node).get(".priority"));
          }
 
          if (node instanceof Map && ((Map)node).containsKey(".value")) {
@@ -784,7 +784,7 @@ public abstract class MiscUtils implements kr5 {
             if (children.isEmpty()) {
                return gc1.e;
             } else {
-               f92 childTree = wn9.g(children);
+               f92 childTree = ComposedModifierKt.g(children);
                return new xa0(childTree, priorityHint);
             }
          } else {
@@ -799,23 +799,23 @@ public abstract class MiscUtils implements kr5 {
     * Returns this element when its key equals key, otherwise null.
     */
    public static qo0 filterByKey(qo0 $this$filterByKey, ro0 key) {
-      return bf2.b($this$filterByKey.getKey(), key) ? $this$filterByKey : null;
+      return Intrinsics.b($this$filterByKey.getKey(), key) ? $this$filterByKey : null;
    }
 
-   public static final void RenderItemHolder(wo2 visibleItem, Object holder, int position, Object items, xx1 $composer, int $changed) {
+   public static final void RenderItemHolder(LazyLayoutItemProvider visibleItem, Object holder, int position, Object items, Composer $composer, int $changed) {
       $composer.X(1439843069);
       int $dirty = ($composer.f(visibleItem) ? 4 : 2) | $changed | ($composer.f(holder) ? 32 : 16) | ($composer.d(position) ? 256 : 128) | ($composer.f(items) ? 2048 : 1024);
 
       // 1171 selects bit 0 and the low bits of all four parameter groups.
       if ($composer.O($dirty & 1, ($dirty & 1171) != 1170)) {
-         ((ki4)holder).e(items, zh.q(980966366, new do2(position, visibleItem, items), $composer), $composer, 48);
+         ((SaveableStateHolder)holder).e(items, ComposableLambdaKt.q(980966366, new LazyItemContent(position, visibleItem, items), $composer), $composer, 48);
       } else {
          $composer.R();
       }
 
-      d54 scope = $composer.r();
+      RecomposeScopeImpl scope = $composer.r();
       if (scope != null) {
-         scope.d = new ae(visibleItem, holder, position, items, $changed, 8);
+         scope.d = new RenderItemHolderRestart(visibleItem, holder, position, items, $changed, 8);
       }
    }
 
@@ -836,14 +836,14 @@ public abstract class MiscUtils implements kr5 {
     * Gives cc1.a when the key matches. Otherwise this element stays unchanged.
     */
    public static CoroutineScopeImpl removeKey(qo0 $this$removeKey, ro0 key) {
-      return bf2.b($this$removeKey.getKey(), key) ? cc1.a : $this$removeKey;
+      return Intrinsics.b($this$removeKey.getKey(), key) ? cc1.a : $this$removeKey;
    }
 
    /**
     * Bit 1 of mask forces enabled to true and bit 2 forces onClickLabel to null, whatever
     * was passed. Mask 3 applies both.
     */
-   public static w53 clickableWithDefaults(int mask, qv1 onClick, w53 modifier, String onClickLabel, boolean enabled) {
+   public static Modifier clickableWithDefaults(int mask, qv1 onClick, Modifier modifier, String onClickLabel, boolean enabled) {
       if ((mask & 1) != 0) {
          enabled = true;
       }
@@ -852,17 +852,17 @@ public abstract class MiscUtils implements kr5 {
          onClickLabel = null;
       }
 
-      return modifier.d(new ad0(null, null, true, enabled, onClickLabel, onClick));
+      return modifier.d(new ClickableElement(null, null, true, enabled, onClickLabel, onClick));
    }
 
-   public static w53 clickableWithIndication(w53 $this$clickableWithIndication, sc4 indication, boolean enabled, qv1 onClick) {
-      w53 clickable;
+   public static Modifier clickableWithIndication(Modifier $this$clickableWithIndication, Indication indication, boolean enabled, qv1 onClick) {
+      Modifier clickable;
       if (indication != null) {
-         clickable = new ad0(null, indication, false, enabled, null, onClick);
+         clickable = new ClickableElement(null, indication, false, enabled, null, onClick);
       } else if (indication == null) {
-         clickable = new ad0(null, null, false, enabled, null, onClick);
+         clickable = new ClickableElement(null, null, false, enabled, null, onClick);
       } else {
-         clickable = wn9.c(t53.a, new bd0(indication, enabled, onClick));
+         clickable = ComposedModifierKt.c(CombinedModifier.a, new ClickableComposedFactory(indication, enabled, onClick));
       }
 
       return $this$clickableWithIndication.d(clickable);
@@ -930,17 +930,17 @@ public abstract class MiscUtils implements kr5 {
    }
 
    /**
-    * Returns o54.e when owner.a.Q is false. Otherwise ownSpan picks between the node's own n1()
-    * and the result of O().
+    * Returns ComposeRect.e when owner.a.Q is false. Otherwise ownSpan picks between the node's own boundsInRoot()
+    * and the result of localBoundingBoxOf().
     */
-   public static final o54 resolveSpan(v53 owner, boolean ownSpan, boolean isLookahead) {
+   public static final ComposeRect resolveSpan(DelegatableNode owner, boolean ownSpan, boolean isLookahead) {
       if (!owner.a.Q) {
-         return o54.e;
+         return ComposeRect.e;
       } else if (!ownSpan) {
-         rd3 coordinates = lx5.w(owner, 8);
-         return al.k(coordinates).O(coordinates, isLookahead);
+         NodeCoordinator coordinates = TransitionKt.w(owner, 8);
+         return LayoutCoordinatesKt.k(coordinates).localBoundingBoxOf(coordinates, isLookahead);
       } else {
-         return lx5.w(owner, 8).n1();
+         return TransitionKt.w(owner, 8).boundsInRoot();
       }
    }
 
@@ -1057,8 +1057,8 @@ public abstract class MiscUtils implements kr5 {
       return info;
    }
 
-   public static final l8 getPosition(b95 state) {
-      if (state instanceof b95) {
+   public static final ComposePosition getPosition(TextFieldLabelPosition state) {
+      if (state instanceof TextFieldLabelPosition) {
          return state.a;
       }
 
@@ -1087,21 +1087,21 @@ public abstract class MiscUtils implements kr5 {
       }
    }
 
-   public static final void clearFocusOwner(jn4 $this$clearFocusOwner) {
-      lx5.y($this$clearFocusOwner).F();
+   public static final void clearFocusOwner(FocusNode $this$clearFocusOwner) {
+      TransitionKt.y($this$clearFocusOwner).F();
    }
 
-   public static final w53 withPointerHandler(w53 $this$withPointerHandler, sv1 block) {
-      return $this$withPointerHandler.d(new kh3(block));
+   public static final Modifier withPointerHandler(Modifier $this$withPointerHandler, sv1 block) {
+      return $this$withPointerHandler.d(new PointerInputElement(block));
    }
 
    /**
-    * True for any of the four gk2 key codes. Other keys return false.
+    * True for any of the four ComposeKey key codes. Other keys return false.
     */
    public static final boolean isNavigationKey(KeyEvent $this$isNavigation) {
-      long keyCode = wn9.i($this$isNavigation);
-      int companionValue = gk2.O;
-      return gk2.a(keyCode, gk2.h) || gk2.a(keyCode, gk2.r) || gk2.a(keyCode, gk2.E) || gk2.a(keyCode, gk2.q);
+      long keyCode = ComposedModifierKt.i($this$isNavigation);
+      int companionValue = ComposeKey.O;
+      return ComposeKey.a(keyCode, ComposeKey.h) || ComposeKey.a(keyCode, ComposeKey.r) || ComposeKey.a(keyCode, ComposeKey.E) || ComposeKey.a(keyCode, ComposeKey.q);
    }
 
    @Override

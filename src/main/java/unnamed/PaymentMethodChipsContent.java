@@ -19,7 +19,7 @@ public final class PaymentMethodChipsContent implements gw1 {
         SurveyComposables.actionButton(paypal, paypal.contentEquals(method.getText()), () -> {
             method.setText(paypal);
             return null;
-        }, t53.a, (xx1) composer, 0);
+        }, CombinedModifier.a, (Composer) composer, 0);
         return null;
     }
 }

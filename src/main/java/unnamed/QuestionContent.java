@@ -43,13 +43,13 @@ public final class QuestionContent implements gw1 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        xx1 c = (xx1) composer;
+        Composer c = (Composer) composer;
         if (kind == 3) {
             String label = question.getPlaceholderText() == null ? "" : question.getPlaceholderText();
             SurveyComposables.labeledTextField(label, view.getTag() == null ? "" : view.getTag().toString(), () -> {
                 view.performClick();
                 return null;
-            }, t53.a, c, 0);
+            }, CombinedModifier.a, c, 0);
             return null;
         }
         SurveyComposables.selectableAnswers(answers, initial, selection -> {
@@ -60,7 +60,7 @@ public final class QuestionContent implements gw1 {
                 ((ActivityProfilerSurveyVersioning) view.getContext()).onAnswerChanged();
             }
             return null;
-        }, t53.a, c, 0);
+        }, CombinedModifier.a, c, 0);
         return null;
     }
 }

@@ -26,7 +26,7 @@ public final class QuestionFactory implements gw1 {
         SurveyComposables.questionTextField(question, previousAnswer, text -> {
             AnswerListContent.select(view, text);
             return null;
-        }, t53.a, (xx1) composer, 0);
+        }, CombinedModifier.a, (Composer) composer, 0);
         return null;
     }
 }

@@ -1,16 +1,16 @@
 // Stand-in for Compose UI ComposeView: hosts content written against the renamed runtime in unnamed/ and draws nothing.
 //
 // How app content runs: setContent(gw1) keeps the content (e.g. a ComposableContent wrapping the app's lambda); it is
-// composed, content.invoke(composer, 0), when the view is attached (at once if it already is). The composer (xx1)
-// keeps remembered values per group, so state from ox5.y survives; when a state read during composition changes, the
-// view recomposes (posted to the main looper). Effects (kh5.f) run after each composition when their key changed.
+// composed, content.invoke(composer, 0), when the view is attached (at once if it already is). The composer (Composer)
+// keeps remembered values per group, so state from SnapshotStateKt.y survives; when a state read during composition changes, the
+// view recomposes (posted to the main looper). Effects (EffectsKt.f) run after each composition when their key changed.
 // How a test reaches a callback: each composition records every shown text in `texts`, and maps it to the click
 // callback (qv1) and value-change callback (sv1) that enclose it: `clicks`, `inputs`. click("Label") invokes the
 // click for that text, input("Label", "new value") the value change of the field shown with that label, placeholder
 // or value; both then recompose at once (and run effects), so tags and callbacks the app set are updated.
-// Writing content: a gw1 (composer, changed); remember with composer.L()/g0() (wi0.a = unset), state ox5.y(v), effect
-// kh5.f(effect, composer, key), text qa5.b(text, composer), a clickable composer.within(onClick, null, body), a field
-// dl5.b(value, onValueChange, modifier, enabled, readOnly, style, label, placeholder, leading, trailing, composer).
+// Writing content: a gw1 (composer, changed); remember with composer.L()/g0() (ComposerCompanion.a = unset), state SnapshotStateKt.y(v), effect
+// EffectsKt.f(effect, composer, key), text TextKt.b(text, composer), a clickable composer.within(onClick, null, body), a field
+// OutlinedTextFieldKt.b(value, onValueChange, modifier, enabled, readOnly, style, label, placeholder, leading, trailing, composer).
 package androidx.compose.ui.platform;
 
 import android.content.Context;
@@ -21,12 +21,12 @@ import java.util.HashMap;
 import unnamed.gw1;
 import unnamed.qv1;
 import unnamed.sv1;
-import unnamed.xx1;
+import unnamed.Composer;
 
 public class ComposeView extends FrameLayout {
     public gw1 content;
     public Object strategy;
-    public final xx1 composer = new xx1(this);
+    public final Composer composer = new Composer(this);
     public final ArrayList<String> texts = new ArrayList<>();
     public final HashMap<String, qv1> clicks = new HashMap<>();
     public final HashMap<String, sv1> inputs = new HashMap<>();

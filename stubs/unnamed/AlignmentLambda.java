@@ -1,0 +1,10 @@
+// Stand-in for a Compose UI alignment lambda (renamed).
+package unnamed;
+
+public class AlignmentLambda {
+    public final int a;
+
+    public AlignmentLambda(int a) {
+        this.a = a;
+    }
+}

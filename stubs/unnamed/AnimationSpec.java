@@ -1,0 +1,5 @@
+// Stand-in for Compose animation spec (renamed).
+package unnamed;
+
+public class AnimationSpec {
+}

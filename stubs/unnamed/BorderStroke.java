@@ -1,0 +1,5 @@
+// Stand-in for Compose Foundation BorderStroke (renamed).
+package unnamed;
+
+public class BorderStroke {
+}

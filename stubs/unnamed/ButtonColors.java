@@ -1,0 +1,5 @@
+// Stand-in for Compose Material ButtonColors (renamed).
+package unnamed;
+
+public class ButtonColors {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Compose UI colorResource (renamed): the resource color as a packed Compose color.
+package unnamed;
+
+public final class ColorResources {
+    public static long o(int id, Composer composer) {
+        try {
+            return ((long) composer.view.getContext().getColor(id) & 0xffffffffL) << 32;
+        } catch (RuntimeException e) {
+            return 0L;
+        }
+    }
+}

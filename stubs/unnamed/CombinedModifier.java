@@ -1,0 +1,23 @@
+// Stand-in for Compose UI Modifier.Companion (renamed; a is the empty modifier) and for a combined modifier chain.
+package unnamed;
+
+public class CombinedModifier implements Modifier {
+    public static final CombinedModifier a = new CombinedModifier(null, null);
+    public final Modifier outer, inner;
+
+    public CombinedModifier(Modifier outer, Modifier inner) {
+        this.outer = outer;
+        this.inner = inner;
+    }
+
+    @Override
+    public Modifier d(Modifier other) {
+        return this == a ? other : Modifier.super.d(other);
+    }
+
+    @Override
+    public qv1 click() {
+        qv1 c = inner != null ? inner.click() : null;
+        return c != null ? c : outer != null ? outer.click() : null;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Compose runtime ComposableLambdaKt (renamed): q is rememberComposableLambda.
+package unnamed;
+
+public final class ComposableLambdaKt {
+    /** The remembered lambda of this place, its block replaced by the one of this run. */
+    public static ComposableLambdaImpl q(int key, Object block, Composer composer) {
+        Object v = composer.L();
+        if (v == ComposerCompanion.a) {
+            v = new ComposableLambdaImpl(key, true, block);
+            composer.g0(v);
+        }
+        ((ComposableLambdaImpl) v).block = block;
+        return (ComposableLambdaImpl) v;
+    }
+}

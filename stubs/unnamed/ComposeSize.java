@@ -1,0 +1,7 @@
+// Stand-in for Compose UI IntSize (renamed).
+package unnamed;
+
+public class ComposeSize {
+    public ComposeSize(long value) {
+    }
+}

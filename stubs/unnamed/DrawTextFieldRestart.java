@@ -1,0 +1,17 @@
+// DrawTextField's restart lambda (Compose RecomposeScope block): re-runs it with the same arguments.
+package unnamed;
+
+public class DrawTextFieldRestart implements gw1 {
+    public final Object[] a;
+
+    public DrawTextFieldRestart(Object... a) {
+        this.a = a;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        MiscUtils.DrawTextField((CharSequence) a[0], (gw1) a[1], (TextFieldLabelPosition) a[2], (iw1) a[3], (gw1) a[4], (gw1) a[5], (gw1) a[6], (Boolean) a[7], (Boolean) a[8],
+                (MutableInteractionSource) a[9], (VisualTransformation) a[10], (TextFieldColors) a[11], (ComposableLambdaImpl) a[12], (Composer) composer, (Integer) a[13] | 1, (Integer) a[14]);
+        return null;
+    }
+}

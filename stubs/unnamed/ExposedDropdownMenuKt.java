@@ -1,0 +1,13 @@
+// Stand-in for Compose Material ExposedDropdownMenuBox (a) and DropdownMenuItem (c): the box's click toggles
+// expanded through onExpandedChange; an item shows its text with its onClick.
+package unnamed;
+
+public final class ExposedDropdownMenuKt {
+    public static void a(boolean expanded, sv1 onExpandedChange, Modifier m, ComposableLambdaImpl content, Composer c, int changed) {
+        c.within(new SurveyClick(4, onExpandedChange, expanded, null), null, () -> content.invoke(Composer.SCOPE, c, 0));
+    }
+
+    public static void c(String text, qv1 onClick, Composer c) {
+        c.within(onClick, null, () -> TextKt.b(text, c));
+    }
+}

@@ -1,0 +1,21 @@
+// goldButton's content lambda (Compose): the answer number, when given, then the label.
+package unnamed;
+
+public final class GoldButtonContent implements iw1 {
+    public final int kind;
+    public final Integer number;
+    public final String label;
+
+    public GoldButtonContent(int kind, Integer number, String label) {
+        this.kind = kind;
+        this.number = number;
+        this.label = label;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        if (number != null) TextKt.b(String.valueOf(number), composer);
+        TextKt.b(label, composer);
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI Alignment.Horizontal (renamed).
+package unnamed;
+
+public class HorizontalAlignment {
+}

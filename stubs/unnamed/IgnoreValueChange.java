@@ -1,0 +1,15 @@
+// A value-change lambda that ignores the value (kind 9: a read-only field).
+package unnamed;
+
+public final class IgnoreValueChange implements sv1 {
+    public final int kind;
+
+    public IgnoreValueChange(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        return null;
+    }
+}

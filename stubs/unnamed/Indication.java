@@ -1,0 +1,5 @@
+// Stand-in for a Compose modifier argument (renamed).
+package unnamed;
+
+public class Indication {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Compose Foundation KeyboardOptions (renamed).
+package unnamed;
+
+public class KeyboardOptions {
+    public final int a, b;
+
+    public KeyboardOptions(int a, int b) {
+        this.a = a;
+        this.b = b;
+    }
+}

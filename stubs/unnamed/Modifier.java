@@ -1,0 +1,12 @@
+// Stand-in for Compose UI Modifier (renamed): d is then(); click() is the click callback a modifier chain carries.
+package unnamed;
+
+public interface Modifier {
+    default Modifier d(Modifier other) {
+        return other == null || other == CombinedModifier.a ? this : new CombinedModifier(this, other);
+    }
+
+    default qv1 click() {
+        return null;
+    }
+}

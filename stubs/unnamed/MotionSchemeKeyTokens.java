@@ -1,0 +1,6 @@
+// Stand-in for Compose Material motion scheme tokens (renamed).
+package unnamed;
+
+public enum MotionSchemeKeyTokens {
+    FastSpatial, FastEffects, SlowEffects
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose Foundation MutableInteractionSource (renamed).
+package unnamed;
+
+public class MutableInteractionSource {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Compose UI NodeCoordinator (renamed): bounds come back as the zero rect (nothing is laid out).
+package unnamed;
+
+public class NodeCoordinator {
+    public ComposeRect localBoundingBoxOf(NodeCoordinator coordinates, boolean lookahead) {
+        return ComposeRect.e;
+    }
+
+    public ComposeRect boundsInRoot() {
+        return ComposeRect.e;
+    }
+}

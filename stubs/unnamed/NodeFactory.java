@@ -1,0 +1,5 @@
+// Stand-in for Compose UI ComposeUiNode factory (renamed).
+package unnamed;
+
+public class NodeFactory {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose Material OutlinedButton with a selected state (renamed): content is composed with onClick.
+package unnamed;
+
+public final class OutlinedButtonKt {
+    public static void b(boolean selected, qv1 onClick, ComposableLambdaImpl content, Modifier m, boolean enabled, RoundedCornerShape shape, ButtonColors colors, Object elevation, BorderStroke border, Composer c, int changed) {
+        c.within(onClick, null, () -> content.invoke(Composer.SCOPE, c, 0));
+    }
+}

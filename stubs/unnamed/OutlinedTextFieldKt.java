@@ -1,0 +1,16 @@
+// Stand-in for Compose Material OutlinedTextField (b) and its layout (c). b records the value text and composes the
+// label, placeholder and icons (arguments 6 to 9) with onValueChange (argument 1) as their input callback.
+package unnamed;
+
+public final class OutlinedTextFieldKt {
+    public static void b(Object... a) {
+        Composer c = Composer.of(a);
+        c.within(null, (sv1) a[1], () -> {
+            c.text((String) a[0]);
+            for (int i = 6; i <= 9; i++) if (a[i] instanceof gw1) ((gw1) a[i]).invoke(c, 0);
+        });
+    }
+
+    public static void c(Object... a) {
+    }
+}

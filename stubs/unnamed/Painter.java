@@ -1,0 +1,5 @@
+// Stand-in for Compose UI Painter (renamed).
+package unnamed;
+
+public class Painter {
+}

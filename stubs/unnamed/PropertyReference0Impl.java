@@ -1,0 +1,15 @@
+// Stand-in for a Kotlin property reference (renamed): reads the value of a State.
+package unnamed;
+
+public class PropertyReference0Impl implements qv1 {
+    public final State receiver;
+
+    public PropertyReference0Impl(int arity, int flags, Class owner, State receiver, String name, String signature) {
+        this.receiver = receiver;
+    }
+
+    @Override
+    public Object invoke() {
+        return receiver.getValue();
+    }
+}

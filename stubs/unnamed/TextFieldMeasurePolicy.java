@@ -1,0 +1,15 @@
+// Stand-in for Compose Material text field measure policy (renamed); the stand-in measures nothing.
+package unnamed;
+
+public class TextFieldMeasurePolicy implements sv1 {
+    public final Object[] args;
+
+    public TextFieldMeasurePolicy(Object... args) {
+        this.args = args;
+    }
+
+    @Override
+    public Object invoke(Object constraints) {
+        return null;
+    }
+}

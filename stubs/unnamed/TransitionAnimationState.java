@@ -1,0 +1,8 @@
+// Stand-in for a Compose animation state (renamed): holds its target value.
+package unnamed;
+
+public class TransitionAnimationState extends SnapshotMutableStateImpl {
+    public TransitionAnimationState(Object value) {
+        super(value);
+    }
+}

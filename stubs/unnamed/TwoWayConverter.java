@@ -1,0 +1,11 @@
+// Stand-in for Compose animation TwoWayConverter (renamed).
+package unnamed;
+
+public class TwoWayConverter {
+    public final Object to, from;
+
+    public TwoWayConverter(Object to, Object from) {
+        this.to = to;
+        this.from = from;
+    }
+}

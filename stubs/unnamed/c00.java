@@ -1,5 +1,0 @@
-// Stand-in for Compose UI Alignment.Horizontal (renamed).
-package unnamed;
-
-public class c00 {
-}

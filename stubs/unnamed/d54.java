@@ -1,6 +1,0 @@
-// Stand-in for Compose runtime RecomposeScopeImpl (renamed): d is the block that re-runs a composable.
-package unnamed;
-
-public class d54 {
-    public gw1 d;
-}

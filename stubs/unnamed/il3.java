@@ -1,5 +1,0 @@
-// Stand-in for Compose UI VisualTransformation (renamed).
-package unnamed;
-
-public class il3 {
-}

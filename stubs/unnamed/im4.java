@@ -1,5 +1,0 @@
-// Stand-in for Compose Material ButtonColors (renamed).
-package unnamed;
-
-public class im4 {
-}

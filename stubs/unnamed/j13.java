@@ -1,5 +1,0 @@
-// Stand-in for Compose UI MeasurePolicy of Box (renamed).
-package unnamed;
-
-public class j13 {
-}

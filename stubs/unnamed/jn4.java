@@ -1,7 +1,0 @@
-// Stand-in for a Compose UI focus node and its owner (renamed): F clears focus.
-package unnamed;
-
-public class jn4 {
-    public void F() {
-    }
-}

@@ -1,5 +1,0 @@
-// Stand-in for a Compose position (renamed).
-package unnamed;
-
-public class l8 {
-}

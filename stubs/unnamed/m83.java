@@ -1,5 +1,0 @@
-// Stand-in for Compose Foundation MutableInteractionSource (renamed).
-package unnamed;
-
-public class m83 {
-}

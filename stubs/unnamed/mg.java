@@ -1,5 +1,0 @@
-// Stand-in for Compose UI ComposeUiNode property setter (renamed).
-package unnamed;
-
-public class mg {
-}

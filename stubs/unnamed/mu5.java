@@ -1,5 +1,0 @@
-// Stand-in for a Compose composition-local value type (renamed).
-package unnamed;
-
-public interface mu5 {
-}

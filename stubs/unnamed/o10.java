@@ -1,5 +1,0 @@
-// Stand-in for Compose Foundation BorderStroke (renamed).
-package unnamed;
-
-public class o10 {
-}

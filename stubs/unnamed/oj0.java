@@ -1,5 +1,0 @@
-// Stand-in for Compose UI ComposeUiNode factory (renamed).
-package unnamed;
-
-public class oj0 {
-}

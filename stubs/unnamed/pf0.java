@@ -1,5 +1,0 @@
-// Stand-in for Compose UI MeasurePolicy of Column (renamed).
-package unnamed;
-
-public class pf0 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose UI Painter (renamed).
-package unnamed;
-
-public class pl3 {
-}

@@ -1,9 +1,0 @@
-// Stand-in for Compose Material Text (renamed): records the text on the view (see ComposeView); the other
-// arguments (style, colors, the composer among them) are as the caller gives them.
-package unnamed;
-
-public final class qa5 {
-    public static void b(String text, Object... args) {
-        xx1.of(args).text(text);
-    }
-}

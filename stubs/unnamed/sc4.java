@@ -1,5 +1,0 @@
-// Stand-in for a Compose modifier argument (renamed).
-package unnamed;
-
-public class sc4 {
-}

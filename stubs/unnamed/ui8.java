@@ -1,5 +1,0 @@
-// Stand-in for Compose runtime snapshot context (renamed).
-package unnamed;
-
-public class ui8 {
-}

@@ -1,6 +1,0 @@
-// Stand-in for a Compose UI node owner (renamed): a is its Modifier.Node.
-package unnamed;
-
-public class v53 {
-    public ModifierNodeBase a = new ModifierNodeBase();
-}

@@ -1,3 +1,0 @@
-// Stand-in for Compose runtime MutableState (renamed).
-package unnamed;
-public interface vm3 extends wy4 { void setValue(Object value); }

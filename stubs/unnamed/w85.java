@@ -1,5 +1,0 @@
-// Stand-in for a Compose label-visibility holder (renamed).
-package unnamed;
-
-public class w85 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose LazyLayout visible item (renamed).
-package unnamed;
-
-public class wo2 {
-}

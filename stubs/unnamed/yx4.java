@@ -1,5 +1,0 @@
-// Stand-in for Compose animation spec (renamed).
-package unnamed;
-
-public class yx4 {
-}
