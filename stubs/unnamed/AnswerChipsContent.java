@@ -2,11 +2,12 @@
 // list, kind 2 picks one answer code into a state.
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import com.vallalor.superpuntos.models.SurveyProfileQuestion;
 import java.util.List;
 import java.util.Objects;
 
-public final class AnswerChipsContent implements iw1 {
+public final class AnswerChipsContent implements Function3 {
     public final int kind;
     public final List answers;
     public final Object state;

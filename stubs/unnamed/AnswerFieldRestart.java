@@ -1,16 +1,18 @@
 // Restart lambda (Compose RecomposeScope block) of answerSelector (kind 1) and searchableAnswerField (kind 0).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
-public final class AnswerFieldRestart implements gw1 {
+public final class AnswerFieldRestart implements Function2 {
     public final List answers;
     public final String code;
-    public final sv1 callback;
+    public final Function1 callback;
     public final Modifier modifier;
     public final int changed, kind;
 
-    public AnswerFieldRestart(List answers, String code, sv1 callback, Modifier modifier, int changed, int kind) {
+    public AnswerFieldRestart(List answers, String code, Function1 callback, Modifier modifier, int changed, int kind) {
         this.answers = answers;
         this.code = code;
         this.callback = callback;

@@ -2,10 +2,11 @@
 // expanded, one menu item per answer that selects it and closes the menu.
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import com.vallalor.superpuntos.models.SurveyProfileQuestion;
 import java.util.List;
 
-public final class AnswerSelectorContent implements iw1 {
+public final class AnswerSelectorContent implements Function3 {
     public final int kind;
     public final SnapshotMutableStateImpl selected, expanded;
     public final List answers;

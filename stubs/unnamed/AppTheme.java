@@ -1,7 +1,9 @@
 // The app's themed loader contents (Compose progress indicators): composed, they show nothing here.
 package unnamed;
 
-public class AppTheme implements gw1 {
+import kotlin.jvm.functions.Function2;
+
+public class AppTheme implements Function2 {
     public static final AppTheme progressContent = new AppTheme(), loaderContent = new AppTheme(), DEFAULT = new AppTheme(), value = new AppTheme();
 
     @Override

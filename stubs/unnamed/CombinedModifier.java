@@ -1,6 +1,8 @@
 // Stand-in for Compose UI Modifier.Companion (renamed; a is the empty modifier) and for a combined modifier chain.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public class CombinedModifier implements Modifier {
     public static final CombinedModifier a = new CombinedModifier(null, null);
     public final Modifier outer, inner;
@@ -16,8 +18,8 @@ public class CombinedModifier implements Modifier {
     }
 
     @Override
-    public qv1 click() {
-        qv1 c = inner != null ? inner.click() : null;
+    public Function0 click() {
+        Function0 c = inner != null ? inner.click() : null;
         return c != null ? c : outer != null ? outer.click() : null;
     }
 }

@@ -1,8 +1,11 @@
 // Stand-in for Compose runtime ComposableLambdaImpl (renamed): composable content with a key; invoking it runs
-// block (a gw1, or an iw1 for scoped content) inside the group of that key.
+// block (a Function2, or an Function3 for scoped content) inside the group of that key.
 package unnamed;
 
-public class ComposableLambdaImpl implements gw1, iw1 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public class ComposableLambdaImpl implements Function2, Function3 {
     public final int key;
     public final boolean tracked;
     public Object block;
@@ -16,7 +19,7 @@ public class ComposableLambdaImpl implements gw1, iw1 {
     @Override
     public Object invoke(Object composer, Object changed) {
         ((Composer) composer).start(key);
-        Object r = ((gw1) block).invoke(composer, changed);
+        Object r = ((Function2) block).invoke(composer, changed);
         ((Composer) composer).end();
         return r;
     }
@@ -24,7 +27,7 @@ public class ComposableLambdaImpl implements gw1, iw1 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         ((Composer) composer).start(key);
-        Object r = ((iw1) block).invoke(scope, composer, changed);
+        Object r = ((Function3) block).invoke(scope, composer, changed);
         ((Composer) composer).end();
         return r;
     }

@@ -3,12 +3,15 @@
 // view.input("Buscar", "text") and searches with view.click("Buscar").
 package unnamed;
 
-public final class ComposeContent implements gw1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeContent implements Function2 {
     public final int kind;
     public final ComposableCache cache;
-    public final sv1 onQueryChange, onSearch;
+    public final Function1 onQueryChange, onSearch;
 
-    public ComposeContent(int kind, ComposableCache cache, sv1 onQueryChange, sv1 onSearch) {
+    public ComposeContent(int kind, ComposableCache cache, Function1 onQueryChange, Function1 onSearch) {
         this.kind = kind;
         this.cache = cache;
         this.onQueryChange = onQueryChange;
@@ -18,7 +21,7 @@ public final class ComposeContent implements gw1 {
     @Override
     public Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
-        sv1 change = q -> {
+        Function1 change = q -> {
             cache.query.setValue(q);
             return onQueryChange.invoke(q);
         };

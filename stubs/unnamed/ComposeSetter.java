@@ -1,10 +1,11 @@
 // Stands in for Compose's ComposeView.setContent reached through a renamed helper.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.platform.ComposeView;
 
 public final class ComposeSetter {
-    public static void setContent(ComposeView view, gw1 content) {
+    public static void setContent(ComposeView view, Function2 content) {
         view.setContent(content);
     }
 }

@@ -2,6 +2,9 @@
 // skipping), and keeps remembered values per group (X/W/Z start a group, p/r end it), so state survives recomposition.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.platform.ComposeView;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -17,10 +20,10 @@ public class Composer {
     public long T;
     public boolean S;
     /** Click and value-change callbacks enclosing what is composed now; texts composed inside are registered with them. */
-    public qv1 click;
-    public sv1 input;
+    public Function0 click;
+    public Function1 input;
     public final HashMap<Object, Object> locals = new HashMap<>();
-    public final ArrayList<gw1> effects = new ArrayList<>();
+    public final ArrayList<Function2> effects = new ArrayList<>();
     final ArrayDeque<Object[]> stack = new ArrayDeque<>();
     final Group root = new Group();
     Group cur = root;
@@ -38,7 +41,7 @@ public class Composer {
     }
 
     /** Runs content from the top with the kept slots, then the effects whose keys changed. */
-    public void compose(gw1 content) {
+    public void compose(Function2 content) {
         if (running) {
             invalidate();
             return;
@@ -59,9 +62,9 @@ public class Composer {
             current = prev;
             running = false;
         }
-        ArrayList<gw1> run = new ArrayList<>(effects);
+        ArrayList<Function2> run = new ArrayList<>(effects);
         effects.clear();
-        for (gw1 e : run) e.invoke(SCOPE, null);
+        for (Function2 e : run) e.invoke(SCOPE, null);
     }
 
     public void invalidate() {
@@ -82,8 +85,8 @@ public class Composer {
         if (stack.isEmpty()) return;
         Object[] f = stack.pop();
         cur = (Group) f[0];
-        click = (qv1) f[1];
-        input = (sv1) f[2];
+        click = (Function0) f[1];
+        input = (Function1) f[2];
     }
 
     public void X(int key) { start(key); }
@@ -127,9 +130,9 @@ public class Composer {
         cur.slots.set(cur.i - 1, v);
     }
 
-    /** A composition local's value: each local is a qv1 giving its default, made once per composition. */
+    /** A composition local's value: each local is a Function0 giving its default, made once per composition. */
     public Object j(Object local) {
-        return locals.computeIfAbsent(local, k -> ((qv1) k).invoke());
+        return locals.computeIfAbsent(local, k -> ((Function0) k).invoke());
     }
 
     public CompositionLocalMap l() { return CompositionLocalMap.a; }
@@ -152,7 +155,7 @@ public class Composer {
     }
 
     /** Runs body inside a group where click/input (when not null) enclose what it composes. */
-    public void within(qv1 onClick, sv1 onInput, Runnable body) {
+    public void within(Function0 onClick, Function1 onInput, Runnable body) {
         start(-2);
         if (onClick != null) click = onClick;
         if (onInput != null) input = onInput;

@@ -1,11 +1,13 @@
 // Stand-in for Compose runtime derivedStateOf's state (renamed): its value is the calculation's result.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public class DerivedSnapshotState implements State {
-    public final qv1 calculation;
+    public final Function0 calculation;
     public final SnapshotMutationPolicy policy;
 
-    public DerivedSnapshotState(qv1 calculation, SnapshotMutationPolicy policy) {
+    public DerivedSnapshotState(Function0 calculation, SnapshotMutationPolicy policy) {
         this.calculation = calculation;
         this.policy = policy;
     }

@@ -1,13 +1,15 @@
 // DrawSelectionHandle's restart lambda (Compose RecomposeScope block).
 package unnamed;
 
-public class DrawSelectionHandleRestart implements gw1 {
+import kotlin.jvm.functions.Function2;
+
+public class DrawSelectionHandleRestart implements Function2 {
     public final long color;
     public final TextStyle shape;
-    public final gw1 content;
+    public final Function2 content;
     public final int changed, kind;
 
-    public DrawSelectionHandleRestart(long color, TextStyle shape, gw1 content, int changed, int kind) {
+    public DrawSelectionHandleRestart(long color, TextStyle shape, Function2 content, int changed, int kind) {
         this.color = color;
         this.shape = shape;
         this.content = content;

@@ -1,12 +1,14 @@
 // DrawSolidBackground's restart lambda (Compose RecomposeScope block).
 package unnamed;
 
-public class DrawSolidBackgroundRestart implements gw1 {
+import kotlin.jvm.functions.Function2;
+
+public class DrawSolidBackgroundRestart implements Function2 {
     public final long color;
-    public final gw1 content;
+    public final Function2 content;
     public final int changed;
 
-    public DrawSolidBackgroundRestart(long color, gw1 content, int changed) {
+    public DrawSolidBackgroundRestart(long color, Function2 content, int changed) {
         this.color = color;
         this.content = content;
         this.changed = changed;

@@ -1,13 +1,14 @@
 // Stand-in for Compose runtime EffectsKt (renamed): f is LaunchedEffect(key), d a Material size constant.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.Objects;
 
 public final class EffectsKt {
     public static final float d = 24.0f;
 
     /** Queues effect (run after this composition) when key differs from the key of the last run here. */
-    public static void f(gw1 effect, Composer composer, Object key) {
+    public static void f(Function2 effect, Composer composer, Object key) {
         Object prev = composer.L();
         if (prev == ComposerCompanion.a || !Objects.equals(prev, key)) {
             composer.g0(key);

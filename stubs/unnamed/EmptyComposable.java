@@ -1,7 +1,9 @@
 // The app's progress-bar content (Compose): its progress is a state, so setting it recomposes the view showing it.
 package unnamed;
 
-public class EmptyComposable implements gw1 {
+import kotlin.jvm.functions.Function2;
+
+public class EmptyComposable implements Function2 {
     public final SnapshotMutableStateImpl progress = SnapshotStateKt.y(0.0f);
 
     public void setProgress(float value) {

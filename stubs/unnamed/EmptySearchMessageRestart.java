@@ -1,7 +1,9 @@
 // emptySearchMessage's restart lambda (Compose RecomposeScope block).
 package unnamed;
 
-public final class EmptySearchMessageRestart implements gw1 {
+import kotlin.jvm.functions.Function2;
+
+public final class EmptySearchMessageRestart implements Function2 {
     public final Modifier modifier;
     public final int changed, kind;
 

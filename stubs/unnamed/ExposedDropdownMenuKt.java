@@ -2,12 +2,15 @@
 // expanded through onExpandedChange; an item shows its text with its onClick.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class ExposedDropdownMenuKt {
-    public static void a(boolean expanded, sv1 onExpandedChange, Modifier m, ComposableLambdaImpl content, Composer c, int changed) {
+    public static void a(boolean expanded, Function1 onExpandedChange, Modifier m, ComposableLambdaImpl content, Composer c, int changed) {
         c.within(new SurveyClick(4, onExpandedChange, expanded, null), null, () -> content.invoke(Composer.SCOPE, c, 0));
     }
 
-    public static void c(String text, qv1 onClick, Composer c) {
+    public static void c(String text, Function0 onClick, Composer c) {
         c.within(onClick, null, () -> TextKt.b(text, c));
     }
 }

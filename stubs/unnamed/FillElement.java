@@ -1,15 +1,17 @@
 // Stand-in for a Compose UI modifier element (renamed FillElement; also the clickable element, holding onClick).
 package unnamed;
 
-public class FillElement implements Modifier {
-    public final qv1 onClick;
+import kotlin.jvm.functions.Function0;
 
-    public FillElement(qv1 onClick) {
+public class FillElement implements Modifier {
+    public final Function0 onClick;
+
+    public FillElement(Function0 onClick) {
         this.onClick = onClick;
     }
 
     @Override
-    public qv1 click() {
+    public Function0 click() {
         return onClick;
     }
 }

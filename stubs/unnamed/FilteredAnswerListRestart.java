@@ -1,16 +1,18 @@
 // filteredAnswerList's restart lambda (Compose RecomposeScope block).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
-public final class FilteredAnswerListRestart implements gw1 {
+public final class FilteredAnswerListRestart implements Function2 {
     public final List answers;
     public final String code, query;
-    public final sv1 callback;
+    public final Function1 callback;
     public final Modifier modifier;
     public final int changed;
 
-    public FilteredAnswerListRestart(List answers, String code, sv1 callback, Modifier modifier, String query, int changed) {
+    public FilteredAnswerListRestart(List answers, String code, Function1 callback, Modifier modifier, String query, int changed) {
         this.answers = answers;
         this.code = code;
         this.callback = callback;

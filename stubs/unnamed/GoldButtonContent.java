@@ -1,7 +1,9 @@
 // goldButton's content lambda (Compose): the answer number, when given, then the label.
 package unnamed;
 
-public final class GoldButtonContent implements iw1 {
+import kotlin.jvm.functions.Function3;
+
+public final class GoldButtonContent implements Function3 {
     public final int kind;
     public final Integer number;
     public final String label;

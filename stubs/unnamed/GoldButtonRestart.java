@@ -1,15 +1,18 @@
 // goldButton's restart lambda (Compose RecomposeScope block).
 package unnamed;
 
-public final class GoldButtonRestart implements gw1 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class GoldButtonRestart implements Function2 {
     public final String label;
     public final boolean selected;
-    public final qv1 onClick;
+    public final Function0 onClick;
     public final Modifier modifier;
     public final Integer number;
     public final int changed, defaults;
 
-    public GoldButtonRestart(String label, boolean selected, qv1 onClick, Modifier modifier, Integer number, int changed, int defaults) {
+    public GoldButtonRestart(String label, boolean selected, Function0 onClick, Modifier modifier, Integer number, int changed, int defaults) {
         this.label = label;
         this.selected = selected;
         this.onClick = onClick;

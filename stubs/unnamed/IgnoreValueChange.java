@@ -1,7 +1,9 @@
 // A value-change lambda that ignores the value (kind 9: a read-only field).
 package unnamed;
 
-public final class IgnoreValueChange implements sv1 {
+import kotlin.jvm.functions.Function1;
+
+public final class IgnoreValueChange implements Function1 {
     public final int kind;
 
     public IgnoreValueChange(int kind) {

@@ -1,10 +1,12 @@
 // Stand-in for a renamed Compose text-field intrinsic-height callback holding the label progress getter.
 package unnamed;
 
-public class IntrinsicHeightCallback {
-    public final qv1 progress;
+import kotlin.jvm.functions.Function0;
 
-    public IntrinsicHeightCallback(qv1 progress) {
+public class IntrinsicHeightCallback {
+    public final Function0 progress;
+
+    public IntrinsicHeightCallback(Function0 progress) {
         this.progress = progress;
     }
 }

@@ -1,8 +1,10 @@
 // Stand-in for Kotlin's lazy(mode, initializer) (renamed): computes once, on first read.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class Lazies {
-    public static LazyValue lazy(LazyMode mode, qv1 initializer) {
+    public static LazyValue lazy(LazyMode mode, Function0 initializer) {
         Object[] box = new Object[1];
         return () -> {
             synchronized (box) {

@@ -1,7 +1,9 @@
 // Stand-in for a renamed Compose lazy-layout item content lambda; the stand-in shows nothing for it.
 package unnamed;
 
-public class LazyItemContent implements gw1 {
+import kotlin.jvm.functions.Function2;
+
+public class LazyItemContent implements Function2 {
     public final int position;
     public final LazyLayoutItemProvider item;
     public final Object items;

@@ -1,12 +1,14 @@
 // Stand-in for Compose UI Modifier (renamed): d is then(); click() is the click callback a modifier chain carries.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public interface Modifier {
     default Modifier d(Modifier other) {
         return other == null || other == CombinedModifier.a ? this : new CombinedModifier(this, other);
     }
 
-    default qv1 click() {
+    default Function0 click() {
         return null;
     }
 }

@@ -1,7 +1,9 @@
 // Stand-in for a renamed Compose lambda: whether an opacity state is above 0 (kinds 3 and 4).
 package unnamed;
 
-public class OpacityAboveZero implements qv1 {
+import kotlin.jvm.functions.Function0;
+
+public class OpacityAboveZero implements Function0 {
     public final State opacity;
     public final int kind;
 

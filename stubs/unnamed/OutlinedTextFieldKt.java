@@ -2,12 +2,15 @@
 // label, placeholder and icons (arguments 6 to 9) with onValueChange (argument 1) as their input callback.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class OutlinedTextFieldKt {
     public static void b(Object... a) {
         Composer c = Composer.of(a);
-        c.within(null, (sv1) a[1], () -> {
+        c.within(null, (Function1) a[1], () -> {
             c.text((String) a[0]);
-            for (int i = 6; i <= 9; i++) if (a[i] instanceof gw1) ((gw1) a[i]).invoke(c, 0);
+            for (int i = 6; i <= 9; i++) if (a[i] instanceof Function2) ((Function2) a[i]).invoke(c, 0);
         });
     }
 

@@ -1,9 +1,10 @@
 // Stand-in for a renamed Compose text-input lambda (kind 20: makes the helper's BaseInputConnection).
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.view.inputmethod.BaseInputConnection;
 
-public class OwnerTask implements qv1 {
+public class OwnerTask implements Function0 {
     public final InputConnectionHelper owner;
     public final int kind;
 

@@ -1,10 +1,12 @@
 // Stand-in for Compose UI pointer-input modifier element (renamed).
 package unnamed;
 
-public class PointerInputElement implements Modifier {
-    public final sv1 block;
+import kotlin.jvm.functions.Function1;
 
-    public PointerInputElement(sv1 block) {
+public class PointerInputElement implements Modifier {
+    public final Function1 block;
+
+    public PointerInputElement(Function1 block) {
         this.block = block;
     }
 }

@@ -1,5 +1,7 @@
 // Stand-in for a Kotlin Function1 returning Boolean, used to filter annotation styles.
 package unnamed;
 
-public interface Predicate extends sv1 {
+import kotlin.jvm.functions.Function1;
+
+public interface Predicate extends Function1 {
 }

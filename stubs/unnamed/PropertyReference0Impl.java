@@ -1,7 +1,9 @@
 // Stand-in for a Kotlin property reference (renamed): reads the value of a State.
 package unnamed;
 
-public class PropertyReference0Impl implements qv1 {
+import kotlin.jvm.functions.Function0;
+
+public class PropertyReference0Impl implements Function0 {
     public final State receiver;
 
     public PropertyReference0Impl(int arity, int flags, Class owner, State receiver, String name, String signature) {

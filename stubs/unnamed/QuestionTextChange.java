@@ -1,7 +1,9 @@
 // questionTextField's value lambda (Compose): keeps new text when the question has no limit (0) or it fits the limit.
 package unnamed;
 
-public final class QuestionTextChange implements sv1 {
+import kotlin.jvm.functions.Function1;
+
+public final class QuestionTextChange implements Function1 {
     public final int limit;
     public final State text;
     public final int kind;

@@ -1,12 +1,15 @@
 // questionTextField's effect (Compose LaunchedEffect): reports the field's text.
 package unnamed;
 
-public final class QuestionTextEffect implements gw1 {
-    public final sv1 callback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class QuestionTextEffect implements Function2 {
+    public final Function1 callback;
     public final State state;
     public final int kind;
 
-    public QuestionTextEffect(sv1 callback, State state, Object continuation, int kind) {
+    public QuestionTextEffect(Function1 callback, State state, Object continuation, int kind) {
         this.callback = callback;
         this.state = state;
         this.kind = kind;

@@ -1,5 +1,7 @@
 // Stand-in for a Kotlin Function1 in the Compose snapshot and layout code (read observer, layer block, ...).
 package unnamed;
 
-public interface ReadObserver extends sv1 {
+import kotlin.jvm.functions.Function1;
+
+public interface ReadObserver extends Function1 {
 }

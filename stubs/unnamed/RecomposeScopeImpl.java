@@ -1,6 +1,8 @@
 // Stand-in for Compose runtime RecomposeScopeImpl (renamed): d is the block that re-runs a composable.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public class RecomposeScopeImpl {
-    public gw1 d;
+    public Function2 d;
 }

@@ -1,7 +1,9 @@
 // RenderItemHolder's restart lambda (Compose RecomposeScope block, kind 8).
 package unnamed;
 
-public class RenderItemHolderRestart implements gw1 {
+import kotlin.jvm.functions.Function2;
+
+public class RenderItemHolderRestart implements Function2 {
     public final LazyLayoutItemProvider item;
     public final Object holder, items;
     public final int position, changed, kind;

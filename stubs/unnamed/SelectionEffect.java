@@ -2,12 +2,15 @@
 // the widget to the app's callback.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class SelectionEffect implements gw1 {
-    public final sv1 callback;
+
+public final class SelectionEffect implements Function2 {
+    public final Function1 callback;
     public final State state;
 
-    public SelectionEffect(sv1 callback, State state, Object continuation) {
+    public SelectionEffect(Function1 callback, State state, Object continuation) {
         this.callback = callback;
         this.state = state;
     }

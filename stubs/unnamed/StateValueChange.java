@@ -1,7 +1,9 @@
 // Survey widget value lambdas (Compose): write the new value into a state (kind 4 expanded flag, 3 search query).
 package unnamed;
 
-public final class StateValueChange implements sv1 {
+import kotlin.jvm.functions.Function1;
+
+public final class StateValueChange implements Function1 {
     public final MutableState state;
     public final int kind;
 

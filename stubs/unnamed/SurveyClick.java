@@ -2,9 +2,11 @@
 // a code state to the answer's code; 3 selects a dropdown answer and closes the menu; 4 asks to flip expanded.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.vallalor.superpuntos.models.SurveyProfileQuestion;
 
-public final class SurveyClick implements qv1 {
+public final class SurveyClick implements Function0 {
     public final int kind;
     public final Object a, b, c;
 
@@ -23,7 +25,7 @@ public final class SurveyClick implements qv1 {
     public Object invoke() {
         switch (kind) {
             case 0:
-                return ((qv1) a).invoke();
+                return ((Function0) a).invoke();
             case 1: {
                 SnapshotStateList selection = (SnapshotStateList) a;
                 Object found = AnswerChipsContent.byCode(selection, ((SurveyProfileQuestion.Answer) b).getCode());
@@ -39,7 +41,7 @@ public final class SurveyClick implements qv1 {
                 ((MutableState) b).setValue(Boolean.FALSE);
                 return null;
             default:
-                return ((sv1) a).invoke(!(Boolean) b);
+                return ((Function1) a).invoke(!(Boolean) b);
         }
     }
 }

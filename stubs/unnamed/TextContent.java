@@ -1,7 +1,10 @@
 // Survey widget content lambdas (Compose): show the given text (kind 2 button label, 1 field label, 0 placeholder).
 package unnamed;
 
-public final class TextContent implements gw1, iw1 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class TextContent implements Function2, Function3 {
     public final String text;
     public final int kind;
 

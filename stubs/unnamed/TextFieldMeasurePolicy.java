@@ -1,7 +1,9 @@
 // Stand-in for Compose Material text field measure policy (renamed); the stand-in measures nothing.
 package unnamed;
 
-public class TextFieldMeasurePolicy implements sv1 {
+import kotlin.jvm.functions.Function1;
+
+public class TextFieldMeasurePolicy implements Function1 {
     public final Object[] args;
 
     public TextFieldMeasurePolicy(Object... args) {

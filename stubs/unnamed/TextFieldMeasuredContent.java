@@ -1,7 +1,9 @@
 // Stand-in for a renamed Compose text-field content lambda: the stand-in layout composes nothing, so it shows nothing.
 package unnamed;
 
-public class TextFieldMeasuredContent implements gw1 {
+import kotlin.jvm.functions.Function2;
+
+public class TextFieldMeasuredContent implements Function2 {
     public final Object[] args;
 
     public TextFieldMeasuredContent(Object... args) {

@@ -1,5 +1,7 @@
 // Stand-in for Kotlin Function3 as a measure block (renamed).
 package unnamed;
 
-public interface TriFunction extends iw1 {
+import kotlin.jvm.functions.Function3;
+
+public interface TriFunction extends Function3 {
 }

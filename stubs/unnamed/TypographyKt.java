@@ -1,6 +1,8 @@
 // Stand-in for Compose Material LocalTypography (renamed).
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class TypographyKt {
-    public static final qv1 a = Typography::new;
+    public static final Function0 a = Typography::new;
 }

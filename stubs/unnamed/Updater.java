@@ -1,10 +1,12 @@
 // Stand-in for Compose runtime Updater (renamed): setting a node's modifier makes its click enclose the node's content.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class Updater {
     public static void n(NodeSetter setter, Composer composer, Object value) {
         if (setter == ComposeUiNodeCompanion.d && value instanceof Modifier) {
-            qv1 c = ((Modifier) value).click();
+            Function0 c = ((Modifier) value).click();
             if (c != null) composer.click = c;
         }
     }

@@ -1,11 +1,13 @@
 // Stand-in for Kotlin CoroutineContext.Element (renamed).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface qo0 extends CoroutineScopeImpl {
     Object getKey();
 
     @Override
-    default Object fold(Object initial, gw1 operation) {
+    default Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 }

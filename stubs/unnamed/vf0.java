@@ -1,7 +1,9 @@
 // Stand-in for Kotlin CoroutineContext.plus's fold lambda (renamed, kind 5): adds an element to a context.
 package unnamed;
 
-public class vf0 implements gw1 {
+import kotlin.jvm.functions.Function2;
+
+public class vf0 implements Function2 {
     public final int kind;
 
     public vf0(int kind) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
@@ -8,7 +9,7 @@ import java.util.Objects;
  * The cashback screen's amount chips: round amounts from the $5 minimum up to the balance, and the
  * whole balance. A tap writes the amount into the amount field (ActionDispatcher 2).
  */
-public final class AmountChipsContent implements gw1 {
+public final class AmountChipsContent implements Function2 {
     public final double coins;
     public final ReferralCallback callback;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.vallalor.superpuntos.models.SurveyProfileQuestion;
@@ -12,7 +14,7 @@ import java.util.Objects;
  * Single-answer Compose content: kind 0 a dropdown, kind 1 a searchable list, kind 2 a column of
  * option buttons. The chosen Answer becomes the view's tag, where the screens read it.
  */
-public final class AnswerListContent implements gw1 {
+public final class AnswerListContent implements Function2 {
     public final List answers;
     public final String selectedCode;
     public final ComposeView view;
@@ -40,7 +42,7 @@ public final class AnswerListContent implements gw1 {
     @Override
     public Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
-        sv1 onSelect = answer -> {
+        Function1 onSelect = answer -> {
             select(view, answer);
             return null;
         };

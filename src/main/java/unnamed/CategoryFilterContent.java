@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import java.util.Objects;
 
 /** The inventory category filter: one button per category; a tap selects it and reports it. */
-public final class CategoryFilterContent implements gw1 {
+public final class CategoryFilterContent implements Function2 {
     public final List<String> options;
     public final boolean isUsaUser;
     public final SelectionCallback callback;

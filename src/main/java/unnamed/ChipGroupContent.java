@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,14 +9,14 @@ import java.util.List;
  * Kind 0: the how-to-earn chips, one per option (with its icon); a chip shows selected while its
  * label is among the chosen items, and a tap goes to the selection handler.
  */
-public final class ChipGroupContent implements gw1 {
-    public final sv1 handler;
+public final class ChipGroupContent implements Function2 {
+    public final Function1 handler;
     public final List items;
     public final String[] options;
     public final int[] icons;
     public final int kind;
 
-    public ChipGroupContent(sv1 handler, List items, String[] options, int[] icons, int kind) {
+    public ChipGroupContent(Function1 handler, List items, String[] options, int[] icons, int kind) {
         this.handler = handler;
         this.items = items;
         this.options = options;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Kind 2: a how-to-earn chip was tapped; its label is added to or removed from the fragment's choices. */
-public final class ChipSelectionHandler implements sv1 {
+public final class ChipSelectionHandler implements Function1 {
     public final SelectHowEarnRewardFragment fragment;
     public final int kind;
 

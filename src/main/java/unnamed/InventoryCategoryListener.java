@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.widget.TextView;
 
 import com.vallalor.superpuntos.activity.home.activity.InventoryCategoryOffersActivity;
@@ -14,7 +16,7 @@ import java.util.Locale;
  * bar opens the search screen, typed text narrows the list to names containing it; the second
  * chip sorts by value.
  */
-public final class InventoryCategoryListener implements OnRefreshListener, FilterChipsComposer.OnFilterSelected, qv1, sv1 {
+public final class InventoryCategoryListener implements OnRefreshListener, FilterChipsComposer.OnFilterSelected, Function0, Function1 {
     public final InventoryCategoryOffersActivity activity;
 
     public InventoryCategoryListener(InventoryCategoryOffersActivity activity) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
@@ -210,7 +214,7 @@ public abstract class MiscUtils implements kr5 {
     * only when the caller left it zero: the upper bit (4, 32, 256, ...) marks a changed value and
     * the lower bit (2, 16, 128, ...) an unchanged one.
     */
-   public static final void DrawTextField(CharSequence value, gw1 label, TextFieldLabelPosition state, iw1 placeholder, gw1 trailingText, gw1 prefix, gw1 suffix, boolean readOnly, boolean singleLine, MutableInteractionSource interactionSource, VisualTransformation visualTransformation, TextFieldColors colors, ComposableLambdaImpl decorationBox, Composer $composer, int $changed, int $default) {
+   public static final void DrawTextField(CharSequence value, Function2 label, TextFieldLabelPosition state, Function3 placeholder, Function2 trailingText, Function2 prefix, Function2 suffix, boolean readOnly, boolean singleLine, MutableInteractionSource interactionSource, VisualTransformation visualTransformation, TextFieldColors colors, ComposableLambdaImpl decorationBox, Composer $composer, int $changed, int $default) {
       $composer.X(546805032);
       int $dirty = $changed;
       if (($changed & 6) == 0) {
@@ -663,7 +667,7 @@ public abstract class MiscUtils implements kr5 {
             $composer.g0(measurePolicy);
          }
 
-         OutlinedTextFieldKt.c(label, trailingMeasuredContent, labelMeasuredContent, prefixContent, suffixContent, null, null, readOnly, state, heightSizeToIntrinsicsCallback, (sv1)measurePolicy, measuredContent, null, visualTransformation, $composer, $dirty >> 3 & 112 | 6 | $dirty1 << 21 & 234881024 | $dirty << 18 & 1879048192, 57344 & $dirty1 >> 3 | 384);
+         OutlinedTextFieldKt.c(label, trailingMeasuredContent, labelMeasuredContent, prefixContent, suffixContent, null, null, readOnly, state, heightSizeToIntrinsicsCallback, (Function1)measurePolicy, measuredContent, null, visualTransformation, $composer, $dirty >> 3 & 112 | 6 | $dirty1 << 21 & 234881024 | $dirty << 18 & 1879048192, 57344 & $dirty1 >> 3 | 384);
          $composer.p(false);
       } else {
          $composer.R();
@@ -677,7 +681,7 @@ public abstract class MiscUtils implements kr5 {
       }
    }
 
-   public static final void DrawSelectionHandle(long color, TextStyle shape, gw1 content, Composer $composer, int $changed) {
+   public static final void DrawSelectionHandle(long color, TextStyle shape, Function2 content, Composer $composer, int $changed) {
       $composer.X(396611577);
       // Color and shape are always compared, not only when the caller left their groups zero.
       int $dirty = $changed | ($composer.e(color) ? 4 : 2) | ($composer.f(shape) ? 32 : 16);
@@ -699,7 +703,7 @@ public abstract class MiscUtils implements kr5 {
       }
    }
 
-   public static final void DrawSolidBackground(long color, gw1 content, Composer $composer, int $changed) {
+   public static final void DrawSolidBackground(long color, Function2 content, Composer $composer, int $changed) {
       $composer.X(590397809);
       int $dirty = ($composer.e(color) ? 4 : 2) | $changed | ($composer.h(content) ? 32 : 16);
 
@@ -843,7 +847,7 @@ public abstract class MiscUtils implements kr5 {
     * Bit 1 of mask forces enabled to true and bit 2 forces onClickLabel to null, whatever
     * was passed. Mask 3 applies both.
     */
-   public static Modifier clickableWithDefaults(int mask, qv1 onClick, Modifier modifier, String onClickLabel, boolean enabled) {
+   public static Modifier clickableWithDefaults(int mask, Function0 onClick, Modifier modifier, String onClickLabel, boolean enabled) {
       if ((mask & 1) != 0) {
          enabled = true;
       }
@@ -855,7 +859,7 @@ public abstract class MiscUtils implements kr5 {
       return modifier.d(new ClickableElement(null, null, true, enabled, onClickLabel, onClick));
    }
 
-   public static Modifier clickableWithIndication(Modifier $this$clickableWithIndication, Indication indication, boolean enabled, qv1 onClick) {
+   public static Modifier clickableWithIndication(Modifier $this$clickableWithIndication, Indication indication, boolean enabled, Function0 onClick) {
       Modifier clickable;
       if (indication != null) {
          clickable = new ClickableElement(null, indication, false, enabled, null, onClick);
@@ -948,7 +952,7 @@ public abstract class MiscUtils implements kr5 {
       return new pe1(entries);
    }
 
-   public static Object invokeOn(qo0 $this$invokeOn, Object initial, gw1 operation) {
+   public static Object invokeOn(qo0 $this$invokeOn, Object initial, Function2 operation) {
       return operation.invoke(initial, $this$invokeOn);
    }
 
@@ -1091,7 +1095,7 @@ public abstract class MiscUtils implements kr5 {
       TransitionKt.y($this$clearFocusOwner).F();
    }
 
-   public static final Modifier withPointerHandler(Modifier $this$withPointerHandler, sv1 block) {
+   public static final Modifier withPointerHandler(Modifier $this$withPointerHandler, Function1 block) {
       return $this$withPointerHandler.d(new PointerInputElement(block));
    }
 

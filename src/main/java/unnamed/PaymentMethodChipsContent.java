@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.widget.TextView;
 
 /** Kind 0: the payment-method chip of non-US users (Paypal); a tap writes it as the chosen method. */
-public final class PaymentMethodChipsContent implements gw1 {
+public final class PaymentMethodChipsContent implements Function2 {
     public final ReferralCallback callback;
     public final int kind;
 

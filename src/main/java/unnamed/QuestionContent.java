@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.vallalor.superpuntos.models.SurveyProfileQuestion;
@@ -13,7 +14,7 @@ import java.util.List;
  * view, whose listener opens the date picker). Kind 4: a multi-choice list; ActionDispatcher kind 8
  * makes the chosen answers the view's tag and stores their codes for the callback's survey question.
  */
-public final class QuestionContent implements gw1 {
+public final class QuestionContent implements Function2 {
     public final int kind;
     public final SurveyProfileQuestion question;
     public final ComposeView view;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.vallalor.superpuntos.models.SurveyProfileQuestion;
 
 /** A free-answer (number) profile question: the typed text becomes the view's tag. */
-public final class QuestionFactory implements gw1 {
+public final class QuestionFactory implements Function2 {
     public final SurveyProfileQuestion question;
     public final String previousAnswer;
     public final ComposeView view;

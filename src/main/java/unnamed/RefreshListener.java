@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.vallalor.superpuntos.helper.RefreshLayout;
 
 /**
@@ -8,7 +10,7 @@ import com.vallalor.superpuntos.helper.RefreshLayout;
  * over it; a typed text filters the section (the count follows). On a home tab (home set) refresh
  * reloads the tab.
  */
-public final class RefreshListener implements OnRefreshListener, qv1, sv1 {
+public final class RefreshListener implements OnRefreshListener, Function0, Function1 {
     public final ViewMoreFragment fragment;
     public final RefreshPresenter home;
 

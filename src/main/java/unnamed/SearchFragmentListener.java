@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 /**
@@ -8,7 +10,7 @@ import android.view.View;
  * tap goes back to the initial panel.
  * As a click listener: kind 0 "Cancelar" clears the results, kind 1 the back arrow leaves search.
  */
-public final class SearchFragmentListener implements qv1, sv1, View.OnClickListener {
+public final class SearchFragmentListener implements Function0, Function1, View.OnClickListener {
     public final SearchOfferFragment fragment;
     public final int kind;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.vallalor.superpuntos.R;
 import com.vallalor.superpuntos.models.SurveyProfileQuestion;
 
@@ -18,7 +21,7 @@ public abstract class SurveyComposables {
      * Button 36 high with all four corners at 50. The modifier argument is ignored when the body
      * runs, and CombinedModifier.a is used instead.
      */
-    public static void actionButton(String label, boolean selected, qv1 onClick, Modifier modifier, Composer composer, int changed) {
+    public static void actionButton(String label, boolean selected, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         Modifier effectiveModifier;
         // Throws NullPointerException at once when onClick is null.
         onClick.getClass();
@@ -57,7 +60,7 @@ public abstract class SurveyComposables {
         }
     }
 
-    public static void answerSelector(List answers, String selectedCode, sv1 onAnswerSelected, Modifier modifier, Composer composer, int changed) {
+    public static void answerSelector(List answers, String selectedCode, Function1 onAnswerSelected, Modifier modifier, Composer composer, int changed) {
         Modifier effectiveModifier;
         // Fails fast on a null callback.
         onAnswerSelected.getClass();
@@ -100,7 +103,7 @@ public abstract class SurveyComposables {
                 effect = new SelectionEffect(onAnswerSelected, selectedState, null);
                 composer.g0(effect);
             }
-            EffectsKt.f((gw1) effect, composer, selectedAnswer);
+            EffectsKt.f((Function2) effect, composer, selectedAnswer);
             boolean expanded = (Boolean) expandedState.getValue();
             Object onExpandedChange = composer.L();
             // Built once, because it closes over expandedState only.
@@ -108,7 +111,7 @@ public abstract class SurveyComposables {
                 onExpandedChange = new StateValueChange(expandedState, 4);
                 composer.g0(onExpandedChange);
             }
-            ExposedDropdownMenuKt.a(expanded, (sv1) onExpandedChange, SizeKt.a, ComposableLambdaKt.q(-1960277635, new AnswerSelectorContent(0, selectedState, expandedState, answers), composer), composer, 3120);
+            ExposedDropdownMenuKt.a(expanded, (Function1) onExpandedChange, SizeKt.a, ComposableLambdaKt.q(-1960277635, new AnswerSelectorContent(0, selectedState, expandedState, answers), composer), composer, 3120);
             effectiveModifier = CombinedModifier.a;
         } else {
             composer.R();
@@ -195,7 +198,7 @@ public abstract class SurveyComposables {
         }
     }
 
-    public static void filteredAnswerList(List answers, String selectedCode, sv1 onAnswerSelected, Modifier modifier, String query, Composer composer, int changed) {
+    public static void filteredAnswerList(List answers, String selectedCode, Function1 onAnswerSelected, Modifier modifier, String query, Composer composer, int changed) {
         int flags;
         Modifier effectiveModifier;
         answers.getClass();
@@ -238,7 +241,7 @@ public abstract class SurveyComposables {
                 effect = new FilteredAnswerEffect(answers, onAnswerSelected, selectedState, null);
                 composer.g0(effect);
             }
-            EffectsKt.f((gw1) effect, composer, selectedValue);
+            EffectsKt.f((Function2) effect, composer, selectedValue);
             // The filter is rerun only when query was reported changed (16384) or answers differ.
             // Otherwise the stored list is reused.
             boolean filterChanged = (dirty & 57344) == 16384 | composer.f(answers);
@@ -285,7 +288,7 @@ public abstract class SurveyComposables {
         }
     }
 
-    public static void goldButton(String label, boolean selected, qv1 onClick, Modifier modifier, Integer number, Composer composer, int changed, int defaults) {
+    public static void goldButton(String label, boolean selected, Function0 onClick, Modifier modifier, Integer number, Composer composer, int changed, int defaults) {
         int dirty;
         Integer effectiveNumber;
         Modifier effectiveModifier;
@@ -314,7 +317,7 @@ public abstract class SurveyComposables {
             // The size state is built once: from a when a is set and returns non-null, else from
             // IntSize.c. Clearing a keeps this from running again.
             if (sizeProvider.b == null) {
-                qv1 pending = sizeProvider.a;
+                Function0 pending = sizeProvider.a;
                 IntSize size;
                 if (pending == null || (size = (IntSize) pending.invoke()) == null) {
                     size = IntSize.c;
@@ -352,7 +355,7 @@ public abstract class SurveyComposables {
         }
     }
 
-    public static void labeledTextField(String label, String value, qv1 onClick, Modifier modifier, Composer composer, int changed) {
+    public static void labeledTextField(String label, String value, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         Modifier effectiveModifier;
         onClick.getClass();
         composer.X(856895245);
@@ -367,7 +370,7 @@ public abstract class SurveyComposables {
                 clickHandler = new SurveyClick(0, onClick);
                 composer.g0(clickHandler);
             }
-            Modifier clickableModifier = ClickableKt.j(15, (qv1) clickHandler, fillModifier, null, false);
+            Modifier clickableModifier = ClickableKt.j(15, (Function0) clickHandler, fillModifier, null, false);
             BoxMeasurePolicy boxPolicy = BoxKt.d(ComposeMarker.c_2, false);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
@@ -397,7 +400,7 @@ public abstract class SurveyComposables {
                 onValueChange = new IgnoreValueChange(9);
                 composer.g0(onValueChange);
             }
-            OutlinedTextFieldKt.b(value, (sv1) onValueChange, fillModifier, false, true, null, ComposableLambdaKt.q(-1415248628, new TextContent(label, 1), composer), null, null, null, null,
+            OutlinedTextFieldKt.b(value, (Function1) onValueChange, fillModifier, false, true, null, ComposableLambdaKt.q(-1415248628, new TextContent(label, 1), composer), null, null, null, null,
                     null, false, 0, 0, shape, fieldColors, composer, (flags >> 3 & 0xe) | 0xc06db0, 0, 2096992);
             composer.p(true);
             effectiveModifier = CombinedModifier.a;
@@ -411,7 +414,7 @@ public abstract class SurveyComposables {
         }
     }
 
-    public static void questionTextField(SurveyProfileQuestion surveyProfileQuestion, String initialValue, sv1 onValueChange, Modifier modifier, Composer composer, int changed) {
+    public static void questionTextField(SurveyProfileQuestion surveyProfileQuestion, String initialValue, Function1 onValueChange, Modifier modifier, Composer composer, int changed) {
         Modifier effectiveModifier;
         surveyProfileQuestion.getClass();
         onValueChange.getClass();
@@ -434,7 +437,7 @@ public abstract class SurveyComposables {
                 effect = new QuestionTextEffect(onValueChange, textState, null, 2);
                 composer.g0(effect);
             }
-            EffectsKt.f((gw1) effect, composer, currentText);
+            EffectsKt.f((Function2) effect, composer, currentText);
             Integer maxLength = surveyProfileQuestion.getMaxLength();
             // A missing maxLength gives a limit of 0.
             int limit = maxLength != null ? maxLength.intValue() : 0;
@@ -456,7 +459,7 @@ public abstract class SurveyComposables {
                 textChangeHandler = new QuestionTextChange(limit, textState, 0);
                 composer.g0(textChangeHandler);
             }
-            OutlinedTextFieldKt.b(fieldText, (sv1) textChangeHandler, fillModifier, false, false, null, ComposableLambdaKt.q(1041973207, new TextContent(placeholder, 0), composer), null, null, null, keyboardOptions,
+            OutlinedTextFieldKt.b(fieldText, (Function1) textChangeHandler, fillModifier, false, false, null, ComposableLambdaKt.q(1041973207, new TextContent(placeholder, 0), composer), null, null, null, keyboardOptions,
                     null, true, 0, 0, shape, fieldColors, composer, 12582912, 12779520, 1933176);
             effectiveModifier = CombinedModifier.a;
         } else {
@@ -469,7 +472,7 @@ public abstract class SurveyComposables {
         }
     }
 
-    public static void searchableAnswerField(List answers, String selectedCode, sv1 onAnswerSelected, Modifier modifier, Composer composer, int changed) {
+    public static void searchableAnswerField(List answers, String selectedCode, Function1 onAnswerSelected, Modifier modifier, Composer composer, int changed) {
         Modifier effectiveModifier;
         answers.getClass();
         onAnswerSelected.getClass();
@@ -518,7 +521,7 @@ public abstract class SurveyComposables {
                 onQueryChange = new StateValueChange(queryState, 3);
                 composer.g0(onQueryChange);
             }
-            OutlinedTextFieldKt.b(query, (sv1) onQueryChange, fieldModifier, false, false, null, SearchFieldSingletons.b, SearchFieldSingletons.c, null, null, null, null, true, 0, 0, shape, fieldColors, composer,
+            OutlinedTextFieldKt.b(query, (Function1) onQueryChange, fieldModifier, false, false, null, SearchFieldSingletons.b, SearchFieldSingletons.c, null, null, null, null, true, 0, 0, shape, fieldColors, composer,
                     113246640, 12582912, 1965688);
             // The mask 1022 forwards bits 1 to 9, which hold the states of answers and
             // selectedCode. Query's bits stay 0, so the query is compared in filteredAnswerList.
@@ -536,7 +539,7 @@ public abstract class SurveyComposables {
         }
     }
 
-    public static void selectableAnswers(List answers, List selectedAnswers, sv1 onSelectionChange, Modifier modifier, Composer composer, int changed) {
+    public static void selectableAnswers(List answers, List selectedAnswers, Function1 onSelectionChange, Modifier modifier, Composer composer, int changed) {
         Modifier effectiveModifier;
         onSelectionChange.getClass();
         composer.X(942258484);
@@ -565,7 +568,7 @@ public abstract class SurveyComposables {
                 effect = new SelectableAnswersEffect(answers, onSelectionChange, selection, null);
                 composer.g0(effect);
             }
-            EffectsKt.f((gw1) effect, composer, selectionKey);
+            EffectsKt.f((Function2) effect, composer, selectionKey);
             FlowRowKt.a(PaddingKt.z(SizeKt.a, 0.0f, 8.0f, 1), new SpacedAligned(8.0f, new AlignmentLambda(12)), new SpacedAligned(8.0f, new AlignmentLambda(12)), null, 0, 0, ComposableLambdaKt.q(542392793, new AnswerChipsContent(1, answers, selection), composer), composer, 1573296);
             effectiveModifier = CombinedModifier.a;
         } else {

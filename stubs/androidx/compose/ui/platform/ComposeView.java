@@ -1,14 +1,14 @@
 // Stand-in for Compose UI ComposeView: hosts content written against the renamed runtime in unnamed/ and draws nothing.
 //
-// How app content runs: setContent(gw1) keeps the content (e.g. a ComposableContent wrapping the app's lambda); it is
+// How app content runs: setContent(Function2) keeps the content (e.g. a ComposableContent wrapping the app's lambda); it is
 // composed, content.invoke(composer, 0), when the view is attached (at once if it already is). The composer (Composer)
 // keeps remembered values per group, so state from SnapshotStateKt.y survives; when a state read during composition changes, the
 // view recomposes (posted to the main looper). Effects (EffectsKt.f) run after each composition when their key changed.
 // How a test reaches a callback: each composition records every shown text in `texts`, and maps it to the click
-// callback (qv1) and value-change callback (sv1) that enclose it: `clicks`, `inputs`. click("Label") invokes the
+// callback (Function0) and value-change callback (Function1) that enclose it: `clicks`, `inputs`. click("Label") invokes the
 // click for that text, input("Label", "new value") the value change of the field shown with that label, placeholder
 // or value; both then recompose at once (and run effects), so tags and callbacks the app set are updated.
-// Writing content: a gw1 (composer, changed); remember with composer.L()/g0() (ComposerCompanion.a = unset), state SnapshotStateKt.y(v), effect
+// Writing content: a Function2 (composer, changed); remember with composer.L()/g0() (ComposerCompanion.a = unset), state SnapshotStateKt.y(v), effect
 // EffectsKt.f(effect, composer, key), text TextKt.b(text, composer), a clickable composer.within(onClick, null, body), a field
 // OutlinedTextFieldKt.b(value, onValueChange, modifier, enabled, readOnly, style, label, placeholder, leading, trailing, composer).
 package androidx.compose.ui.platform;
@@ -18,18 +18,18 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
-import unnamed.gw1;
-import unnamed.qv1;
-import unnamed.sv1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.Composer;
 
 public class ComposeView extends FrameLayout {
-    public gw1 content;
+    public Function2 content;
     public Object strategy;
     public final Composer composer = new Composer(this);
     public final ArrayList<String> texts = new ArrayList<>();
-    public final HashMap<String, qv1> clicks = new HashMap<>();
-    public final HashMap<String, sv1> inputs = new HashMap<>();
+    public final HashMap<String, Function0> clicks = new HashMap<>();
+    public final HashMap<String, Function1> inputs = new HashMap<>();
     boolean pending;
 
     public ComposeView(Context context, AttributeSet attrs) {
@@ -41,7 +41,7 @@ public class ComposeView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setContent(gw1 content) {
+    public void setContent(Function2 content) {
         this.content = content;
         if (isAttachedToWindow()) compose();
     }
@@ -77,7 +77,7 @@ public class ComposeView extends FrameLayout {
         inputs.clear();
     }
 
-    public void register(String text, qv1 click, sv1 input) {
+    public void register(String text, Function0 click, Function1 input) {
         texts.add(text);
         if (click != null) clicks.put(text, click);
         if (input != null) inputs.put(text, input);
@@ -85,7 +85,7 @@ public class ComposeView extends FrameLayout {
 
     /** Invokes the click callback shown with this text; false when there is none. */
     public boolean click(String text) {
-        qv1 f = clicks.get(text);
+        Function0 f = clicks.get(text);
         if (f == null) return false;
         f.invoke();
         compose();
@@ -94,7 +94,7 @@ public class ComposeView extends FrameLayout {
 
     /** Invokes the value-change callback of the field shown with this text; false when there is none. */
     public boolean input(String text, String value) {
-        sv1 f = inputs.get(text);
+        Function1 f = inputs.get(text);
         if (f == null) return false;
         f.invoke(value);
         compose();

@@ -1,3 +1,0 @@
-// Stand-in for Kotlin Function0 (renamed), the form Compose code calls.
-package unnamed;
-public interface qv1 { Object invoke(); }
