@@ -4,10 +4,10 @@ package unnamed;
 public final class ComposableLambdaKt {
     /** The remembered lambda of this place, its block replaced by the one of this run. */
     public static ComposableLambdaImpl q(int key, Object block, Composer composer) {
-        Object v = composer.L();
+        Object v = composer.rememberedValue();
         if (v == ComposerCompanion.a) {
             v = new ComposableLambdaImpl(key, true, block);
-            composer.g0(v);
+            composer.updateRememberedValue(v);
         }
         ((ComposableLambdaImpl) v).block = block;
         return (ComposableLambdaImpl) v;

@@ -1,5 +1,5 @@
 // Stand-in for Compose runtime Composer/ComposerImpl (renamed): runs composable bodies, always executing them (no
-// skipping), and keeps remembered values per group (X/W/Z start a group, p/r end it), so state survives recomposition.
+// skipping), and keeps remembered values per group (startRestartGroup, startReplaceGroup and startReusableNode enter a group, end and endRestartGroup leave it), so state survives recomposition.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
@@ -17,8 +17,8 @@ public class Composer {
     public static final Object SCOPE = new Object();
     public final ComposeView view;
     /** Compound key hash and inserting flag, read by node-emitting code. */
-    public long T;
-    public boolean S;
+    public long compoundKeyHash;
+    public boolean inserting;
     /** Click and value-change callbacks enclosing what is composed now; texts composed inside are registered with them. */
     public Function0 click;
     public Function1 input;
@@ -89,58 +89,58 @@ public class Composer {
         input = (Function1) f[2];
     }
 
-    public void X(int key) { start(key); }
+    public void startRestartGroup(int key) { start(key); }
 
-    public void W(int key) { start(key); }
+    public void startReplaceGroup(int key) { start(key); }
 
-    public void Z() { start(-1); }
+    public void startReusableNode() { start(-1); }
 
-    public void p(boolean node) { end(); }
+    public void end(boolean isNode) { end(); }
 
     /** Ends the restart group; no scope is returned, as recomposition re-runs from the top. */
-    public RecomposeScopeImpl r() {
+    public RecomposeScopeImpl endRestartGroup() {
         end();
         return null;
     }
 
-    public void R() {
+    public void skipToGroupEnd() {
     }
 
-    public boolean O(int changed, boolean run) { return true; }
+    public boolean shouldExecute(int changed, boolean run) { return true; }
 
     // Changed checks: every value counts as changed, which only makes remembered lambdas be rebuilt.
-    public boolean f(Object v) { return true; }
+    public boolean changed(Object v) { return true; }
 
-    public boolean g(boolean v) { return true; }
+    public boolean changed(boolean v) { return true; }
 
-    public boolean h(Object v) { return true; }
+    public boolean changedInstance(Object v) { return true; }
 
-    public boolean d(int v) { return true; }
+    public boolean changed(int v) { return true; }
 
-    public boolean e(long v) { return true; }
+    public boolean changed(long v) { return true; }
 
     /** rememberedValue: the next slot of this group, ComposerCompanion.a while unwritten. */
-    public Object L() {
+    public Object rememberedValue() {
         if (cur.i == cur.slots.size()) cur.slots.add(ComposerCompanion.a);
         return cur.slots.get(cur.i++);
     }
 
-    /** updateRememberedValue: writes the slot L() just read. */
-    public void g0(Object v) {
+    /** updateRememberedValue: writes the slot rememberedValue() just read. */
+    public void updateRememberedValue(Object v) {
         cur.slots.set(cur.i - 1, v);
     }
 
     /** A composition local's value: each local is a Function0 giving its default, made once per composition. */
-    public Object j(Object local) {
+    public Object consume(Object local) {
         return locals.computeIfAbsent(local, k -> ((Function0) k).invoke());
     }
 
-    public CompositionLocalMap l() { return CompositionLocalMap.a; }
+    public CompositionLocalMap getCurrentCompositionLocalMap() { return CompositionLocalMap.a; }
 
-    public void k(Object factory) {
+    public void createNode(Object factory) {
     }
 
-    public void j0() {
+    public void useNode() {
     }
 
     /** The composer among a library composable's arguments (the running one when none is). */

@@ -9,9 +9,9 @@ public final class EffectsKt {
 
     /** Queues effect (run after this composition) when key differs from the key of the last run here. */
     public static void f(Function2 effect, Composer composer, Object key) {
-        Object prev = composer.L();
+        Object prev = composer.rememberedValue();
         if (prev == ComposerCompanion.a || !Objects.equals(prev, key)) {
-            composer.g0(key);
+            composer.updateRememberedValue(key);
             composer.effects.add(effect);
         }
     }

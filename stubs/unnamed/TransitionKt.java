@@ -8,10 +8,10 @@ public final class TransitionKt {
     }
 
     public static Transition C(Object target, String label, Composer composer, int changed) {
-        Object v = composer.L();
+        Object v = composer.rememberedValue();
         if (v == ComposerCompanion.a) {
             v = new Transition(target);
-            composer.g0(v);
+            composer.updateRememberedValue(v);
         }
         Transition t = (Transition) v;
         t.current = t.d.value;

@@ -21,10 +21,10 @@ public final class AmountChipsContent implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
-        Object held = c.L();
+        Object held = c.rememberedValue();
         if (held == ComposerCompanion.a) {
             held = SnapshotStateKt.y(null);
-            c.g0(held);
+            c.updateRememberedValue(held);
         }
         final SnapshotMutableStateImpl state = (SnapshotMutableStateImpl) held;
         ArrayList<String> amounts = new ArrayList<>();

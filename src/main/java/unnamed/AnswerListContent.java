@@ -54,10 +54,10 @@ public final class AnswerListContent implements Function2 {
             SurveyComposables.searchableAnswerField(answers, selectedCode, onSelect, CombinedModifier.a, c, 0);
             return null;
         }
-        Object held = c.L();
+        Object held = c.rememberedValue();
         if (held == ComposerCompanion.a) {
             held = SnapshotStateKt.y(selectedCode);
-            c.g0(held);
+            c.updateRememberedValue(held);
             for (Object o : answers) {
                 if (selectedCode != null && Objects.equals(((SurveyProfileQuestion.Answer) o).getCode(), selectedCode)) view.setTag(o);
             }

@@ -19,10 +19,10 @@ public final class CategoryFilterContent implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
-        Object held = c.L();
+        Object held = c.rememberedValue();
         if (held == ComposerCompanion.a) {
             held = SnapshotStateKt.y(null);
-            c.g0(held);
+            c.updateRememberedValue(held);
         }
         final SnapshotMutableStateImpl state = (SnapshotMutableStateImpl) held;
         for (final String option : options) {

@@ -27,10 +27,10 @@ public final class ChipGroupContent implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
-        Object held = c.L();
+        Object held = c.rememberedValue();
         if (held == ComposerCompanion.a) {
             held = SnapshotStateKt.y(new ArrayList<>(items));
-            c.g0(held);
+            c.updateRememberedValue(held);
         }
         final SnapshotMutableStateImpl state = (SnapshotMutableStateImpl) held;
         List<?> chosen = (List<?>) state.getValue();

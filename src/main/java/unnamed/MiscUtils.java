@@ -48,7 +48,7 @@ public abstract class MiscUtils implements kr5 {
     * width 40 and EffectsKt.d 24 this gives 8.
     */
    public static final float getHalfOverflow(Composer $this$getHalfOverflow) {
-      float width = ((Dp)$this$getHalfOverflow.j(InteractiveComponentSizeKt.c)).a;
+      float width = ((Dp)$this$getHalfOverflow.consume(InteractiveComponentSizeKt.c)).a;
       if (Float.isNaN(width)) {
          width = (float)0;
       }
@@ -215,84 +215,84 @@ public abstract class MiscUtils implements kr5 {
     * the lower bit (2, 16, 128, ...) an unchanged one.
     */
    public static final void DrawTextField(CharSequence value, Function2 label, TextFieldLabelPosition state, Function3 placeholder, Function2 trailingText, Function2 prefix, Function2 suffix, boolean readOnly, boolean singleLine, MutableInteractionSource interactionSource, VisualTransformation visualTransformation, TextFieldColors colors, ComposableLambdaImpl decorationBox, Composer $composer, int $changed, int $default) {
-      $composer.X(546805032);
+      $composer.startRestartGroup(546805032);
       int $dirty = $changed;
       if (($changed & 6) == 0) {
-         $dirty = $changed | ($composer.d(1) ? 4 : 2);
+         $dirty = $changed | ($composer.changed(1) ? 4 : 2);
       }
 
       if (($changed & 48) == 0) {
-         $dirty |= $composer.h(value) ? 32 : 16;
+         $dirty |= $composer.changedInstance(value) ? 32 : 16;
       }
 
       if (($changed & 384) == 0) {
-         $dirty |= $composer.h(label) ? 256 : 128;
+         $dirty |= $composer.changedInstance(label) ? 256 : 128;
       }
 
       if (($changed & 3072) == 0) {
-         $dirty |= $composer.f(state) ? 2048 : 1024;
+         $dirty |= $composer.changed(state) ? 2048 : 1024;
       }
 
       if (($changed & '\uc000') == 0) {
-         $dirty |= $composer.h(placeholder) ? 16384 : 8192;
+         $dirty |= $composer.changedInstance(placeholder) ? 16384 : 8192;
       }
 
       if (($changed & 196608) == 0) {
-         $dirty |= $composer.h(trailingText) ? 131072 : 65536;
+         $dirty |= $composer.changedInstance(trailingText) ? 131072 : 65536;
       }
 
       if (($changed & 1572864) == 0) {
-         $dirty |= $composer.h(prefix) ? 1048576 : 524288;
+         $dirty |= $composer.changedInstance(prefix) ? 1048576 : 524288;
       }
 
       if (($changed & 12582912) == 0) {
-         $dirty |= $composer.h(suffix) ? 8388608 : 4194304;
+         $dirty |= $composer.changedInstance(suffix) ? 8388608 : 4194304;
       }
 
       if (($changed & 100663296) == 0) {
-         $dirty |= ($composer.h((Object)null) ? 67108864 : 33554432);
+         $dirty |= ($composer.changedInstance((Object)null) ? 67108864 : 33554432);
       }
 
       if (($changed & 805306368) == 0) {
-         $dirty |= ($composer.h((Object)null) ? 536870912 : 268435456);
+         $dirty |= ($composer.changedInstance((Object)null) ? 536870912 : 268435456);
       }
 
       int $dirty1 = $default;
       if (($default & 6) == 0) {
-         $dirty1 = $default | ($composer.h((Object)null) ? 4 : 2);
+         $dirty1 = $default | ($composer.changedInstance((Object)null) ? 4 : 2);
       }
 
       if (($default & 48) == 0) {
-         $dirty1 |= $composer.g(readOnly) ? 32 : 16;
+         $dirty1 |= $composer.changed(readOnly) ? 32 : 16;
       }
 
       if (($default & 384) == 0) {
-         $dirty1 |= $composer.g(singleLine) ? 256 : 128;
+         $dirty1 |= $composer.changed(singleLine) ? 256 : 128;
       }
 
       if (($default & 3072) == 0) {
-         $dirty1 |= $composer.g(false) ? 2048 : 1024;
+         $dirty1 |= $composer.changed(false) ? 2048 : 1024;
       }
 
       if (($default & '\uc000') == 0) {
-         $dirty1 |= $composer.f(interactionSource) ? 16384 : 8192;
+         $dirty1 |= $composer.changed(interactionSource) ? 16384 : 8192;
       }
 
       if (($default & 196608) == 0) {
-         $dirty1 |= $composer.f(visualTransformation) ? 131072 : 65536;
+         $dirty1 |= $composer.changed(visualTransformation) ? 131072 : 65536;
       }
 
       if (($default & 1572864) == 0) {
-         $dirty1 |= $composer.f(colors) ? 1048576 : 524288;
+         $dirty1 |= $composer.changed(colors) ? 1048576 : 524288;
       }
 
       if (($default & 12582912) == 0) {
-         $dirty1 |= $composer.h(decorationBox) ? 8388608 : 4194304;
+         $dirty1 |= $composer.changedInstance(decorationBox) ? 8388608 : 4194304;
       }
 
       // 306783379 and 4793491 select bit 0 plus the low bit of every group. The body is skipped,
       // and R() runs instead, only when every group reports unchanged and bit 0 is clear.
-      if ($composer.O($dirty & 1, (306783379 & $dirty) != 306783378 || (4793491 & $dirty1) != 4793490)) {
+      if ($composer.shouldExecute($dirty & 1, (306783379 & $dirty) != 306783378 || (4793491 & $dirty1) != 4793490)) {
          boolean isFocused = ((Boolean)TransitionKt.i(interactionSource, $composer, $dirty1 >> 12 & 14).getValue()).booleanValue();
          InputPhase unfocusedNotEmpty = InputPhase.UnfocusedNotEmpty;
          InputPhase unfocusedEmpty = InputPhase.UnfocusedEmpty;
@@ -308,7 +308,7 @@ public abstract class MiscUtils implements kr5 {
             cursorColor = colors.y;
          }
 
-         Typography textStyles = (Typography)$composer.j(TypographyKt.a);
+         Typography textStyles = (Typography)$composer.consume(TypographyKt.a);
          TextStyle primaryStyle = textStyles.j;
          TextStyle secondaryStyle = textStyles.l;
          long primaryColor = primaryStyle.b();
@@ -336,7 +336,7 @@ public abstract class MiscUtils implements kr5 {
 
          // Label progress: from the current state to the target state
          InputPhase labelInitial = (InputPhase)animationProgress.c();
-         $composer.W(-1436405362);
+         $composer.startReplaceGroup(-1436405362);
          float labelStart;
          switch (labelInitial.ordinal()) {
             case 0:
@@ -352,9 +352,9 @@ public abstract class MiscUtils implements kr5 {
                ow5.a();
                return;
          }
-         $composer.p(false);
+         $composer.end(false);
          InputPhase labelTarget = (InputPhase)targetState.getValue();
-         $composer.W(-1436405362);
+         $composer.startReplaceGroup(-1436405362);
          float labelEnd;
          switch (labelTarget.ordinal()) {
             case 0:
@@ -370,10 +370,10 @@ public abstract class MiscUtils implements kr5 {
                ow5.a();
                return;
          }
-         $composer.p(false);
+         $composer.end(false);
          animationProgress.f();
-         $composer.W(-709912974);
-         $composer.p(false);
+         $composer.startReplaceGroup(-709912974);
+         $composer.end(false);
          TransitionAnimationState labelProgress = TransitionKt.l(animationProgress, Float.valueOf(labelStart), Float.valueOf(labelEnd), spatialSpec, converter, $composer, 196608);
 
          MotionSchemeKeyTokens effectsSpeed = MotionSchemeKeyTokens.FastEffects;
@@ -382,7 +382,7 @@ public abstract class MiscUtils implements kr5 {
 
          // Placeholder opacity
          InputPhase placeholderInitial = (InputPhase)animationProgress.c();
-         $composer.W(-1093194547);
+         $composer.startReplaceGroup(-1093194547);
          float placeholderStart;
          switch (placeholderInitial.ordinal()) {
             case 0:
@@ -398,9 +398,9 @@ public abstract class MiscUtils implements kr5 {
                ow5.a();
                return;
          }
-         $composer.p(false);
+         $composer.end(false);
          InputPhase placeholderTarget = (InputPhase)targetState.getValue();
-         $composer.W(-1093194547);
+         $composer.startReplaceGroup(-1093194547);
          float placeholderEnd;
          switch (placeholderTarget.ordinal()) {
             case 0:
@@ -416,19 +416,19 @@ public abstract class MiscUtils implements kr5 {
                ow5.a();
                return;
          }
-         $composer.p(false);
+         $composer.end(false);
          TransitionSegment segment = animationProgress.f();
-         $composer.W(-984009111);
+         $composer.startReplaceGroup(-984009111);
          // Going from focused to unfocused-empty uses the fast spec. Going from unfocused-empty to
          // focused, or from unfocused-not-empty to unfocused-empty, uses the slow spec. Every
          // other transition is fast.
          AnimationSpec placeholderSpec = segment.a(focused, unfocusedEmpty) || !segment.a(unfocusedEmpty, focused) && !segment.a(unfocusedNotEmpty, unfocusedEmpty) ? fastEffectsSpec : slowEffectsSpec;
-         $composer.p(false);
+         $composer.end(false);
          TransitionAnimationState placeholderOpacity = TransitionKt.l(animationProgress, Float.valueOf(placeholderStart), Float.valueOf(placeholderEnd), placeholderSpec, converter, $composer, 196608);
 
          // Content opacity
          InputPhase contentInitial = (InputPhase)animationProgress.c();
-         $composer.W(-1258455321);
+         $composer.startReplaceGroup(-1258455321);
          float contentStart;
          switch (contentInitial.ordinal()) {
             case 0:
@@ -444,9 +444,9 @@ public abstract class MiscUtils implements kr5 {
                ow5.a();
                return;
          }
-         $composer.p(false);
+         $composer.end(false);
          InputPhase contentTarget = (InputPhase)targetState.getValue();
-         $composer.W(-1258455321);
+         $composer.startReplaceGroup(-1258455321);
          float contentEnd;
          switch (contentTarget.ordinal()) {
             case 0:
@@ -462,17 +462,17 @@ public abstract class MiscUtils implements kr5 {
                ow5.a();
                return;
          }
-         $composer.p(false);
+         $composer.end(false);
          animationProgress.f();
-         $composer.W(2126293195);
-         $composer.p(false);
+         $composer.startReplaceGroup(2126293195);
+         $composer.end(false);
          TransitionAnimationState contentOpacity = TransitionKt.l(animationProgress, Float.valueOf(contentStart), Float.valueOf(contentEnd), fastEffectsSpec, converter, $composer, 196608);
 
          AnimationSpec colorSpec = MotionSchemeKt.t0(effectsSpeed, $composer);
 
          // Label color
          InputPhase colorTarget = (InputPhase)targetState.getValue();
-         $composer.W(-12973394);
+         $composer.startReplaceGroup(-12973394);
          int[] stateMap = InputPhaseMapping.$SwitchMap$unnamed$y95;
          long targetLabelColor;
          switch (stateMap[colorTarget.ordinal()]) {
@@ -483,10 +483,10 @@ public abstract class MiscUtils implements kr5 {
                targetLabelColor = checkedColor;
                break;
          }
-         $composer.p(false);
+         $composer.end(false);
          ComposeColorSpace labelColorSpace = ComposeColor.f(targetLabelColor);
-         boolean labelColorSpaceChanged = $composer.f(labelColorSpace);
-         Object cachedLabelConverter = $composer.L();
+         boolean labelColorSpaceChanged = $composer.changed(labelColorSpace);
+         Object cachedLabelConverter = $composer.rememberedValue();
          ComposeMarker empty = ComposerCompanion.a;
          // The converter is rebuilt and stored only when the color space changed or no value has
          // been stored yet (ComposerCompanion.a). Otherwise the stored converter is reused.
@@ -494,13 +494,13 @@ public abstract class MiscUtils implements kr5 {
             NodeInitCallback converterFactory = NodeInitCallback.Q;
             ColorConversionLambda converterSource = new ColorConversionLambda(labelColorSpace, 6);
             TwoWayConverter labelConverter = new TwoWayConverter(converterFactory, converterSource);
-            $composer.g0(labelConverter);
+            $composer.updateRememberedValue(labelConverter);
             cachedLabelConverter = labelConverter;
          }
 
          TwoWayConverter labelColorConverter = (TwoWayConverter)cachedLabelConverter;
          InputPhase colorInitial = (InputPhase)animationProgress.c();
-         $composer.W(-12973394);
+         $composer.startReplaceGroup(-12973394);
          long initialLabelColor;
          switch (stateMap[colorInitial.ordinal()]) {
             case 1:
@@ -510,10 +510,10 @@ public abstract class MiscUtils implements kr5 {
                initialLabelColor = checkedColor;
                break;
          }
-         $composer.p(false);
+         $composer.end(false);
          ComposeColor labelColorStart = new ComposeColor(initialLabelColor);
          InputPhase colorTargetAgain = (InputPhase)targetState.getValue();
-         $composer.W(-12973394);
+         $composer.startReplaceGroup(-12973394);
          long finalLabelColor;
          switch (stateMap[colorTargetAgain.ordinal()]) {
             case 1:
@@ -523,72 +523,72 @@ public abstract class MiscUtils implements kr5 {
                finalLabelColor = checkedColor;
                break;
          }
-         $composer.p(false);
+         $composer.end(false);
          ComposeColor labelColorEnd = new ComposeColor(finalLabelColor);
          animationProgress.f();
-         $composer.W(1954111929);
-         $composer.p(false);
+         $composer.startReplaceGroup(1954111929);
+         $composer.end(false);
          TransitionAnimationState labelColor = TransitionKt.l(animationProgress, labelColorStart, labelColorEnd, colorSpec, labelColorConverter, $composer, 196608);
 
          // Cursor color
          targetState.getValue();
-         $composer.W(-464752477);
-         $composer.p(false);
+         $composer.startReplaceGroup(-464752477);
+         $composer.end(false);
          ComposeColorSpace cursorColorSpace = ComposeColor.f(cursorColor);
-         boolean cursorColorSpaceChanged = $composer.f(cursorColorSpace);
-         Object cachedCursorConverter = $composer.L();
+         boolean cursorColorSpaceChanged = $composer.changed(cursorColorSpace);
+         Object cachedCursorConverter = $composer.rememberedValue();
          if (cursorColorSpaceChanged || cachedCursorConverter == empty) {
             NodeInitCallback converterFactory = NodeInitCallback.Q;
             ColorConversionLambda converterSource = new ColorConversionLambda(cursorColorSpace, 6);
             TwoWayConverter cursorConverter = new TwoWayConverter(converterFactory, converterSource);
-            $composer.g0(cursorConverter);
+            $composer.updateRememberedValue(cursorConverter);
             cachedCursorConverter = cursorConverter;
          }
 
          TwoWayConverter cursorColorConverter = (TwoWayConverter)cachedCursorConverter;
          animationProgress.c();
-         $composer.W(-464752477);
-         $composer.p(false);
+         $composer.startReplaceGroup(-464752477);
+         $composer.end(false);
          // Start and end are the same cursorColor, so this animation holds one color across every
          // state change.
          ComposeColor cursorColorStart = new ComposeColor(cursorColor);
          targetState.getValue();
-         $composer.W(-464752477);
-         $composer.p(false);
+         $composer.startReplaceGroup(-464752477);
+         $composer.end(false);
          ComposeColor cursorColorEnd = new ComposeColor(cursorColor);
          animationProgress.f();
-         $composer.W(1190923886);
-         $composer.p(false);
+         $composer.startReplaceGroup(1190923886);
+         $composer.end(false);
          TransitionAnimationState cursorColorAnimation = TransitionKt.l(animationProgress, cursorColorStart, cursorColorEnd, colorSpec, cursorColorConverter, $composer, 196608);
 
-         Object labelStateHolder = $composer.L();
+         Object labelStateHolder = $composer.rememberedValue();
          if (labelStateHolder == empty) {
             labelStateHolder = new LabelVisibility();
-            $composer.g0(labelStateHolder);
+            $composer.updateRememberedValue(labelStateHolder);
          }
 
          LabelVisibility showLabel = (LabelVisibility)labelStateHolder;
          ComposableLambdaImpl labelMeasuredContent;
          if (placeholder == null) {
-            $composer.W(-1891724857);
-            $composer.p(false);
+            $composer.startReplaceGroup(-1891724857);
+            $composer.end(false);
             labelMeasuredContent = null;
          } else {
-            $composer.W(-1891724856);
+            $composer.startReplaceGroup(-1891724856);
             labelMeasuredContent = ComposableLambdaKt.q(-1076580032, new TextFieldLabelContent(primaryStyle, secondaryStyle, labelProgress, cursorColorAnimation, selectionColorsUseTextColor, labelColor, placeholder, showLabel), $composer);
-            $composer.p(false);
+            $composer.end(false);
          }
 
          // With singleLine false, colors.D is used whatever the focus. The prefix and suffix
          // colors below follow the same rule.
          long containerColor = !singleLine ? colors.D : (isFocused ? colors.B : colors.C);
-         Object placeholderVisibleHolder = $composer.L();
+         Object placeholderVisibleHolder = $composer.rememberedValue();
          if (placeholderVisibleHolder == empty) {
             SnapshotMutationPolicy policy = SnapshotMutationPolicy.e;
             OpacityAboveZero calculation = new OpacityAboveZero(placeholderOpacity, 3);
             SnapshotContext stateContext = SnapshotContextHolder.a;
             DerivedSnapshotState derivedState = new DerivedSnapshotState(calculation, policy);
-            $composer.g0(derivedState);
+            $composer.updateRememberedValue(derivedState);
             placeholderVisibleHolder = derivedState;
          }
 
@@ -597,124 +597,124 @@ public abstract class MiscUtils implements kr5 {
          // The trailing text is composed only while the value is empty, a trailingText was given,
          // and the derived placeholder state reports true.
          if (trailingText != null && value.length() == 0 && ((Boolean)placeholderVisible.getValue()).booleanValue()) {
-            $composer.W(-1890614312);
+            $composer.startReplaceGroup(-1890614312);
             trailingMeasuredContent = ComposableLambdaKt.q(1405547205, new TextFieldTrailingContent(placeholderOpacity, containerColor, primaryStyle, trailingText), $composer);
-            $composer.p(false);
+            $composer.end(false);
          } else {
-            $composer.W(-1890217110);
-            $composer.p(false);
+            $composer.startReplaceGroup(-1890217110);
+            $composer.end(false);
             trailingMeasuredContent = null;
          }
 
-         Object contentVisibleHolder = $composer.L();
+         Object contentVisibleHolder = $composer.rememberedValue();
          if (contentVisibleHolder == empty) {
             SnapshotMutationPolicy policy = SnapshotMutationPolicy.e;
             OpacityAboveZero calculation = new OpacityAboveZero(contentOpacity, 4);
             SnapshotContext stateContext = SnapshotContextHolder.a;
             DerivedSnapshotState derivedState = new DerivedSnapshotState(calculation, policy);
-            $composer.g0(derivedState);
+            $composer.updateRememberedValue(derivedState);
             contentVisibleHolder = derivedState;
          }
 
          State contentVisible = (State)contentVisibleHolder;
-         $composer.W(-1889500886);
-         $composer.p(false);
-         $composer.W(-1888924534);
-         $composer.p(false);
+         $composer.startReplaceGroup(-1889500886);
+         $composer.end(false);
+         $composer.startReplaceGroup(-1888924534);
+         $composer.end(false);
          long prefixColor = !singleLine ? colors.r : (isFocused ? colors.p : colors.q);
          ComposableLambdaImpl prefixContent;
          if (prefix == null) {
-            $composer.W(-1888749663);
-            $composer.p(false);
+            $composer.startReplaceGroup(-1888749663);
+            $composer.end(false);
             prefixContent = null;
          } else {
-            $composer.W(-1888749662);
+            $composer.startReplaceGroup(-1888749662);
             prefixContent = ComposableLambdaKt.q(-1736293487, new TextFieldAffixContent(prefixColor, prefix, 0), $composer);
-            $composer.p(false);
+            $composer.end(false);
          }
 
          long suffixColor = !singleLine ? colors.v : (isFocused ? colors.t : colors.u);
          ComposableLambdaImpl suffixContent;
          if (suffix == null) {
-            $composer.W(-1888469888);
-            $composer.p(false);
+            $composer.startReplaceGroup(-1888469888);
+            $composer.end(false);
             suffixContent = null;
          } else {
-            $composer.W(-1888469887);
+            $composer.startReplaceGroup(-1888469887);
             suffixContent = ComposableLambdaKt.q(1334518521, new TextFieldAffixContent(suffixColor, suffix, 1), $composer);
-            $composer.p(false);
+            $composer.end(false);
          }
 
-         $composer.W(-1888176380);
-         $composer.p(false);
-         $composer.W(-1886778186);
-         Object sizeHolder = $composer.L();
+         $composer.startReplaceGroup(-1888176380);
+         $composer.end(false);
+         $composer.startReplaceGroup(-1886778186);
+         Object sizeHolder = $composer.rememberedValue();
          if (sizeHolder == empty) {
             sizeHolder = SnapshotStateKt.y(new ComposeSize(0L));
-            $composer.g0(sizeHolder);
+            $composer.updateRememberedValue(sizeHolder);
          }
 
          SnapshotMutableStateImpl textFieldSize$delegate = (SnapshotMutableStateImpl)sizeHolder;
          ComposableLambdaImpl measuredContent = ComposableLambdaKt.q(528115858, new TextFieldMeasuredContent(textFieldSize$delegate, state, visualTransformation, decorationBox), $composer);
          PropertyReference0Impl labelProgressGetter = new PropertyReference0Impl(0, 3, State.class, labelProgress, "value", "getValue()Ljava/lang/Object;");
          IntrinsicHeightCallback heightSizeToIntrinsicsCallback = new IntrinsicHeightCallback(labelProgressGetter);
-         // The single | makes $composer.f(labelProgress) run on every pass. The left side is true
+         // The single | makes $composer.changed(labelProgress) run on every pass. The left side is true
          // when the state group was flagged changed (2048 within mask 7168).
-         boolean measurePolicyChanged = ($dirty & 7168) == 2048 | $composer.f(labelProgress);
-         Object measurePolicy = $composer.L();
+         boolean measurePolicyChanged = ($dirty & 7168) == 2048 | $composer.changed(labelProgress);
+         Object measurePolicy = $composer.rememberedValue();
          if (measurePolicyChanged || measurePolicy == empty) {
             measurePolicy = new TextFieldMeasurePolicy(state, labelProgress, textFieldSize$delegate);
-            $composer.g0(measurePolicy);
+            $composer.updateRememberedValue(measurePolicy);
          }
 
          OutlinedTextFieldKt.c(label, trailingMeasuredContent, labelMeasuredContent, prefixContent, suffixContent, null, null, readOnly, state, heightSizeToIntrinsicsCallback, (Function1)measurePolicy, measuredContent, null, visualTransformation, $composer, $dirty >> 3 & 112 | 6 | $dirty1 << 21 & 234881024 | $dirty << 18 & 1879048192, 57344 & $dirty1 >> 3 | 384);
-         $composer.p(false);
+         $composer.end(false);
       } else {
-         $composer.R();
+         $composer.skipToGroupEnd();
       }
 
       // If the composer returns a scope, it keeps a lambda that recomposes this call with the same
       // arguments and change flags.
-      RecomposeScopeImpl scope = $composer.r();
+      RecomposeScopeImpl scope = $composer.endRestartGroup();
       if (scope != null) {
          scope.d = new DrawTextFieldRestart(value, label, state, placeholder, trailingText, prefix, suffix, readOnly, singleLine, interactionSource, visualTransformation, colors, decorationBox, $changed, $default);
       }
    }
 
    public static final void DrawSelectionHandle(long color, TextStyle shape, Function2 content, Composer $composer, int $changed) {
-      $composer.X(396611577);
+      $composer.startRestartGroup(396611577);
       // Color and shape are always compared, not only when the caller left their groups zero.
-      int $dirty = $changed | ($composer.e(color) ? 4 : 2) | ($composer.f(shape) ? 32 : 16);
+      int $dirty = $changed | ($composer.changed(color) ? 4 : 2) | ($composer.changed(shape) ? 32 : 16);
       if (($changed & 384) == 0) {
-         $dirty |= $composer.h(content) ? 256 : 128;
+         $dirty |= $composer.changedInstance(content) ? 256 : 128;
       }
 
       // 147 selects bit 0 and the low bits of the first three groups. The draw is skipped only
       // when all three report unchanged.
-      if ($composer.O($dirty & 1, ($dirty & 147) != 146)) {
+      if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
          SelectionHandleKt.c(color, shape, content, $composer, $dirty & 1022);
       } else {
-         $composer.R();
+         $composer.skipToGroupEnd();
       }
 
-      RecomposeScopeImpl scope = $composer.r();
+      RecomposeScopeImpl scope = $composer.endRestartGroup();
       if (scope != null) {
          scope.d = new DrawSelectionHandleRestart(color, shape, content, $changed, 1);
       }
    }
 
    public static final void DrawSolidBackground(long color, Function2 content, Composer $composer, int $changed) {
-      $composer.X(590397809);
-      int $dirty = ($composer.e(color) ? 4 : 2) | $changed | ($composer.h(content) ? 32 : 16);
+      $composer.startRestartGroup(590397809);
+      int $dirty = ($composer.changed(color) ? 4 : 2) | $changed | ($composer.changedInstance(content) ? 32 : 16);
 
       // 19 selects bit 0 and the low bits of the color and content groups.
-      if ($composer.O($dirty & 1, ($dirty & 19) != 18)) {
+      if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
          CompositionLocalProviderKt.b(ProvidableCompositionLocal.a.a(new ComposeColor(color)), content, $composer, $dirty & 112 | 8);
       } else {
-         $composer.R();
+         $composer.skipToGroupEnd();
       }
 
-      RecomposeScopeImpl scope = $composer.r();
+      RecomposeScopeImpl scope = $composer.endRestartGroup();
       if (scope != null) {
          scope.d = new DrawSolidBackgroundRestart(color, content, $changed);
       }
@@ -807,17 +807,17 @@ public abstract class MiscUtils implements kr5 {
    }
 
    public static final void RenderItemHolder(LazyLayoutItemProvider visibleItem, Object holder, int position, Object items, Composer $composer, int $changed) {
-      $composer.X(1439843069);
-      int $dirty = ($composer.f(visibleItem) ? 4 : 2) | $changed | ($composer.f(holder) ? 32 : 16) | ($composer.d(position) ? 256 : 128) | ($composer.f(items) ? 2048 : 1024);
+      $composer.startRestartGroup(1439843069);
+      int $dirty = ($composer.changed(visibleItem) ? 4 : 2) | $changed | ($composer.changed(holder) ? 32 : 16) | ($composer.changed(position) ? 256 : 128) | ($composer.changed(items) ? 2048 : 1024);
 
       // 1171 selects bit 0 and the low bits of all four parameter groups.
-      if ($composer.O($dirty & 1, ($dirty & 1171) != 1170)) {
+      if ($composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
          ((SaveableStateHolder)holder).e(items, ComposableLambdaKt.q(980966366, new LazyItemContent(position, visibleItem, items), $composer), $composer, 48);
       } else {
-         $composer.R();
+         $composer.skipToGroupEnd();
       }
 
-      RecomposeScopeImpl scope = $composer.r();
+      RecomposeScopeImpl scope = $composer.endRestartGroup();
       if (scope != null) {
          scope.d = new RenderItemHolderRestart(visibleItem, holder, position, items, $changed, 8);
       }

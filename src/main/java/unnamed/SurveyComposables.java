@@ -25,13 +25,13 @@ public abstract class SurveyComposables {
         Modifier effectiveModifier;
         // Throws NullPointerException at once when onClick is null.
         onClick.getClass();
-        composer.X(1397568495);
+        composer.startRestartGroup(1397568495);
         // Each argument adds one bit pair: label 4 or 2, selected 32 or 16, onClick 256 or 128.
         // 3072 fixes the modifier slot. With all lower bits, 2|16|128|3072 = 3218, and 3218 & 1171
         // = 1170.
-        int flags = changed | (composer.f(label) ? 4 : 2) | (composer.g(selected) ? 32 : 16) | (composer.h(onClick) ? 256 : 128) | 3072;
+        int flags = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | 3072;
         // Skips the body when nothing relevant changed
-        if (composer.O(flags & 1, (flags & 1171) != 1170)) {
+        if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
             ComposableLambdaImpl content = ComposableLambdaKt.q(-772400030, new TextContent(label, 2), composer);
             CombinedModifier defaultModifier = CombinedModifier.a;
             Modifier buttonModifier = SizeKt.b(defaultModifier, 0.0f, 36.0f, 1);
@@ -50,11 +50,11 @@ public abstract class SurveyComposables {
             OutlinedButtonKt.b(selected, onClick, content, buttonModifier, false, shape, colors, null, border, composer, shifted & 112 | (shifted & 14 | 384));
             effectiveModifier = defaultModifier;
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
             // When the body is skipped, the caller's modifier is passed on unchanged.
             effectiveModifier = modifier;
         }
-        RecomposeScopeImpl scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ActionButtonRestart(changed, onClick, effectiveModifier, label, selected);
         }
@@ -64,19 +64,19 @@ public abstract class SurveyComposables {
         Modifier effectiveModifier;
         // Fails fast on a null callback.
         onAnswerSelected.getClass();
-        composer.X(152354003);
-        int flags = changed | (composer.h(answers) ? 4 : 2) | (composer.f(selectedCode) ? 32 : 16) | (composer.h(onAnswerSelected) ? 256 : 128) | 3072;
-        if (composer.O(flags & 1, (flags & 1171) != 1170)) {
+        composer.startRestartGroup(152354003);
+        int flags = changed | (composer.changedInstance(answers) ? 4 : 2) | (composer.changed(selectedCode) ? 32 : 16) | (composer.changedInstance(onAnswerSelected) ? 256 : 128) | 3072;
+        if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
             // Created only when the read value is empty, then stored, so later calls reuse the
             // same state.
-            Object expandedHolder = composer.L();
+            Object expandedHolder = composer.rememberedValue();
             ComposeMarker empty = ComposerCompanion.a;
             if (expandedHolder == empty) {
                 expandedHolder = SnapshotStateKt.y(Boolean.FALSE);
-                composer.g0(expandedHolder);
+                composer.updateRememberedValue(expandedHolder);
             }
             SnapshotMutableStateImpl expandedState = (SnapshotMutableStateImpl) expandedHolder;
-            Object selectedHolder = composer.L();
+            Object selectedHolder = composer.rememberedValue();
             if (selectedHolder == empty) {
                 // Initially selects the answer whose code equals selectedCode
                 Object initialAnswer = null;
@@ -91,33 +91,33 @@ public abstract class SurveyComposables {
                     }
                 }
                 selectedHolder = SnapshotStateKt.y(initialAnswer);
-                composer.g0(selectedHolder);
+                composer.updateRememberedValue(selectedHolder);
             }
             SnapshotMutableStateImpl selectedState = (SnapshotMutableStateImpl) selectedHolder;
             SurveyProfileQuestion.Answer selectedAnswer = (SurveyProfileQuestion.Answer) selectedState.getValue();
             // True only when onAnswerSelected was reported changed (256). The effect is then
             // rebuilt around the new callback.
             boolean callbackChanged = (flags & 896) == 256;
-            Object effect = composer.L();
+            Object effect = composer.rememberedValue();
             if (callbackChanged || effect == empty) {
                 effect = new SelectionEffect(onAnswerSelected, selectedState, null);
-                composer.g0(effect);
+                composer.updateRememberedValue(effect);
             }
             EffectsKt.f((Function2) effect, composer, selectedAnswer);
             boolean expanded = (Boolean) expandedState.getValue();
-            Object onExpandedChange = composer.L();
+            Object onExpandedChange = composer.rememberedValue();
             // Built once, because it closes over expandedState only.
             if (onExpandedChange == empty) {
                 onExpandedChange = new StateValueChange(expandedState, 4);
-                composer.g0(onExpandedChange);
+                composer.updateRememberedValue(onExpandedChange);
             }
             ExposedDropdownMenuKt.a(expanded, (Function1) onExpandedChange, SizeKt.a, ComposableLambdaKt.q(-1960277635, new AnswerSelectorContent(0, selectedState, expandedState, answers), composer), composer, 3120);
             effectiveModifier = CombinedModifier.a;
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
             effectiveModifier = modifier;
         }
-        RecomposeScopeImpl scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new AnswerFieldRestart(answers, selectedCode, onAnswerSelected, effectiveModifier, changed, 1);
         }
@@ -125,26 +125,26 @@ public abstract class SurveyComposables {
 
     public static void emptySearchMessage(Modifier modifier, Composer composer, int changed) {
         Modifier effectiveModifier;
-        composer.X(-456549307);
+        composer.startRestartGroup(-456549307);
         // OR-ing 6 makes (flags & 3) equal to (changed & 1) | 2. So the body is skipped only when
         // bit 0 of changed is clear.
         int flags = changed | 6;
-        if (composer.O(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             FillElement fillModifier = SizeKt.a;
             Modifier boxModifier = SizeKt.d(fillModifier, 360.0f);
             BoxMeasurePolicy boxPolicy = BoxKt.d(ComposeMarker.g, false);
-            int keyHash = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.l();
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedBox = ComposedModifierKt.r(composer, boxModifier);
             ComposeUiNode.p.getClass();
             NodeFactory factory = ComposeUiNodeCompanion.b;
             // Opens the box node. The same setters in the same order are repeated for the column
             // below.
-            composer.Z();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             NodeSetter setPolicy = ComposeUiNodeCompanion.f;
             Updater.n(setPolicy, composer, boxPolicy);
@@ -159,14 +159,14 @@ public abstract class SurveyComposables {
             Updater.n(setModifier, composer, materializedBox);
             HorizontalAlignment horizontalAlignment = ComposeMarker.S;
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(Arrangement.b, horizontalAlignment, composer, 48);
-            int columnKeyHash = Long.hashCode(composer.T);
-            CompositionLocalMap columnLocalMap = composer.l();
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedColumn = ComposedModifierKt.r(composer, fillModifier);
-            composer.Z();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             Updater.n(setPolicy, composer, columnPolicy);
             Updater.n(setLocalMap, composer, columnLocalMap);
@@ -185,14 +185,14 @@ public abstract class SurveyComposables {
                     ColorResources.o(R.color.dark_green_new, composer), Intrinsics.i(14), 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24630,
                     0, 261096);
             // Two closing calls match the two nodes opened above, inner column first.
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
             effectiveModifier = defaultModifier;
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
             effectiveModifier = modifier;
         }
-        RecomposeScopeImpl scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new EmptySearchMessageRestart(effectiveModifier, changed, 1);
         }
@@ -203,49 +203,49 @@ public abstract class SurveyComposables {
         Modifier effectiveModifier;
         answers.getClass();
         onAnswerSelected.getClass();
-        composer.X(187353977);
+        composer.startRestartGroup(187353977);
         // Each argument is checked only when its bits in changed are 0. A caller that already
         // knows an argument's state passes it in changed, and the check is skipped.
         if ((changed & 6) == 0) {
-            flags = (composer.h(answers) ? 4 : 2) | changed;
+            flags = (composer.changedInstance(answers) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 48) == 0) {
-            flags |= composer.f(selectedCode) ? 32 : 16;
+            flags |= composer.changed(selectedCode) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            flags |= composer.h(onAnswerSelected) ? 256 : 128;
+            flags |= composer.changedInstance(onAnswerSelected) ? 256 : 128;
         }
         // 3072 fixes the modifier slot. Query uses the pair 16384/8192.
         int dirty = flags | 3072;
         if ((changed & 24576) == 0) {
-            dirty |= composer.f(query) ? 16384 : 8192;
+            dirty |= composer.changed(query) ? 16384 : 8192;
         }
         // 9363 is 1171 plus 8192, so the query must also be reported unchanged before the body is
         // skipped.
-        if (composer.O(dirty & 1, (dirty & 9363) != 9362)) {
-            Object selectedHolder = composer.L();
+        if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+            Object selectedHolder = composer.rememberedValue();
             ComposeMarker empty = ComposerCompanion.a;
             if (selectedHolder == empty) {
                 // Seeded once from selectedCode. Later values of selectedCode are not applied.
                 selectedHolder = SnapshotStateKt.y(selectedCode);
-                composer.g0(selectedHolder);
+                composer.updateRememberedValue(selectedHolder);
             }
             SnapshotMutableStateImpl selectedState = (SnapshotMutableStateImpl) selectedHolder;
             String selectedValue = (String) selectedState.getValue();
             // The effect is rebuilt when the callback was reported changed or when answers differ.
-            boolean effectChanged = (dirty & 896) == 256 | composer.h(answers);
-            Object effect = composer.L();
+            boolean effectChanged = (dirty & 896) == 256 | composer.changedInstance(answers);
+            Object effect = composer.rememberedValue();
             if (effectChanged || effect == empty) {
                 effect = new FilteredAnswerEffect(answers, onAnswerSelected, selectedState, null);
-                composer.g0(effect);
+                composer.updateRememberedValue(effect);
             }
             EffectsKt.f((Function2) effect, composer, selectedValue);
             // The filter is rerun only when query was reported changed (16384) or answers differ.
             // Otherwise the stored list is reused.
-            boolean filterChanged = (dirty & 57344) == 16384 | composer.f(answers);
-            Object filtered = composer.L();
+            boolean filterChanged = (dirty & 57344) == 16384 | composer.changed(answers);
+            Object filtered = composer.rememberedValue();
             if (filterChanged || filtered == empty) {
                 // An empty query shows the answers list itself, not a copy. A query of only spaces
                 // is not empty here and is trimmed below.
@@ -273,16 +273,16 @@ public abstract class SurveyComposables {
                         }
                     }
                 }
-                composer.g0(filtered);
+                composer.updateRememberedValue(filtered);
             }
             List visibleAnswers = (List) filtered;
             FlowRowKt.a(PaddingKt.z(SizeKt.a, 0.0f, 8.0f, 1), new SpacedAligned(8.0f, new AlignmentLambda(12)), new SpacedAligned(8.0f, new AlignmentLambda(12)), null, 0, 0, ComposableLambdaKt.q(1407613342, new AnswerChipsContent(2, visibleAnswers, selectedState), composer), composer, 1573296);
             effectiveModifier = CombinedModifier.a;
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
             effectiveModifier = modifier;
         }
-        RecomposeScopeImpl scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new FilteredAnswerListRestart(answers, selectedCode, onAnswerSelected, effectiveModifier, query, changed);
         }
@@ -294,8 +294,8 @@ public abstract class SurveyComposables {
         Modifier effectiveModifier;
         label.getClass();
         onClick.getClass();
-        composer.X(-437581906);
-        int flags = changed | (composer.f(label) ? 4 : 2) | (composer.g(selected) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
+        composer.startRestartGroup(-437581906);
+        int flags = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         int withModifier = flags | 3072;
         // Bit 16 of defaults means number was omitted.
         int numberDefault = defaults & 16;
@@ -306,14 +306,14 @@ public abstract class SurveyComposables {
             effectiveNumber = number;
         } else {
             effectiveNumber = number;
-            dirty = withModifier | (composer.f(number) ? 16384 : 8192);
+            dirty = withModifier | (composer.changed(number) ? 16384 : 8192);
         }
-        if (composer.O(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
             if (numberDefault != 0) {
                 // An omitted number is always null inside the body, whatever value was passed.
                 effectiveNumber = null;
             }
-            WindowInfo sizeProvider = (WindowInfo) (CompositionLocalValue) composer.j(CompositionLocalsKt.u);
+            WindowInfo sizeProvider = (WindowInfo) (CompositionLocalValue) composer.consume(CompositionLocalsKt.u);
             // The size state is built once: from a when a is set and returns non-null, else from
             // IntSize.c. Clearing a keeps this from running again.
             if (sizeProvider.b == null) {
@@ -344,10 +344,10 @@ public abstract class SurveyComposables {
             OutlinedButtonKt.b(selected, onClick, content, buttonModifier, false, shape, colors, null, border, composer, shifted & 112 | (shifted & 14 | 384));
             effectiveModifier = defaultModifier;
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
             effectiveModifier = modifier;
         }
-        RecomposeScopeImpl scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             // Stores effectiveNumber and defaults, so the omitted-number rule applies again on the
             // next call.
@@ -358,30 +358,30 @@ public abstract class SurveyComposables {
     public static void labeledTextField(String label, String value, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         Modifier effectiveModifier;
         onClick.getClass();
-        composer.X(856895245);
-        int flags = changed | (composer.f(label) ? 4 : 2) | (composer.f(value) ? 32 : 16) | (composer.h(onClick) ? 256 : 128) | 3072;
-        if (composer.O(flags & 1, (flags & 1171) != 1170)) {
+        composer.startRestartGroup(856895245);
+        int flags = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | 3072;
+        if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
             FillElement fillModifier = SizeKt.a;
             // The click handler is rebuilt only when onClick was reported changed.
             boolean callbackChanged = (flags & 896) == 256;
-            Object clickHandler = composer.L();
+            Object clickHandler = composer.rememberedValue();
             ComposeMarker empty = ComposerCompanion.a;
             if (callbackChanged || clickHandler == empty) {
                 clickHandler = new SurveyClick(0, onClick);
-                composer.g0(clickHandler);
+                composer.updateRememberedValue(clickHandler);
             }
             Modifier clickableModifier = ClickableKt.j(15, (Function0) clickHandler, fillModifier, null, false);
             BoxMeasurePolicy boxPolicy = BoxKt.d(ComposeMarker.c_2, false);
-            int keyHash = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.l();
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedBox = ComposedModifierKt.r(composer, clickableModifier);
             ComposeUiNode.p.getClass();
             NodeFactory factory = ComposeUiNodeCompanion.b;
-            composer.Z();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             Updater.n(ComposeUiNodeCompanion.f, composer, boxPolicy);
             Updater.n(ComposeUiNodeCompanion.e, composer, localMap);
@@ -395,20 +395,20 @@ public abstract class SurveyComposables {
             TextFieldColors fieldColors = OutlinedTextFieldDefaults.h(0L, 0L, ComposeColor.b, 0L, 0L, 0L, unfocusedColor, 0L, 0L, 0L, null, 0L, 0L, borderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, ComposeColor.c, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 3072, 1610604475, 4095);
             // Built once, because it depends on no argument.
-            Object onValueChange = composer.L();
+            Object onValueChange = composer.rememberedValue();
             if (onValueChange == empty) {
                 onValueChange = new IgnoreValueChange(9);
-                composer.g0(onValueChange);
+                composer.updateRememberedValue(onValueChange);
             }
             OutlinedTextFieldKt.b(value, (Function1) onValueChange, fillModifier, false, true, null, ComposableLambdaKt.q(-1415248628, new TextContent(label, 1), composer), null, null, null, null,
                     null, false, 0, 0, shape, fieldColors, composer, (flags >> 3 & 0xe) | 0xc06db0, 0, 2096992);
-            composer.p(true);
+            composer.end(true);
             effectiveModifier = CombinedModifier.a;
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
             effectiveModifier = modifier;
         }
-        RecomposeScopeImpl scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new SurveyWidgetRestart(label, value, onClick, effectiveModifier, changed, 5);
         }
@@ -418,24 +418,24 @@ public abstract class SurveyComposables {
         Modifier effectiveModifier;
         surveyProfileQuestion.getClass();
         onValueChange.getClass();
-        composer.X(-1575602210);
-        int flags = changed | (composer.h(surveyProfileQuestion) ? 4 : 2) | (composer.f(initialValue) ? 32 : 16) | (composer.h(onValueChange) ? 256 : 128) | 3072;
-        if (composer.O(flags & 1, (flags & 1171) != 1170)) {
-            Object textHolder = composer.L();
+        composer.startRestartGroup(-1575602210);
+        int flags = changed | (composer.changedInstance(surveyProfileQuestion) ? 4 : 2) | (composer.changed(initialValue) ? 32 : 16) | (composer.changedInstance(onValueChange) ? 256 : 128) | 3072;
+        if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+            Object textHolder = composer.rememberedValue();
             ComposeMarker empty = ComposerCompanion.a;
             if (textHolder == empty) {
                 // A null initialValue starts as an empty string. The state is seeded once, so
                 // later values of initialValue are ignored.
                 textHolder = SnapshotStateKt.y(initialValue == null ? "" : initialValue);
-                composer.g0(textHolder);
+                composer.updateRememberedValue(textHolder);
             }
             State textState = (SnapshotMutableStateImpl) textHolder;
             String currentText = (String) textState.getValue();
             boolean callbackChanged = (flags & 896) == 256;
-            Object effect = composer.L();
+            Object effect = composer.rememberedValue();
             if (callbackChanged || effect == empty) {
                 effect = new QuestionTextEffect(onValueChange, textState, null, 2);
-                composer.g0(effect);
+                composer.updateRememberedValue(effect);
             }
             EffectsKt.f((Function2) effect, composer, currentText);
             Integer maxLength = surveyProfileQuestion.getMaxLength();
@@ -453,20 +453,20 @@ public abstract class SurveyComposables {
             TextFieldColors fieldColors = OutlinedTextFieldDefaults.h(textColor, textColor, 0L, 0L, unfocusedColor, unfocusedColor, 0L, 0L, 0L, 0L, null, borderColor, borderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 3072, 2147477452, 4095);
             // The text handler is rebuilt whenever limit differs from the previous call.
-            boolean limitChanged = composer.d(limit);
-            Object textChangeHandler = composer.L();
+            boolean limitChanged = composer.changed(limit);
+            Object textChangeHandler = composer.rememberedValue();
             if (limitChanged || textChangeHandler == empty) {
                 textChangeHandler = new QuestionTextChange(limit, textState, 0);
-                composer.g0(textChangeHandler);
+                composer.updateRememberedValue(textChangeHandler);
             }
             OutlinedTextFieldKt.b(fieldText, (Function1) textChangeHandler, fillModifier, false, false, null, ComposableLambdaKt.q(1041973207, new TextContent(placeholder, 0), composer), null, null, null, keyboardOptions,
                     null, true, 0, 0, shape, fieldColors, composer, 12582912, 12779520, 1933176);
             effectiveModifier = CombinedModifier.a;
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
             effectiveModifier = modifier;
         }
-        RecomposeScopeImpl scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new SurveyWidgetRestart(surveyProfileQuestion, initialValue, onValueChange, effectiveModifier, changed, 4);
         }
@@ -476,31 +476,31 @@ public abstract class SurveyComposables {
         Modifier effectiveModifier;
         answers.getClass();
         onAnswerSelected.getClass();
-        composer.X(33616011);
+        composer.startRestartGroup(33616011);
         // No bits are set for onAnswerSelected, so the forwarded flags leave them 0 and
         // filteredAnswerList compares the callback itself.
-        int flags = changed | (composer.h(answers) ? 4 : 2) | (composer.f(selectedCode) ? 32 : 16) | 3072;
-        if (composer.O(flags & 1, (flags & 1171) != 1170)) {
-            Object queryHolder = composer.L();
+        int flags = changed | (composer.changedInstance(answers) ? 4 : 2) | (composer.changed(selectedCode) ? 32 : 16) | 3072;
+        if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+            Object queryHolder = composer.rememberedValue();
             ComposeMarker empty = ComposerCompanion.a;
             if (queryHolder == empty) {
                 // Starts empty, so the full answers list shows first.
                 queryHolder = SnapshotStateKt.y("");
-                composer.g0(queryHolder);
+                composer.updateRememberedValue(queryHolder);
             }
             SnapshotMutableStateImpl queryState = (SnapshotMutableStateImpl) queryHolder;
             FillElement fillModifier = SizeKt.a;
             ColumnMeasurePolicy columnPolicy = ColumnKt.a(Arrangement.b, ComposeMarker.R, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.l();
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedColumn = ComposedModifierKt.r(composer, fillModifier);
             ComposeUiNode.p.getClass();
             NodeFactory factory = ComposeUiNodeCompanion.b;
-            composer.Z();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             Updater.n(ComposeUiNodeCompanion.f, composer, columnPolicy);
             Updater.n(ComposeUiNodeCompanion.e, composer, localMap);
@@ -516,10 +516,10 @@ public abstract class SurveyComposables {
             TextFieldColors fieldColors = OutlinedTextFieldDefaults.h(textColor, textColor, 0L, 0L, unfocusedColor, unfocusedColor, 0L, 0L, 0L, 0L, null, borderColor, borderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 3072, 2147477452, 4095);
             Modifier fieldModifier = PaddingKt.A(fillModifier, 0.0f, 0.0f, 0.0f, 7);
-            Object onQueryChange = composer.L();
+            Object onQueryChange = composer.rememberedValue();
             if (onQueryChange == empty) {
                 onQueryChange = new StateValueChange(queryState, 3);
-                composer.g0(onQueryChange);
+                composer.updateRememberedValue(onQueryChange);
             }
             OutlinedTextFieldKt.b(query, (Function1) onQueryChange, fieldModifier, false, false, null, SearchFieldSingletons.b, SearchFieldSingletons.c, null, null, null, null, true, 0, 0, shape, fieldColors, composer,
                     113246640, 12582912, 1965688);
@@ -527,13 +527,13 @@ public abstract class SurveyComposables {
             // selectedCode. Query's bits stay 0, so the query is compared in filteredAnswerList.
             filteredAnswerList(answers, selectedCode, onAnswerSelected, null, (String) queryState.getValue(), composer, flags & 1022);
             // Closes the column opened above.
-            composer.p(true);
+            composer.end(true);
             effectiveModifier = CombinedModifier.a;
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
             effectiveModifier = modifier;
         }
-        RecomposeScopeImpl scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new AnswerFieldRestart(answers, selectedCode, onAnswerSelected, effectiveModifier, changed, 0);
         }
@@ -542,10 +542,10 @@ public abstract class SurveyComposables {
     public static void selectableAnswers(List answers, List selectedAnswers, Function1 onSelectionChange, Modifier modifier, Composer composer, int changed) {
         Modifier effectiveModifier;
         onSelectionChange.getClass();
-        composer.X(942258484);
-        int flags = (composer.h(answers) ? 4 : 2) | changed | (composer.h(selectedAnswers) ? 32 : 16) | (composer.h(onSelectionChange) ? 256 : 128) | 3072;
-        if (composer.O(flags & 1, (flags & 1171) != 1170)) {
-            Object selectionHolder = composer.L();
+        composer.startRestartGroup(942258484);
+        int flags = (composer.changedInstance(answers) ? 4 : 2) | changed | (composer.changedInstance(selectedAnswers) ? 32 : 16) | (composer.changedInstance(onSelectionChange) ? 256 : 128) | 3072;
+        if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+            Object selectionHolder = composer.rememberedValue();
             ComposeMarker empty = ComposerCompanion.a;
             // Seeded once from selectedAnswers. A null list starts an empty selection, and later
             // lists are not merged in.
@@ -555,27 +555,27 @@ public abstract class SurveyComposables {
                 if (selectedAnswers != null) {
                     initialSelection.addAll(selectedAnswers);
                 }
-                composer.g0(selectionHolder);
+                composer.updateRememberedValue(selectionHolder);
             }
             SnapshotStateList selection = (SnapshotStateList) selectionHolder;
             selection.getClass();
             PersistentList selectionKey = StateListStateRecord.q(selection).c;
             // The effect is rebuilt when answers differ or the callback was reported changed
             // (256).
-            boolean effectChanged = composer.h(answers) | (flags & 896) == 256;
-            Object effect = composer.L();
+            boolean effectChanged = composer.changedInstance(answers) | (flags & 896) == 256;
+            Object effect = composer.rememberedValue();
             if (effectChanged || effect == empty) {
                 effect = new SelectableAnswersEffect(answers, onSelectionChange, selection, null);
-                composer.g0(effect);
+                composer.updateRememberedValue(effect);
             }
             EffectsKt.f((Function2) effect, composer, selectionKey);
             FlowRowKt.a(PaddingKt.z(SizeKt.a, 0.0f, 8.0f, 1), new SpacedAligned(8.0f, new AlignmentLambda(12)), new SpacedAligned(8.0f, new AlignmentLambda(12)), null, 0, 0, ComposableLambdaKt.q(542392793, new AnswerChipsContent(1, answers, selection), composer), composer, 1573296);
             effectiveModifier = CombinedModifier.a;
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
             effectiveModifier = modifier;
         }
-        RecomposeScopeImpl scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new SurveyWidgetRestart(answers, selectedAnswers, onSelectionChange, effectiveModifier, changed);
         }

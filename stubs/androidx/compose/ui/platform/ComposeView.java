@@ -8,7 +8,7 @@
 // callback (Function0) and value-change callback (Function1) that enclose it: `clicks`, `inputs`. click("Label") invokes the
 // click for that text, input("Label", "new value") the value change of the field shown with that label, placeholder
 // or value; both then recompose at once (and run effects), so tags and callbacks the app set are updated.
-// Writing content: a Function2 (composer, changed); remember with composer.L()/g0() (ComposerCompanion.a = unset), state SnapshotStateKt.y(v), effect
+// Writing content: a Function2 (composer, changed); remember with composer.rememberedValue()/g0() (ComposerCompanion.a = unset), state SnapshotStateKt.y(v), effect
 // EffectsKt.f(effect, composer, key), text TextKt.b(text, composer), a clickable composer.within(onClick, null, body), a field
 // OutlinedTextFieldKt.b(value, onValueChange, modifier, enabled, readOnly, style, label, placeholder, leading, trailing, composer).
 package androidx.compose.ui.platform;
