@@ -1,4 +1,4 @@
-// Stand-in for a Compose UI alignment lambda (renamed).
+// Stand-in for a Compose UI alignment lambda.
 package unnamed;
 
 public class AlignmentLambda {

@@ -1,4 +1,4 @@
-// Stand-in for Compose animation spec (renamed).
+// Stand-in for Compose animation spec.
 package unnamed;
 
 public class AnimationSpec {

@@ -31,7 +31,7 @@ public final class AnswerChipsContent implements Function3 {
     public Object invoke(Object scope, Object composer, Object changed) {
         for (Object o : answers) {
             SurveyProfileQuestion.Answer answer = (SurveyProfileQuestion.Answer) o;
-            boolean selected = kind == 1 ? byCode(StateListStateRecord.q((SnapshotStateList) state).c, answer.getCode()) != null
+            boolean selected = kind == 1 ? byCode(StateListStateRecord.readable((SnapshotStateList) state).list, answer.getCode()) != null
                     : Objects.equals(((MutableState) state).getValue(), answer.getCode());
             SurveyComposables.actionButton(answer.getLabel(), selected, new SurveyClick(kind, state, answer, null), null, (Composer) composer, 0);
         }

@@ -23,9 +23,9 @@ public final class AnswerSelectorContent implements Function3 {
         Composer c = (Composer) composer;
         SurveyProfileQuestion.Answer answer = (SurveyProfileQuestion.Answer) selected.getValue();
         String label = answer != null && answer.getLabel() != null ? answer.getLabel() : "";
-        OutlinedTextFieldKt.b(label, new IgnoreValueChange(9), SizeKt.a, false, true, null, null, null, null, null, null, c, 0);
+        OutlinedTextFieldKt.OutlinedTextField(label, new IgnoreValueChange(9), SizeKt.FillWholeMaxWidth, false, true, null, null, null, null, null, null, c, 0);
         if ((Boolean) expanded.getValue()) {
-            for (Object o : answers) ExposedDropdownMenuKt.c(((SurveyProfileQuestion.Answer) o).getLabel(), new SurveyClick(3, selected, expanded, o), c);
+            for (Object o : answers) ExposedDropdownMenuKt.DropdownMenuItem(((SurveyProfileQuestion.Answer) o).getLabel(), new SurveyClick(3, selected, expanded, o), c);
         }
         return null;
     }

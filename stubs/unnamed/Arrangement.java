@@ -1,6 +1,6 @@
-// Stand-in for Compose Foundation Arrangement (renamed): b is Top.
+// Stand-in for Compose Foundation Arrangement: Top.
 package unnamed;
 
 public final class Arrangement {
-    public static final SpacedAligned b = new SpacedAligned(0.0f, null);
+    public static final SpacedAligned Top = new SpacedAligned(0.0f, null);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose Foundation BorderStroke (renamed).
+// Stand-in for Compose Foundation BorderStroke.
 package unnamed;
 
 public class BorderStroke {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI MeasurePolicy of Box (renamed).
+// Stand-in for Compose UI MeasurePolicy of Box.
 package unnamed;
 
 public class BoxMeasurePolicy {

@@ -1,4 +1,4 @@
-// Stand-in for Compose Material ButtonColors (renamed).
+// Stand-in for Compose Material ButtonColors.
 package unnamed;
 
 public class ButtonColors {

@@ -1,16 +1,16 @@
-// Stand-in for a renamed Compose composed-modifier factory lambda (holds its arguments).
+// Stand-in for the composed-modifier factory lambda of Compose Foundation clickable with an indication (holds its arguments).
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
 public class ClickableComposedFactory {
-    public final Indication start;
-    public final boolean synthetic;
-    public final Function0 context;
+    public final Indication indication;
+    public final boolean enabled;
+    public final Function0 onClick;
 
-    public ClickableComposedFactory(Indication start, boolean synthetic, Function0 context) {
-        this.start = start;
-        this.synthetic = synthetic;
-        this.context = context;
+    public ClickableComposedFactory(Indication indication, boolean enabled, Function0 onClick) {
+        this.indication = indication;
+        this.enabled = enabled;
+        this.onClick = onClick;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a renamed Compose modifier element of a filtered node search (holds its arguments).
+// Stand-in for Compose Foundation ClickableElement (holds its arguments: interaction source, indication, enabled, label, role, onClick).
 package unnamed;
 
 public class ClickableElement implements Modifier {

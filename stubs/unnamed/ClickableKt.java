@@ -1,10 +1,10 @@
-// Stand-in for Compose Foundation ClickableKt (renamed): j is Modifier.clickable, carrying onClick.
+// Stand-in for Compose Foundation ClickableKt: Modifier.clickable, carrying onClick.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
 public final class ClickableKt {
-    public static Modifier j(int defaults, Function0 onClick, Modifier m, String label, boolean enabled) {
+    public static Modifier clickable(int defaults, Function0 onClick, Modifier m, String label, boolean enabled) {
         return m.d(new FillElement(onClick));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a renamed Compose converter lambda (kind 6: color conversion in a color space).
+// Stand-in for a Compose converter lambda (kind 6: color conversion in a color space).
 package unnamed;
 
 public class ColorConversionLambda {

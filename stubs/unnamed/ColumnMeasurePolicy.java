@@ -1,4 +1,4 @@
-// Stand-in for Compose UI MeasurePolicy of Column (renamed).
+// Stand-in for Compose UI MeasurePolicy of Column.
 package unnamed;
 
 public class ColumnMeasurePolicy {

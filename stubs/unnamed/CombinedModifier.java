@@ -1,10 +1,10 @@
-// Stand-in for Compose UI Modifier.Companion (renamed; a is the empty modifier) and for a combined modifier chain.
+// Stand-in for Compose UI Modifier.Companion (Empty is the empty modifier) and for a combined modifier chain.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
 public class CombinedModifier implements Modifier {
-    public static final CombinedModifier a = new CombinedModifier(null, null);
+    public static final CombinedModifier Empty = new CombinedModifier(null, null);
     public final Modifier outer, inner;
 
     public CombinedModifier(Modifier outer, Modifier inner) {
@@ -14,7 +14,7 @@ public class CombinedModifier implements Modifier {
 
     @Override
     public Modifier d(Modifier other) {
-        return this == a ? other : Modifier.super.d(other);
+        return this == Empty ? other : Modifier.super.d(other);
     }
 
     @Override

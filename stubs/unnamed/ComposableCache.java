@@ -3,7 +3,7 @@ package unnamed;
 
 public final class ComposableCache {
     public final int kind;
-    public final SnapshotMutableStateImpl query = SnapshotStateKt.y("");
+    public final SnapshotMutableStateImpl query = SnapshotStateKt.mutableStateOf("");
 
     public ComposableCache(int kind) {
         this.kind = kind;

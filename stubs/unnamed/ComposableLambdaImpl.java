@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime ComposableLambdaImpl (renamed): composable content with a key; invoking it runs
+// Stand-in for Compose runtime ComposableLambdaImpl: composable content with a key; invoking it runs
 // block (a Function2, or an Function3 for scoped content) inside the group of that key.
 package unnamed;
 

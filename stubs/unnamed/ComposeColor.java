@@ -1,19 +1,19 @@
-// Stand-in for Compose UI Color (renamed): packed colors b (black), c (transparent), e (white), i (unspecified).
+// Stand-in for Compose UI Color: packed colors Black, Transparent, White and Unspecified.
 package unnamed;
 
 public class ComposeColor {
-    public static final long b = 0xff000000L << 32, c = 0L, e = 0xffffffffL << 32, i = 16L;
-    public final long a;
+    public static final long Black = 0xff000000L << 32, Transparent = 0L, White = 0xffffffffL << 32, Unspecified = 16L;
+    public final long value;
 
-    public ComposeColor(long a) {
-        this.a = a;
+    public ComposeColor(long value) {
+        this.value = value;
     }
 
-    public static boolean c(long x, long y) {
+    public static boolean equalsImpl(long x, long y) {
         return x == y;
     }
 
-    public static ComposeColorSpace f(long color) {
-        return ComposeColorSpace.a;
+    public static ComposeColorSpace getColorSpace(long color) {
+        return ComposeColorSpace.Srgb;
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Compose UI ColorSpace (renamed): a is sRGB.
+// Stand-in for Compose UI ColorSpace: Srgb.
 package unnamed;
 
 public class ComposeColorSpace {
-    public static final ComposeColorSpace a = new ComposeColorSpace();
+    public static final ComposeColorSpace Srgb = new ComposeColorSpace();
 }

@@ -26,7 +26,7 @@ public final class ComposeContent implements Function2 {
             return onQueryChange.invoke(q);
         };
         c.within(() -> onSearch.invoke(cache.query.value), null,
-                () -> OutlinedTextFieldKt.b((String) cache.query.getValue(), change, SizeKt.a, true, false, null, null, SearchFieldSingletons.b, SearchFieldSingletons.c, null, null, c, 0));
+                () -> OutlinedTextFieldKt.OutlinedTextField((String) cache.query.getValue(), change, SizeKt.FillWholeMaxWidth, true, false, null, null, SearchFieldSingletons.Placeholder, SearchFieldSingletons.LeadingIcon, null, null, c, 0));
         return null;
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the Compose marker objects merged under this name: Composer.Empty (ComposerCompanion.a) and the Alignment constants.
+// Stand-in for the Compose marker objects merged under this name: Composer.Empty (ComposerCompanion.Empty) and the Alignment constants.
 package unnamed;
 
 public class ComposeMarker {
-    public static final ComposeMarker g = new ComposeMarker(), c_2 = new ComposeMarker(), R = new ComposeMarker();
-    public static final HorizontalAlignment S = new HorizontalAlignment();
+    public static final ComposeMarker Center = new ComposeMarker(), TopStart = new ComposeMarker(), Start = new ComposeMarker();
+    public static final HorizontalAlignment CenterHorizontally = new HorizontalAlignment();
 }

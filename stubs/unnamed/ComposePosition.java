@@ -1,4 +1,4 @@
-// Stand-in for a Compose position (renamed).
+// Stand-in for a Compose position.
 package unnamed;
 
 public class ComposePosition {

@@ -1,6 +1,6 @@
-// Stand-in for Compose UI Rect (renamed): e is the zero rect.
+// Stand-in for Compose UI Rect: Zero.
 package unnamed;
 
 public class ComposeRect {
-    public static final ComposeRect e = new ComposeRect();
+    public static final ComposeRect Zero = new ComposeRect();
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 public final class ComposeSearchBinder {
     public static void bind(ComposeView view, Function0 onClick) {
         view.setContent(new ComposableLambda(-1, true, (Function2) (c, changed) -> {
-            ((Composer) c).within(onClick, onClick instanceof Function1 ? (Function1) onClick : null, () -> SearchFieldSingletons.b.invoke(c, 0));
+            ((Composer) c).within(onClick, onClick instanceof Function1 ? (Function1) onClick : null, () -> SearchFieldSingletons.Placeholder.invoke(c, 0));
             return null;
         }));
     }

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI IntSize (renamed).
+// Stand-in for Compose UI IntSize.
 package unnamed;
 
 public class ComposeSize {

@@ -1,6 +1,6 @@
-// Stand-in for Compose UI ComposeUiNode.Companion holder (renamed).
+// Stand-in for Compose UI ComposeUiNode.Companion holder.
 package unnamed;
 
 public final class ComposeUiNode {
-    public static final ComposeUiNode p = new ComposeUiNode();
+    public static final ComposeUiNode Companion = new ComposeUiNode();
 }

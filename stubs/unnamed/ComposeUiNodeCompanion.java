@@ -1,8 +1,8 @@
-// Stand-in for Compose UI ComposeUiNode.Companion members (renamed): node factory b, setters d (modifier) e f g, init h.
+// Stand-in for Compose UI ComposeUiNode.Companion members: the node Constructor, the setters and the InitCallback.
 package unnamed;
 
 public final class ComposeUiNodeCompanion {
-    public static final NodeFactory b = new NodeFactory();
-    public static final NodeSetter d = new NodeSetter(), e = new NodeSetter(), f = new NodeSetter(), g = new NodeSetter();
-    public static final NodeInitCallback h = new NodeInitCallback();
+    public static final NodeFactory Constructor = new NodeFactory();
+    public static final NodeSetter SetModifier = new NodeSetter(), SetResolvedCompositionLocals = new NodeSetter(), SetMeasurePolicy = new NodeSetter(), SetCompositeKeyHash = new NodeSetter();
+    public static final NodeInitCallback InitCallback = new NodeInitCallback();
 }

@@ -1,21 +1,21 @@
-// Stand-in for renamed helpers merged under one name: Compose materialize (r) and composed (c), the key code of a
-// KeyEvent (i), the Realtime Database's sorted-map builder (g).
+// Stand-in for helpers merged under one name: Compose materialize and composed, the key code of a
+// KeyEvent (getKey), the Realtime Database's sorted-map builder (buildSortedMap).
 package unnamed;
 
 public final class ComposedModifierKt {
-    public static Modifier r(Composer composer, Modifier m) {
+    public static Modifier materialize(Composer composer, Modifier m) {
         return m;
     }
 
-    public static Modifier c(Modifier m, Object factory) {
+    public static Modifier composed(Modifier m, Object factory) {
         return m;
     }
 
-    public static long i(android.view.KeyEvent e) {
+    public static long getKey(android.view.KeyEvent e) {
         return (long) e.getKeyCode() << 32;
     }
 
-    public static f92 g(java.util.Map children) {
+    public static f92 buildSortedMap(java.util.Map children) {
         return new f92(children);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime Composer/ComposerImpl (renamed): runs composable bodies, always executing them (no
+// Stand-in for Compose runtime Composer/ComposerImpl: runs composable bodies, always executing them (no
 // skipping), and keeps remembered values per group (startRestartGroup, startReplaceGroup and startReusableNode enter a group, end and endRestartGroup leave it), so state survives recomposition.
 package unnamed;
 
@@ -119,9 +119,9 @@ public class Composer {
 
     public boolean changed(long v) { return true; }
 
-    /** rememberedValue: the next slot of this group, ComposerCompanion.a while unwritten. */
+    /** rememberedValue: the next slot of this group, ComposerCompanion.Empty while unwritten. */
     public Object rememberedValue() {
-        if (cur.i == cur.slots.size()) cur.slots.add(ComposerCompanion.a);
+        if (cur.i == cur.slots.size()) cur.slots.add(ComposerCompanion.Empty);
         return cur.slots.get(cur.i++);
     }
 
@@ -135,7 +135,7 @@ public class Composer {
         return locals.computeIfAbsent(local, k -> ((Function0) k).invoke());
     }
 
-    public CompositionLocalMap getCurrentCompositionLocalMap() { return CompositionLocalMap.a; }
+    public CompositionLocalMap getCurrentCompositionLocalMap() { return CompositionLocalMap.Empty; }
 
     public void createNode(Object factory) {
     }

@@ -1,6 +1,6 @@
-// Stand-in for Compose runtime Composer.Companion (renamed): a holds Empty, what an unwritten remembered slot reads.
+// Stand-in for Compose runtime Composer.Companion: Empty, what an unwritten remembered slot reads.
 package unnamed;
 
 public final class ComposerCompanion {
-    public static final ComposeMarker a = new ComposeMarker();
+    public static final ComposeMarker Empty = new ComposeMarker();
 }

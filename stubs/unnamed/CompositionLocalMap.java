@@ -1,6 +1,6 @@
-// Stand-in for Compose runtime CompositionLocalMap (renamed).
+// Stand-in for Compose runtime CompositionLocalMap.
 package unnamed;
 
 public class CompositionLocalMap {
-    public static final CompositionLocalMap a = new CompositionLocalMap();
+    public static final CompositionLocalMap Empty = new CompositionLocalMap();
 }

@@ -1,4 +1,4 @@
-// Stand-in for a Compose composition-local value type (renamed).
+// Stand-in for a Compose composition-local value type.
 package unnamed;
 
 public interface CompositionLocalValue {

@@ -1,10 +1,10 @@
-// Stand-in for Compose Foundation CornerSize in percent (renamed).
+// Stand-in for Compose Foundation CornerSize in percent.
 package unnamed;
 
 public class CornerSize {
-    public final float a;
+    public final float size;
 
-    public CornerSize(float a) {
-        this.a = a;
+    public CornerSize(float size) {
+        this.size = size;
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for a Compose UI node owner (renamed): a is its Modifier.Node.
+// Stand-in for a Compose UI node owner: node is its Modifier.Node.
 package unnamed;
 
 public class DelegatableNode {
-    public ModifierNodeBase a = new ModifierNodeBase();
+    public ModifierNodeBase node = new ModifierNodeBase();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime derivedStateOf's state (renamed): its value is the calculation's result.
+// Stand-in for Compose runtime derivedStateOf's state: its value is the calculation's result.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

@@ -1,10 +1,10 @@
-// Stand-in for Compose UI Dp (renamed).
+// Stand-in for Compose UI Dp.
 package unnamed;
 
 public class Dp {
-    public final float a;
+    public final float value;
 
-    public Dp(float a) {
-        this.a = a;
+    public Dp(float value) {
+        this.value = value;
     }
 }

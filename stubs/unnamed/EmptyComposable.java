@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 public class EmptyComposable implements Function2 {
-    public final SnapshotMutableStateImpl progress = SnapshotStateKt.y(0.0f);
+    public final SnapshotMutableStateImpl progress = SnapshotStateKt.mutableStateOf(0.0f);
 
     public void setProgress(float value) {
         progress.setValue(value);

@@ -1,4 +1,4 @@
-// Stand-in for Compose Material ExposedDropdownMenuBox (a) and DropdownMenuItem (c): the box's click toggles
+// Stand-in for Compose Material ExposedDropdownMenuBox and DropdownMenuItem: the box's click toggles
 // expanded through onExpandedChange; an item shows its text with its onClick.
 package unnamed;
 
@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class ExposedDropdownMenuKt {
-    public static void a(boolean expanded, Function1 onExpandedChange, Modifier m, ComposableLambdaImpl content, Composer c, int changed) {
+    public static void ExposedDropdownMenuBox(boolean expanded, Function1 onExpandedChange, Modifier m, ComposableLambdaImpl content, Composer c, int changed) {
         c.within(new SurveyClick(4, onExpandedChange, expanded, null), null, () -> content.invoke(Composer.SCOPE, c, 0));
     }
 
-    public static void c(String text, Function0 onClick, Composer c) {
-        c.within(onClick, null, () -> TextKt.b(text, c));
+    public static void DropdownMenuItem(String text, Function0 onClick, Composer c) {
+        c.within(onClick, null, () -> TextKt.Text(text, c));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a Compose UI modifier element (renamed FillElement; also the clickable element, holding onClick).
+// Stand-in for a Compose UI modifier element (FillElement; also the clickable element, holding onClick).
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

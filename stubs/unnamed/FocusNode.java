@@ -1,7 +1,7 @@
-// Stand-in for a Compose UI focus node and its owner (renamed): F clears focus.
+// Stand-in for a Compose UI focus node and its owner: clearFocus.
 package unnamed;
 
 public class FocusNode {
-    public void F() {
+    public void clearFocus() {
     }
 }

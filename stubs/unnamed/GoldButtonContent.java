@@ -16,8 +16,8 @@ public final class GoldButtonContent implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        if (number != null) TextKt.b(String.valueOf(number), composer);
-        TextKt.b(label, composer);
+        if (number != null) TextKt.Text(String.valueOf(number), composer);
+        TextKt.Text(label, composer);
         return null;
     }
 }

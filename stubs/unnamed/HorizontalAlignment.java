@@ -1,4 +1,4 @@
-// Stand-in for Compose UI Alignment.Horizontal (renamed).
+// Stand-in for Compose UI Alignment.Horizontal.
 package unnamed;
 
 public class HorizontalAlignment {

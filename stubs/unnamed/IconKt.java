@@ -1,7 +1,7 @@
-// Stand-in for Compose Material Icon (renamed): draws nothing.
+// Stand-in for Compose Material Icon: draws nothing.
 package unnamed;
 
 public final class IconKt {
-    public static void b(Painter painter, String description, Modifier m, long tint, Composer composer, int changed, int defaults) {
+    public static void Icon(Painter painter, String description, Modifier m, long tint, Composer composer, int changed, int defaults) {
     }
 }

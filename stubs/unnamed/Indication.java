@@ -1,4 +1,4 @@
-// Stand-in for a Compose modifier argument (renamed).
+// Stand-in for Compose Foundation Indication, an argument of clickable.
 package unnamed;
 
 public class Indication {

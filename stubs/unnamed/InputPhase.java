@@ -1,4 +1,4 @@
-// Stand-in for Compose Material text field InputPhase (renamed).
+// Stand-in for Compose Material text field InputPhase.
 package unnamed;
 
 public enum InputPhase {

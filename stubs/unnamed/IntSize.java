@@ -1,11 +1,11 @@
-// Stand-in for Compose UI IntSize holder (renamed): a packs width (high 32 bits) and height; c is zero.
+// Stand-in for Compose UI IntSize holder: packedValue packs width (high 32 bits) and height.
 package unnamed;
 
 public class IntSize {
-    public static final IntSize c = new IntSize(0L);
-    public final long a;
+    public static final IntSize Zero = new IntSize(0L);
+    public final long packedValue;
 
-    public IntSize(long a) {
-        this.a = a;
+    public IntSize(long packedValue) {
+        this.packedValue = packedValue;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a renamed Compose text-field intrinsic-height callback holding the label progress getter.
+// Stand-in for a Compose text-field intrinsic-height callback holding the label progress getter.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

@@ -1,4 +1,4 @@
-// Stand-in for Compose Foundation KeyboardOptions (renamed).
+// Stand-in for Compose Foundation KeyboardOptions.
 package unnamed;
 
 public class KeyboardOptions {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose label-visibility holder (renamed).
+// Stand-in for a Compose label-visibility holder.
 package unnamed;
 
 public class LabelVisibility {

@@ -1,8 +1,8 @@
-// Stand-in for Compose UI LayoutCoordinates helpers (renamed): k gives the root coordinates.
+// Stand-in for Compose UI LayoutCoordinates helpers: findRootCoordinates.
 package unnamed;
 
 public final class LayoutCoordinatesKt {
-    public static NodeCoordinator k(NodeCoordinator coordinates) {
+    public static NodeCoordinator findRootCoordinates(NodeCoordinator coordinates) {
         return coordinates;
     }
 }

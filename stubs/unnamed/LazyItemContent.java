@@ -1,4 +1,4 @@
-// Stand-in for a renamed Compose lazy-layout item content lambda; the stand-in shows nothing for it.
+// Stand-in for a Compose lazy-layout item content lambda; the stand-in shows nothing for it.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;

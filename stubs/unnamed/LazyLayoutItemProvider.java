@@ -1,4 +1,4 @@
-// Stand-in for Compose LazyLayout visible item (renamed).
+// Stand-in for Compose LazyLayout visible item.
 package unnamed;
 
 public class LazyLayoutItemProvider {

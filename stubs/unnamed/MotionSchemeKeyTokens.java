@@ -1,4 +1,4 @@
-// Stand-in for Compose Material motion scheme tokens (renamed).
+// Stand-in for Compose Material motion scheme tokens.
 package unnamed;
 
 public enum MotionSchemeKeyTokens {

@@ -1,4 +1,4 @@
-// Stand-in for Compose Foundation MutableInteractionSource (renamed).
+// Stand-in for Compose Foundation MutableInteractionSource.
 package unnamed;
 
 public class MutableInteractionSource {

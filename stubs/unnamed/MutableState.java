@@ -1,3 +1,3 @@
-// Stand-in for Compose runtime MutableState (renamed).
+// Stand-in for Compose runtime MutableState.
 package unnamed;
 public interface MutableState extends State { void setValue(Object value); }

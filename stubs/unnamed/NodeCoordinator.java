@@ -1,12 +1,12 @@
-// Stand-in for Compose UI NodeCoordinator (renamed): bounds come back as the zero rect (nothing is laid out).
+// Stand-in for Compose UI NodeCoordinator: bounds come back as the zero rect (nothing is laid out).
 package unnamed;
 
 public class NodeCoordinator {
     public ComposeRect localBoundingBoxOf(NodeCoordinator coordinates, boolean lookahead) {
-        return ComposeRect.e;
+        return ComposeRect.Zero;
     }
 
     public ComposeRect boundsInRoot() {
-        return ComposeRect.e;
+        return ComposeRect.Zero;
     }
 }

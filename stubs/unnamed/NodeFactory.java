@@ -1,4 +1,4 @@
-// Stand-in for Compose UI ComposeUiNode factory (renamed).
+// Stand-in for Compose UI ComposeUiNode factory.
 package unnamed;
 
 public class NodeFactory {

@@ -1,6 +1,6 @@
-// Stand-in for Compose UI ComposeUiNode init callback (renamed), merged with a color converter factory (Q).
+// Stand-in for Compose UI ComposeUiNode init callback, merged with a color converter factory (ColorConverterFactory).
 package unnamed;
 
 public class NodeInitCallback {
-    public static final NodeInitCallback Q = new NodeInitCallback();
+    public static final NodeInitCallback ColorConverterFactory = new NodeInitCallback();
 }

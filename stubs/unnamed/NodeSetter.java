@@ -1,4 +1,4 @@
-// Stand-in for Compose UI ComposeUiNode property setter (renamed).
+// Stand-in for Compose UI ComposeUiNode property setter.
 package unnamed;
 
 public class NodeSetter {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed Compose lambda: whether an opacity state is above 0 (kinds 3 and 4).
+// Stand-in for a Compose lambda: whether an opacity state is above 0 (kinds 3 and 4).
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

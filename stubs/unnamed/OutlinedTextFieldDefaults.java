@@ -1,8 +1,8 @@
-// Stand-in for Compose Material OutlinedTextFieldDefaults.colors (renamed).
+// Stand-in for Compose Material OutlinedTextFieldDefaults.colors.
 package unnamed;
 
 public final class OutlinedTextFieldDefaults {
-    public static TextFieldColors h(Object... args) {
+    public static TextFieldColors colors(Object... args) {
         return new TextFieldColors();
     }
 }

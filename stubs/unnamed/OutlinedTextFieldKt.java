@@ -1,4 +1,4 @@
-// Stand-in for Compose Material OutlinedTextField (b) and its layout (c). b records the value text and composes the
+// Stand-in for Compose Material OutlinedTextField and its layout. OutlinedTextField records the value text and composes the
 // label, placeholder and icons (arguments 6 to 9) with onValueChange (argument 1) as their input callback.
 package unnamed;
 
@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class OutlinedTextFieldKt {
-    public static void b(Object... a) {
+    public static void OutlinedTextField(Object... a) {
         Composer c = Composer.of(a);
         c.within(null, (Function1) a[1], () -> {
             c.text((String) a[0]);
@@ -14,6 +14,6 @@ public final class OutlinedTextFieldKt {
         });
     }
 
-    public static void c(Object... a) {
+    public static void OutlinedTextFieldLayout(Object... a) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI Painter (renamed).
+// Stand-in for Compose UI Painter.
 package unnamed;
 
 public class Painter {

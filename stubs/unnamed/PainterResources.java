@@ -1,8 +1,8 @@
-// Stand-in for Compose UI painterResource (renamed).
+// Stand-in for Compose UI painterResource.
 package unnamed;
 
 public final class PainterResources {
-    public static Painter n(int id, Composer composer, int changed) {
+    public static Painter painterResource(int id, Composer composer, int changed) {
         return new Painter();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a Compose runtime persistent list (renamed): an unchanging copy of a state list.
+// Stand-in for a Compose runtime persistent list: an unchanging copy of a state list.
 package unnamed;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI pointer-input modifier element (renamed).
+// Stand-in for Compose UI pointer-input modifier element.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

@@ -1,4 +1,4 @@
-// Stand-in for a Kotlin property reference (renamed): reads the value of a State.
+// Stand-in for a Kotlin property reference: reads the value of a State.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

@@ -1,10 +1,10 @@
-// Stand-in for a Compose ProvidableCompositionLocal (renamed): a.a(value) is "provides value".
+// Stand-in for a Compose ProvidableCompositionLocal: LocalColor, a color local; provides(value) is "provides value".
 package unnamed;
 
 public class ProvidableCompositionLocal {
-    public static final ProvidableCompositionLocal a = new ProvidableCompositionLocal();
+    public static final ProvidableCompositionLocal LocalColor = new ProvidableCompositionLocal();
 
-    public Object a(Object value) {
+    public Object provides(Object value) {
         return value;
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Compose runtime RecomposeScopeImpl (renamed): d is the block that re-runs a composable.
+// Stand-in for Compose runtime RecomposeScopeImpl: block re-runs the composable.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
 public class RecomposeScopeImpl {
-    public Function2 d;
+    public Function2 block;
 }

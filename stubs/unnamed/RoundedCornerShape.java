@@ -1,13 +1,13 @@
-// Stand-in for Compose Foundation RoundedCornerShape (renamed).
+// Stand-in for Compose Foundation RoundedCornerShape.
 package unnamed;
 
 public class RoundedCornerShape {
-    public final CornerSize a, b, c, d;
+    public final CornerSize topStart, topEnd, bottomEnd, bottomStart;
 
-    public RoundedCornerShape(CornerSize a, CornerSize b, CornerSize c, CornerSize d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public RoundedCornerShape(CornerSize topStart, CornerSize topEnd, CornerSize bottomEnd, CornerSize bottomStart) {
+        this.topStart = topStart;
+        this.topEnd = topEnd;
+        this.bottomEnd = bottomEnd;
+        this.bottomStart = bottomStart;
     }
 }

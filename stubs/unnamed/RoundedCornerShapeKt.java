@@ -1,10 +1,10 @@
-// Stand-in for Compose Foundation RoundedCornerShapeKt (renamed): a is the 50% shape, a(dp) a shape of that radius.
+// Stand-in for Compose Foundation RoundedCornerShapeKt: CircleShape is the 50% shape, RoundedCornerShape(dp) a shape of that radius.
 package unnamed;
 
 public final class RoundedCornerShapeKt {
-    public static final RoundedCornerShape a = a(50.0f);
+    public static final RoundedCornerShape CircleShape = RoundedCornerShape(50.0f);
 
-    public static RoundedCornerShape a(float r) {
+    public static RoundedCornerShape RoundedCornerShape(float r) {
         CornerSize c = new CornerSize(r);
         return new RoundedCornerShape(c, c, c, c);
     }

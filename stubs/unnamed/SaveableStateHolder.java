@@ -1,8 +1,8 @@
-// Stand-in for Compose LazyLayout item content holder (renamed): e composes an item's content.
+// Stand-in for Compose LazyLayout item content holder: SaveableStateProvider composes an item's content.
 package unnamed;
 
 public class SaveableStateHolder {
-    public void e(Object items, ComposableLambdaImpl content, Composer composer, int changed) {
+    public void SaveableStateProvider(Object items, ComposableLambdaImpl content, Composer composer, int changed) {
         content.invoke(composer, 0);
     }
 }

@@ -1,18 +1,18 @@
-// Stand-in for Compose singletons of the search field (b placeholder, c leading search icon) merged with the
-// Realtime Database's priority parsing (j).
+// Stand-in for Compose singletons of the search field (the placeholder and the leading search icon) merged with the
+// Realtime Database's priority parsing (parsePriority).
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
 public final class SearchFieldSingletons {
-    public static final ComposableLambdaImpl b = new ComposableLambdaImpl(1, false, (Function2) (c, changed) -> {
-        TextKt.b("Buscar", c);
+    public static final ComposableLambdaImpl Placeholder = new ComposableLambdaImpl(1, false, (Function2) (c, changed) -> {
+        TextKt.Text("Buscar", c);
         return null;
     });
-    public static final ComposableLambdaImpl c = new ComposableLambdaImpl(2, false, (Function2) (c, changed) -> null);
+    public static final ComposableLambdaImpl LeadingIcon = new ComposableLambdaImpl(2, false, (Function2) (c, changed) -> null);
 
     /** A priority node from a raw value: null gives the empty node. */
-    public static id3 j(Object path, Object value) {
+    public static id3 parsePriority(Object path, Object value) {
         return MiscUtils.parseSnapshotNode(value, gc1.e);
     }
 }

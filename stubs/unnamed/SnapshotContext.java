@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime snapshot context (renamed).
+// Stand-in for Compose runtime snapshot context.
 package unnamed;
 
 public class SnapshotContext {

@@ -1,6 +1,6 @@
-// Stand-in for a Compose runtime snapshot context holder (renamed).
+// Stand-in for a Compose runtime snapshot context holder.
 package unnamed;
 
 public final class SnapshotContextHolder {
-    public static final SnapshotContext a = new SnapshotContext();
+    public static final SnapshotContext current = new SnapshotContext();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime SnapshotMutableStateImpl (renamed): a value whose change recomposes the compositions that read it.
+// Stand-in for Compose runtime SnapshotMutableStateImpl: a value whose change recomposes the compositions that read it.
 package unnamed;
 
 import java.util.Collections;

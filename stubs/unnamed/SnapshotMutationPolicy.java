@@ -1,6 +1,6 @@
-// Stand-in for Compose runtime SnapshotMutationPolicy (renamed): e is structural equality.
+// Stand-in for Compose runtime SnapshotMutationPolicy: StructuralEquality.
 package unnamed;
 
 public class SnapshotMutationPolicy {
-    public static final SnapshotMutationPolicy e = new SnapshotMutationPolicy();
+    public static final SnapshotMutationPolicy StructuralEquality = new SnapshotMutationPolicy();
 }

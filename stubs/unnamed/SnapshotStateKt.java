@@ -1,8 +1,8 @@
-// Stand-in for Compose runtime SnapshotStateKt (renamed): mutableStateOf.
+// Stand-in for Compose runtime SnapshotStateKt: mutableStateOf.
 package unnamed;
 
 public final class SnapshotStateKt {
-    public static SnapshotMutableStateImpl y(Object value) {
+    public static SnapshotMutableStateImpl mutableStateOf(Object value) {
         return new SnapshotMutableStateImpl(value);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime SnapshotStateList (renamed): add/remove change its version state, which recomposes readers.
+// Stand-in for Compose runtime SnapshotStateList: add/remove change its version state, which recomposes readers.
 package unnamed;
 
 import java.util.ArrayList;

@@ -1,12 +1,12 @@
-// Stand-in for Compose Foundation Arrangement.spacedBy (renamed).
+// Stand-in for Compose Foundation Arrangement.spacedBy.
 package unnamed;
 
 public class SpacedAligned {
-    public final float a;
-    public final AlignmentLambda b;
+    public final float space;
+    public final AlignmentLambda alignment;
 
-    public SpacedAligned(float a, AlignmentLambda b) {
-        this.a = a;
-        this.b = b;
+    public SpacedAligned(float space, AlignmentLambda alignment) {
+        this.space = space;
+        this.alignment = alignment;
     }
 }

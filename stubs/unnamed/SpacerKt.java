@@ -1,7 +1,7 @@
-// Stand-in for Compose Foundation Spacer (renamed): draws nothing.
+// Stand-in for Compose Foundation Spacer: draws nothing.
 package unnamed;
 
 public final class SpacerKt {
-    public static void b(Composer composer, Modifier m) {
+    public static void Spacer(Composer composer, Modifier m) {
     }
 }

@@ -1,3 +1,3 @@
-// Stand-in for Compose runtime State (renamed).
+// Stand-in for Compose runtime State.
 package unnamed;
 public interface State { Object getValue(); }

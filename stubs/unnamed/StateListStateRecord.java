@@ -1,14 +1,14 @@
-// Stand-in for Compose runtime SnapshotStateList's readable record (renamed): q reads the list, c is its content now.
+// Stand-in for Compose runtime SnapshotStateList's readable record: readable reads the list, list is its content now.
 package unnamed;
 
 public class StateListStateRecord {
-    public final PersistentList c;
+    public final PersistentList list;
 
-    public StateListStateRecord(PersistentList c) {
-        this.c = c;
+    public StateListStateRecord(PersistentList list) {
+        this.list = list;
     }
 
-    public static StateListStateRecord q(SnapshotStateList list) {
+    public static StateListStateRecord readable(SnapshotStateList list) {
         list.version.getValue();
         return new StateListStateRecord(new PersistentList(list));
     }

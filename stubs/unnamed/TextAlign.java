@@ -1,10 +1,10 @@
-// Stand-in for Compose UI TextAlign (renamed).
+// Stand-in for Compose UI TextAlign.
 package unnamed;
 
 public class TextAlign {
-    public final int a;
+    public final int value;
 
-    public TextAlign(int a) {
-        this.a = a;
+    public TextAlign(int value) {
+        this.value = value;
     }
 }

@@ -15,7 +15,7 @@ public final class TextContent implements Function2, Function3 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        TextKt.b(text, composer);
+        TextKt.Text(text, composer);
         return null;
     }
 

@@ -1,6 +1,8 @@
-// Stand-in for Compose Material TextFieldColors (renamed): the colors DrawTextField reads.
+// Stand-in for Compose Material TextFieldColors: the colors DrawTextField reads.
 package unnamed;
 
 public class TextFieldColors {
-    public long z, x, y, D, B, C, r, p, q, v, t, u;
+    public long disabledLabelColor, focusedLabelColor, unfocusedLabelColor, disabledPlaceholderColor, focusedPlaceholderColor, unfocusedPlaceholderColor,
+            disabledLeadingIconColor, focusedLeadingIconColor, unfocusedLeadingIconColor, disabledTrailingIconColor, focusedTrailingIconColor,
+            unfocusedTrailingIconColor;
 }

@@ -1,6 +1,6 @@
-// Stand-in for a Compose text field label position state (renamed): a is the position.
+// Stand-in for a Compose text field label position state: its position.
 package unnamed;
 
 public class TextFieldLabelPosition {
-    public ComposePosition a;
+    public ComposePosition position;
 }

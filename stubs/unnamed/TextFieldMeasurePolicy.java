@@ -1,4 +1,4 @@
-// Stand-in for Compose Material text field measure policy (renamed); the stand-in measures nothing.
+// Stand-in for Compose Material text field measure policy; the stand-in measures nothing.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

@@ -1,4 +1,4 @@
-// Stand-in for a renamed Compose text-field content lambda: the stand-in layout composes nothing, so it shows nothing.
+// Stand-in for a Compose text-field content lambda: the stand-in layout composes nothing, so it shows nothing.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;

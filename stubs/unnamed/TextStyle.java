@@ -1,10 +1,10 @@
-// Stand-in for Compose UI TextStyle (renamed): b is its color.
+// Stand-in for Compose UI TextStyle: getColor().
 package unnamed;
 
 public class TextStyle {
-    public long color = ComposeColor.i;
+    public long color = ComposeColor.Unspecified;
 
-    public long b() {
+    public long getColor() {
         return color;
     }
 }

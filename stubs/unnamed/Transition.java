@@ -1,20 +1,20 @@
-// Stand-in for Compose animation Transition (renamed): c is the current state, d the target state, f the segment.
+// Stand-in for Compose animation Transition: the current state, the target state and the segment.
 package unnamed;
 
 public class Transition {
     public Object current;
-    public final SnapshotMutableStateImpl d;
+    public final SnapshotMutableStateImpl targetState;
 
     public Transition(Object state) {
         current = state;
-        d = new SnapshotMutableStateImpl(state);
+        targetState = new SnapshotMutableStateImpl(state);
     }
 
-    public Object c() {
+    public Object getCurrentState() {
         return current;
     }
 
-    public TransitionSegment f() {
-        return new TransitionSegment(current, d.getValue());
+    public TransitionSegment getSegment() {
+        return new TransitionSegment(current, targetState.getValue());
     }
 }

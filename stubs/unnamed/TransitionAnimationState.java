@@ -1,4 +1,4 @@
-// Stand-in for a Compose animation state (renamed): holds its target value.
+// Stand-in for a Compose animation state: holds its target value.
 package unnamed;
 
 public class TransitionAnimationState extends SnapshotMutableStateImpl {

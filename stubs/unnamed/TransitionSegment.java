@@ -1,4 +1,4 @@
-// Stand-in for Compose animation Transition.Segment (renamed): a tells whether it goes from one state to another.
+// Stand-in for Compose animation Transition.Segment: isTransitioningTo tells whether it goes from one state to another.
 package unnamed;
 
 import java.util.Objects;
@@ -11,7 +11,7 @@ public class TransitionSegment {
         this.to = to;
     }
 
-    public boolean a(Object initial, Object target) {
+    public boolean isTransitioningTo(Object initial, Object target) {
         return Objects.equals(from, initial) && Objects.equals(to, target);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose animation TwoWayConverter (renamed).
+// Stand-in for Compose animation TwoWayConverter.
 package unnamed;
 
 public class TwoWayConverter {

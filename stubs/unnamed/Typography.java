@@ -1,6 +1,6 @@
-// Stand-in for Compose Material Typography (renamed): j and l are the text styles text fields use.
+// Stand-in for Compose Material Typography: bodyLarge and bodySmall, the text styles text fields use.
 package unnamed;
 
 public class Typography {
-    public final TextStyle j = new TextStyle(), l = new TextStyle();
+    public final TextStyle bodyLarge = new TextStyle(), bodySmall = new TextStyle();
 }

@@ -1,8 +1,8 @@
-// Stand-in for Compose Material LocalTypography (renamed).
+// Stand-in for Compose Material LocalTypography.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
 public final class TypographyKt {
-    public static final Function0 a = Typography::new;
+    public static final Function0 LocalTypography = Typography::new;
 }

@@ -1,4 +1,4 @@
-// Stand-in for protobuf UnsafeUtil (renamed): object fields by offset.
+// Stand-in for protobuf UnsafeUtil: object fields by offset.
 package unnamed;
 
 import java.lang.reflect.Field;
@@ -17,11 +17,11 @@ public final class UnsafeUtil {
         }
     }
 
-    public static Object m(Object o, long offset) {
+    public static Object getObject(Object o, long offset) {
         return U.getObject(o, offset);
     }
 
-    public static void d(Object o, long offset, Object v) {
+    public static void putObject(Object o, long offset, Object v) {
         U.putObject(o, offset, v);
     }
 }

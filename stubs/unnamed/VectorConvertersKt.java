@@ -1,6 +1,6 @@
-// Stand-in for Compose animation VectorConverters (renamed): e is the Float converter.
+// Stand-in for Compose animation VectorConverters: FloatToVector is the Float converter.
 package unnamed;
 
 public final class VectorConvertersKt {
-    public static final TwoWayConverter e = new TwoWayConverter(null, null);
+    public static final TwoWayConverter FloatToVector = new TwoWayConverter(null, null);
 }

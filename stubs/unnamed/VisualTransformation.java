@@ -1,4 +1,4 @@
-// Stand-in for Compose UI VisualTransformation (renamed).
+// Stand-in for Compose UI VisualTransformation.
 package unnamed;
 
 public class VisualTransformation {

@@ -22,8 +22,8 @@ public final class AmountChipsContent implements Function2 {
     public Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
         Object held = c.rememberedValue();
-        if (held == ComposerCompanion.a) {
-            held = SnapshotStateKt.y(null);
+        if (held == ComposerCompanion.Empty) {
+            held = SnapshotStateKt.mutableStateOf(null);
             c.updateRememberedValue(held);
         }
         final SnapshotMutableStateImpl state = (SnapshotMutableStateImpl) held;
@@ -38,7 +38,7 @@ public final class AmountChipsContent implements Function2 {
                 state.setValue(amount);
                 new ActionDispatcher(2, callback, new MutableValue()).invoke(amount);
                 return null;
-            }, CombinedModifier.a, c, 0);
+            }, CombinedModifier.Empty, c, 0);
         }
         return null;
     }

@@ -47,16 +47,16 @@ public final class AnswerListContent implements Function2 {
             return null;
         };
         if (kind == 0) {
-            SurveyComposables.answerSelector(answers, selectedCode, onSelect, CombinedModifier.a, c, 0);
+            SurveyComposables.answerSelector(answers, selectedCode, onSelect, CombinedModifier.Empty, c, 0);
             return null;
         }
         if (kind == 1) {
-            SurveyComposables.searchableAnswerField(answers, selectedCode, onSelect, CombinedModifier.a, c, 0);
+            SurveyComposables.searchableAnswerField(answers, selectedCode, onSelect, CombinedModifier.Empty, c, 0);
             return null;
         }
         Object held = c.rememberedValue();
-        if (held == ComposerCompanion.a) {
-            held = SnapshotStateKt.y(selectedCode);
+        if (held == ComposerCompanion.Empty) {
+            held = SnapshotStateKt.mutableStateOf(selectedCode);
             c.updateRememberedValue(held);
             for (Object o : answers) {
                 if (selectedCode != null && Objects.equals(((SurveyProfileQuestion.Answer) o).getCode(), selectedCode)) view.setTag(o);
@@ -70,7 +70,7 @@ public final class AnswerListContent implements Function2 {
                 state.setValue(answer.getCode());
                 select(view, answer);
                 return null;
-            }, CombinedModifier.a, c, 0);
+            }, CombinedModifier.Empty, c, 0);
         }
         return null;
     }

@@ -20,8 +20,8 @@ public final class CategoryFilterContent implements Function2 {
     public Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
         Object held = c.rememberedValue();
-        if (held == ComposerCompanion.a) {
-            held = SnapshotStateKt.y(null);
+        if (held == ComposerCompanion.Empty) {
+            held = SnapshotStateKt.mutableStateOf(null);
             c.updateRememberedValue(held);
         }
         final SnapshotMutableStateImpl state = (SnapshotMutableStateImpl) held;
@@ -30,7 +30,7 @@ public final class CategoryFilterContent implements Function2 {
                 state.setValue(option);
                 callback.onSelectionChanged(option);
                 return null;
-            }, CombinedModifier.a, c, 0);
+            }, CombinedModifier.Empty, c, 0);
         }
         return null;
     }

@@ -28,8 +28,8 @@ public final class ChipGroupContent implements Function2 {
     public Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
         Object held = c.rememberedValue();
-        if (held == ComposerCompanion.a) {
-            held = SnapshotStateKt.y(new ArrayList<>(items));
+        if (held == ComposerCompanion.Empty) {
+            held = SnapshotStateKt.mutableStateOf(new ArrayList<>(items));
             c.updateRememberedValue(held);
         }
         final SnapshotMutableStateImpl state = (SnapshotMutableStateImpl) held;
@@ -39,7 +39,7 @@ public final class ChipGroupContent implements Function2 {
                 handler.invoke(option);
                 state.setValue(new ArrayList<>(items));
                 return null;
-            }, CombinedModifier.a, c, 0);
+            }, CombinedModifier.Empty, c, 0);
         }
         return null;
     }

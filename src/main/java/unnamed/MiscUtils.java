@@ -44,16 +44,16 @@ public abstract class MiscUtils implements kr5 {
    public static String publicIp;
 
    /**
-    * Half of the width beyond EffectsKt.d, never negative. A NaN width counts as 0. For example, with
-    * width 40 and EffectsKt.d 24 this gives 8.
+    * Half of the width beyond EffectsKt.IconSize, never negative. A NaN width counts as 0. For example, with
+    * width 40 and EffectsKt.IconSize 24 this gives 8.
     */
    public static final float getHalfOverflow(Composer $this$getHalfOverflow) {
-      float width = ((Dp)$this$getHalfOverflow.consume(InteractiveComponentSizeKt.c)).a;
+      float width = ((Dp)$this$getHalfOverflow.consume(InteractiveComponentSizeKt.LocalMinimumInteractiveComponentSize)).value;
       if (Float.isNaN(width)) {
          width = (float)0;
       }
 
-      float raw = (width - EffectsKt.d) / (float)2;
+      float raw = (width - EffectsKt.IconSize) / (float)2;
       return raw < (float)0 ? (float)0 : raw;
    }
 
@@ -88,13 +88,13 @@ public abstract class MiscUtils implements kr5 {
     * list.b(newCapacity), and the replacement is returned.
     */
    public static kn6 getOrGrowList(Object message, long fieldOffset) {
-      kn6 currentList = (kn6)UnsafeUtil.m(message, fieldOffset);
+      kn6 currentList = (kn6)UnsafeUtil.getObject(message, fieldOffset);
       if (!((ro6)currentList).a) {
          ro6 list = (ro6)currentList;
          int capacity = list.c;
          // An empty capacity starts at 10. Otherwise capacity doubles, for example 10 to 20.
          currentList = list.b(capacity == 0 ? 10 : capacity << 1);
-         UnsafeUtil.d(message, fieldOffset, currentList);
+         UnsafeUtil.putObject(message, fieldOffset, currentList);
       }
 
       return (kn6)currentList;
@@ -291,9 +291,9 @@ public abstract class MiscUtils implements kr5 {
       }
 
       // 306783379 and 4793491 select bit 0 plus the low bit of every group. The body is skipped,
-      // and R() runs instead, only when every group reports unchanged and bit 0 is clear.
+      // and skipToGroupEnd() runs instead, only when every group reports unchanged and bit 0 is clear.
       if ($composer.shouldExecute($dirty & 1, (306783379 & $dirty) != 306783378 || (4793491 & $dirty1) != 4793490)) {
-         boolean isFocused = ((Boolean)TransitionKt.i(interactionSource, $composer, $dirty1 >> 12 & 14).getValue()).booleanValue();
+         boolean isFocused = ((Boolean)TransitionKt.collectIsFocusedAsState(interactionSource, $composer, $dirty1 >> 12 & 14).getValue()).booleanValue();
          InputPhase unfocusedNotEmpty = InputPhase.UnfocusedNotEmpty;
          InputPhase unfocusedEmpty = InputPhase.UnfocusedEmpty;
          InputPhase focused = InputPhase.Focused;
@@ -301,41 +301,41 @@ public abstract class MiscUtils implements kr5 {
          InputPhase inputState = isFocused ? focused : (value.length() == 0 ? unfocusedEmpty : unfocusedNotEmpty);
          long cursorColor;
          if (!singleLine) {
-            cursorColor = colors.z;
+            cursorColor = colors.disabledLabelColor;
          } else if (isFocused) {
-            cursorColor = colors.x;
+            cursorColor = colors.focusedLabelColor;
          } else {
-            cursorColor = colors.y;
+            cursorColor = colors.unfocusedLabelColor;
          }
 
-         Typography textStyles = (Typography)$composer.consume(TypographyKt.a);
-         TextStyle primaryStyle = textStyles.j;
-         TextStyle secondaryStyle = textStyles.l;
-         long primaryColor = primaryStyle.b();
-         long unspecified = ComposeColor.i;
+         Typography textStyles = (Typography)$composer.consume(TypographyKt.LocalTypography);
+         TextStyle primaryStyle = textStyles.bodyLarge;
+         TextStyle secondaryStyle = textStyles.bodySmall;
+         long primaryColor = primaryStyle.getColor();
+         long unspecified = ComposeColor.Unspecified;
          // True when exactly one of the two style colors equals `unspecified`. When both or
          // neither do, the style colors are kept as they are.
-         boolean selectionColorsUseTextColor = ComposeColor.c(primaryColor, unspecified) && !ComposeColor.c(secondaryStyle.b(), unspecified) || !ComposeColor.c(primaryStyle.b(), unspecified) && ComposeColor.c(secondaryStyle.b(), unspecified);
-         long uncheckedColor = secondaryStyle.b();
+         boolean selectionColorsUseTextColor = ComposeColor.equalsImpl(primaryColor, unspecified) && !ComposeColor.equalsImpl(secondaryStyle.getColor(), unspecified) || !ComposeColor.equalsImpl(primaryStyle.getColor(), unspecified) && ComposeColor.equalsImpl(secondaryStyle.getColor(), unspecified);
+         long uncheckedColor = secondaryStyle.getColor();
          // Only with the flag set, a style color equal to 16L is replaced by the cursor color. The
          // same rule applies to checkedColor below.
          if (selectionColorsUseTextColor && uncheckedColor == 16L) {
             uncheckedColor = cursorColor;
          }
 
-         long checkedColor = primaryStyle.b();
+         long checkedColor = primaryStyle.getColor();
          if (selectionColorsUseTextColor && checkedColor == 16L) {
             checkedColor = cursorColor;
          }
 
          boolean showPlaceholder = placeholder != null;
-         Transition animationProgress = TransitionKt.C(inputState, "TextFieldInputState", $composer, 48);
-         MutableState targetState = animationProgress.d;
-         AnimationSpec spatialSpec = MotionSchemeKt.t0(MotionSchemeKeyTokens.FastSpatial, $composer);
-         TwoWayConverter converter = VectorConvertersKt.e;
+         Transition animationProgress = TransitionKt.updateTransition(inputState, "TextFieldInputState", $composer, 48);
+         MutableState targetState = animationProgress.targetState;
+         AnimationSpec spatialSpec = MotionSchemeKt.value(MotionSchemeKeyTokens.FastSpatial, $composer);
+         TwoWayConverter converter = VectorConvertersKt.FloatToVector;
 
          // Label progress: from the current state to the target state
-         InputPhase labelInitial = (InputPhase)animationProgress.c();
+         InputPhase labelInitial = (InputPhase)animationProgress.getCurrentState();
          $composer.startReplaceGroup(-1436405362);
          float labelStart;
          switch (labelInitial.ordinal()) {
@@ -371,17 +371,17 @@ public abstract class MiscUtils implements kr5 {
                return;
          }
          $composer.end(false);
-         animationProgress.f();
+         animationProgress.getSegment();
          $composer.startReplaceGroup(-709912974);
          $composer.end(false);
-         TransitionAnimationState labelProgress = TransitionKt.l(animationProgress, Float.valueOf(labelStart), Float.valueOf(labelEnd), spatialSpec, converter, $composer, 196608);
+         TransitionAnimationState labelProgress = TransitionKt.animateValue(animationProgress, Float.valueOf(labelStart), Float.valueOf(labelEnd), spatialSpec, converter, $composer, 196608);
 
          MotionSchemeKeyTokens effectsSpeed = MotionSchemeKeyTokens.FastEffects;
-         AnimationSpec fastEffectsSpec = MotionSchemeKt.t0(effectsSpeed, $composer);
-         AnimationSpec slowEffectsSpec = MotionSchemeKt.t0(MotionSchemeKeyTokens.SlowEffects, $composer);
+         AnimationSpec fastEffectsSpec = MotionSchemeKt.value(effectsSpeed, $composer);
+         AnimationSpec slowEffectsSpec = MotionSchemeKt.value(MotionSchemeKeyTokens.SlowEffects, $composer);
 
          // Placeholder opacity
-         InputPhase placeholderInitial = (InputPhase)animationProgress.c();
+         InputPhase placeholderInitial = (InputPhase)animationProgress.getCurrentState();
          $composer.startReplaceGroup(-1093194547);
          float placeholderStart;
          switch (placeholderInitial.ordinal()) {
@@ -417,17 +417,17 @@ public abstract class MiscUtils implements kr5 {
                return;
          }
          $composer.end(false);
-         TransitionSegment segment = animationProgress.f();
+         TransitionSegment segment = animationProgress.getSegment();
          $composer.startReplaceGroup(-984009111);
          // Going from focused to unfocused-empty uses the fast spec. Going from unfocused-empty to
          // focused, or from unfocused-not-empty to unfocused-empty, uses the slow spec. Every
          // other transition is fast.
-         AnimationSpec placeholderSpec = segment.a(focused, unfocusedEmpty) || !segment.a(unfocusedEmpty, focused) && !segment.a(unfocusedNotEmpty, unfocusedEmpty) ? fastEffectsSpec : slowEffectsSpec;
+         AnimationSpec placeholderSpec = segment.isTransitioningTo(focused, unfocusedEmpty) || !segment.isTransitioningTo(unfocusedEmpty, focused) && !segment.isTransitioningTo(unfocusedNotEmpty, unfocusedEmpty) ? fastEffectsSpec : slowEffectsSpec;
          $composer.end(false);
-         TransitionAnimationState placeholderOpacity = TransitionKt.l(animationProgress, Float.valueOf(placeholderStart), Float.valueOf(placeholderEnd), placeholderSpec, converter, $composer, 196608);
+         TransitionAnimationState placeholderOpacity = TransitionKt.animateValue(animationProgress, Float.valueOf(placeholderStart), Float.valueOf(placeholderEnd), placeholderSpec, converter, $composer, 196608);
 
          // Content opacity
-         InputPhase contentInitial = (InputPhase)animationProgress.c();
+         InputPhase contentInitial = (InputPhase)animationProgress.getCurrentState();
          $composer.startReplaceGroup(-1258455321);
          float contentStart;
          switch (contentInitial.ordinal()) {
@@ -463,17 +463,17 @@ public abstract class MiscUtils implements kr5 {
                return;
          }
          $composer.end(false);
-         animationProgress.f();
+         animationProgress.getSegment();
          $composer.startReplaceGroup(2126293195);
          $composer.end(false);
-         TransitionAnimationState contentOpacity = TransitionKt.l(animationProgress, Float.valueOf(contentStart), Float.valueOf(contentEnd), fastEffectsSpec, converter, $composer, 196608);
+         TransitionAnimationState contentOpacity = TransitionKt.animateValue(animationProgress, Float.valueOf(contentStart), Float.valueOf(contentEnd), fastEffectsSpec, converter, $composer, 196608);
 
-         AnimationSpec colorSpec = MotionSchemeKt.t0(effectsSpeed, $composer);
+         AnimationSpec colorSpec = MotionSchemeKt.value(effectsSpeed, $composer);
 
          // Label color
          InputPhase colorTarget = (InputPhase)targetState.getValue();
          $composer.startReplaceGroup(-12973394);
-         int[] stateMap = InputPhaseMapping.$SwitchMap$unnamed$y95;
+         int[] stateMap = InputPhaseMapping.$EnumSwitchMapping$0;
          long targetLabelColor;
          switch (stateMap[colorTarget.ordinal()]) {
             case 1:
@@ -484,14 +484,14 @@ public abstract class MiscUtils implements kr5 {
                break;
          }
          $composer.end(false);
-         ComposeColorSpace labelColorSpace = ComposeColor.f(targetLabelColor);
+         ComposeColorSpace labelColorSpace = ComposeColor.getColorSpace(targetLabelColor);
          boolean labelColorSpaceChanged = $composer.changed(labelColorSpace);
          Object cachedLabelConverter = $composer.rememberedValue();
-         ComposeMarker empty = ComposerCompanion.a;
+         ComposeMarker empty = ComposerCompanion.Empty;
          // The converter is rebuilt and stored only when the color space changed or no value has
-         // been stored yet (ComposerCompanion.a). Otherwise the stored converter is reused.
+         // been stored yet (ComposerCompanion.Empty). Otherwise the stored converter is reused.
          if (labelColorSpaceChanged || cachedLabelConverter == empty) {
-            NodeInitCallback converterFactory = NodeInitCallback.Q;
+            NodeInitCallback converterFactory = NodeInitCallback.ColorConverterFactory;
             ColorConversionLambda converterSource = new ColorConversionLambda(labelColorSpace, 6);
             TwoWayConverter labelConverter = new TwoWayConverter(converterFactory, converterSource);
             $composer.updateRememberedValue(labelConverter);
@@ -499,7 +499,7 @@ public abstract class MiscUtils implements kr5 {
          }
 
          TwoWayConverter labelColorConverter = (TwoWayConverter)cachedLabelConverter;
-         InputPhase colorInitial = (InputPhase)animationProgress.c();
+         InputPhase colorInitial = (InputPhase)animationProgress.getCurrentState();
          $composer.startReplaceGroup(-12973394);
          long initialLabelColor;
          switch (stateMap[colorInitial.ordinal()]) {
@@ -525,20 +525,20 @@ public abstract class MiscUtils implements kr5 {
          }
          $composer.end(false);
          ComposeColor labelColorEnd = new ComposeColor(finalLabelColor);
-         animationProgress.f();
+         animationProgress.getSegment();
          $composer.startReplaceGroup(1954111929);
          $composer.end(false);
-         TransitionAnimationState labelColor = TransitionKt.l(animationProgress, labelColorStart, labelColorEnd, colorSpec, labelColorConverter, $composer, 196608);
+         TransitionAnimationState labelColor = TransitionKt.animateValue(animationProgress, labelColorStart, labelColorEnd, colorSpec, labelColorConverter, $composer, 196608);
 
          // Cursor color
          targetState.getValue();
          $composer.startReplaceGroup(-464752477);
          $composer.end(false);
-         ComposeColorSpace cursorColorSpace = ComposeColor.f(cursorColor);
+         ComposeColorSpace cursorColorSpace = ComposeColor.getColorSpace(cursorColor);
          boolean cursorColorSpaceChanged = $composer.changed(cursorColorSpace);
          Object cachedCursorConverter = $composer.rememberedValue();
          if (cursorColorSpaceChanged || cachedCursorConverter == empty) {
-            NodeInitCallback converterFactory = NodeInitCallback.Q;
+            NodeInitCallback converterFactory = NodeInitCallback.ColorConverterFactory;
             ColorConversionLambda converterSource = new ColorConversionLambda(cursorColorSpace, 6);
             TwoWayConverter cursorConverter = new TwoWayConverter(converterFactory, converterSource);
             $composer.updateRememberedValue(cursorConverter);
@@ -546,7 +546,7 @@ public abstract class MiscUtils implements kr5 {
          }
 
          TwoWayConverter cursorColorConverter = (TwoWayConverter)cachedCursorConverter;
-         animationProgress.c();
+         animationProgress.getCurrentState();
          $composer.startReplaceGroup(-464752477);
          $composer.end(false);
          // Start and end are the same cursorColor, so this animation holds one color across every
@@ -556,10 +556,10 @@ public abstract class MiscUtils implements kr5 {
          $composer.startReplaceGroup(-464752477);
          $composer.end(false);
          ComposeColor cursorColorEnd = new ComposeColor(cursorColor);
-         animationProgress.f();
+         animationProgress.getSegment();
          $composer.startReplaceGroup(1190923886);
          $composer.end(false);
-         TransitionAnimationState cursorColorAnimation = TransitionKt.l(animationProgress, cursorColorStart, cursorColorEnd, colorSpec, cursorColorConverter, $composer, 196608);
+         TransitionAnimationState cursorColorAnimation = TransitionKt.animateValue(animationProgress, cursorColorStart, cursorColorEnd, colorSpec, cursorColorConverter, $composer, 196608);
 
          Object labelStateHolder = $composer.rememberedValue();
          if (labelStateHolder == empty) {
@@ -575,18 +575,18 @@ public abstract class MiscUtils implements kr5 {
             labelMeasuredContent = null;
          } else {
             $composer.startReplaceGroup(-1891724856);
-            labelMeasuredContent = ComposableLambdaKt.q(-1076580032, new TextFieldLabelContent(primaryStyle, secondaryStyle, labelProgress, cursorColorAnimation, selectionColorsUseTextColor, labelColor, placeholder, showLabel), $composer);
+            labelMeasuredContent = ComposableLambdaKt.rememberComposableLambda(-1076580032, new TextFieldLabelContent(primaryStyle, secondaryStyle, labelProgress, cursorColorAnimation, selectionColorsUseTextColor, labelColor, placeholder, showLabel), $composer);
             $composer.end(false);
          }
 
-         // With singleLine false, colors.D is used whatever the focus. The prefix and suffix
+         // With singleLine false, colors.disabledPlaceholderColor is used whatever the focus. The prefix and suffix
          // colors below follow the same rule.
-         long containerColor = !singleLine ? colors.D : (isFocused ? colors.B : colors.C);
+         long containerColor = !singleLine ? colors.disabledPlaceholderColor : (isFocused ? colors.focusedPlaceholderColor : colors.unfocusedPlaceholderColor);
          Object placeholderVisibleHolder = $composer.rememberedValue();
          if (placeholderVisibleHolder == empty) {
-            SnapshotMutationPolicy policy = SnapshotMutationPolicy.e;
+            SnapshotMutationPolicy policy = SnapshotMutationPolicy.StructuralEquality;
             OpacityAboveZero calculation = new OpacityAboveZero(placeholderOpacity, 3);
-            SnapshotContext stateContext = SnapshotContextHolder.a;
+            SnapshotContext stateContext = SnapshotContextHolder.current;
             DerivedSnapshotState derivedState = new DerivedSnapshotState(calculation, policy);
             $composer.updateRememberedValue(derivedState);
             placeholderVisibleHolder = derivedState;
@@ -598,7 +598,7 @@ public abstract class MiscUtils implements kr5 {
          // and the derived placeholder state reports true.
          if (trailingText != null && value.length() == 0 && ((Boolean)placeholderVisible.getValue()).booleanValue()) {
             $composer.startReplaceGroup(-1890614312);
-            trailingMeasuredContent = ComposableLambdaKt.q(1405547205, new TextFieldTrailingContent(placeholderOpacity, containerColor, primaryStyle, trailingText), $composer);
+            trailingMeasuredContent = ComposableLambdaKt.rememberComposableLambda(1405547205, new TextFieldTrailingContent(placeholderOpacity, containerColor, primaryStyle, trailingText), $composer);
             $composer.end(false);
          } else {
             $composer.startReplaceGroup(-1890217110);
@@ -608,9 +608,9 @@ public abstract class MiscUtils implements kr5 {
 
          Object contentVisibleHolder = $composer.rememberedValue();
          if (contentVisibleHolder == empty) {
-            SnapshotMutationPolicy policy = SnapshotMutationPolicy.e;
+            SnapshotMutationPolicy policy = SnapshotMutationPolicy.StructuralEquality;
             OpacityAboveZero calculation = new OpacityAboveZero(contentOpacity, 4);
-            SnapshotContext stateContext = SnapshotContextHolder.a;
+            SnapshotContext stateContext = SnapshotContextHolder.current;
             DerivedSnapshotState derivedState = new DerivedSnapshotState(calculation, policy);
             $composer.updateRememberedValue(derivedState);
             contentVisibleHolder = derivedState;
@@ -621,7 +621,7 @@ public abstract class MiscUtils implements kr5 {
          $composer.end(false);
          $composer.startReplaceGroup(-1888924534);
          $composer.end(false);
-         long prefixColor = !singleLine ? colors.r : (isFocused ? colors.p : colors.q);
+         long prefixColor = !singleLine ? colors.disabledLeadingIconColor : (isFocused ? colors.focusedLeadingIconColor : colors.unfocusedLeadingIconColor);
          ComposableLambdaImpl prefixContent;
          if (prefix == null) {
             $composer.startReplaceGroup(-1888749663);
@@ -629,11 +629,11 @@ public abstract class MiscUtils implements kr5 {
             prefixContent = null;
          } else {
             $composer.startReplaceGroup(-1888749662);
-            prefixContent = ComposableLambdaKt.q(-1736293487, new TextFieldAffixContent(prefixColor, prefix, 0), $composer);
+            prefixContent = ComposableLambdaKt.rememberComposableLambda(-1736293487, new TextFieldAffixContent(prefixColor, prefix, 0), $composer);
             $composer.end(false);
          }
 
-         long suffixColor = !singleLine ? colors.v : (isFocused ? colors.t : colors.u);
+         long suffixColor = !singleLine ? colors.disabledTrailingIconColor : (isFocused ? colors.focusedTrailingIconColor : colors.unfocusedTrailingIconColor);
          ComposableLambdaImpl suffixContent;
          if (suffix == null) {
             $composer.startReplaceGroup(-1888469888);
@@ -641,7 +641,7 @@ public abstract class MiscUtils implements kr5 {
             suffixContent = null;
          } else {
             $composer.startReplaceGroup(-1888469887);
-            suffixContent = ComposableLambdaKt.q(1334518521, new TextFieldAffixContent(suffixColor, suffix, 1), $composer);
+            suffixContent = ComposableLambdaKt.rememberComposableLambda(1334518521, new TextFieldAffixContent(suffixColor, suffix, 1), $composer);
             $composer.end(false);
          }
 
@@ -650,12 +650,12 @@ public abstract class MiscUtils implements kr5 {
          $composer.startReplaceGroup(-1886778186);
          Object sizeHolder = $composer.rememberedValue();
          if (sizeHolder == empty) {
-            sizeHolder = SnapshotStateKt.y(new ComposeSize(0L));
+            sizeHolder = SnapshotStateKt.mutableStateOf(new ComposeSize(0L));
             $composer.updateRememberedValue(sizeHolder);
          }
 
          SnapshotMutableStateImpl textFieldSize$delegate = (SnapshotMutableStateImpl)sizeHolder;
-         ComposableLambdaImpl measuredContent = ComposableLambdaKt.q(528115858, new TextFieldMeasuredContent(textFieldSize$delegate, state, visualTransformation, decorationBox), $composer);
+         ComposableLambdaImpl measuredContent = ComposableLambdaKt.rememberComposableLambda(528115858, new TextFieldMeasuredContent(textFieldSize$delegate, state, visualTransformation, decorationBox), $composer);
          PropertyReference0Impl labelProgressGetter = new PropertyReference0Impl(0, 3, State.class, labelProgress, "value", "getValue()Ljava/lang/Object;");
          IntrinsicHeightCallback heightSizeToIntrinsicsCallback = new IntrinsicHeightCallback(labelProgressGetter);
          // The single | makes $composer.changed(labelProgress) run on every pass. The left side is true
@@ -667,7 +667,7 @@ public abstract class MiscUtils implements kr5 {
             $composer.updateRememberedValue(measurePolicy);
          }
 
-         OutlinedTextFieldKt.c(label, trailingMeasuredContent, labelMeasuredContent, prefixContent, suffixContent, null, null, readOnly, state, heightSizeToIntrinsicsCallback, (Function1)measurePolicy, measuredContent, null, visualTransformation, $composer, $dirty >> 3 & 112 | 6 | $dirty1 << 21 & 234881024 | $dirty << 18 & 1879048192, 57344 & $dirty1 >> 3 | 384);
+         OutlinedTextFieldKt.OutlinedTextFieldLayout(label, trailingMeasuredContent, labelMeasuredContent, prefixContent, suffixContent, null, null, readOnly, state, heightSizeToIntrinsicsCallback, (Function1)measurePolicy, measuredContent, null, visualTransformation, $composer, $dirty >> 3 & 112 | 6 | $dirty1 << 21 & 234881024 | $dirty << 18 & 1879048192, 57344 & $dirty1 >> 3 | 384);
          $composer.end(false);
       } else {
          $composer.skipToGroupEnd();
@@ -677,7 +677,7 @@ public abstract class MiscUtils implements kr5 {
       // arguments and change flags.
       RecomposeScopeImpl scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new DrawTextFieldRestart(value, label, state, placeholder, trailingText, prefix, suffix, readOnly, singleLine, interactionSource, visualTransformation, colors, decorationBox, $changed, $default);
+         scope.block = new DrawTextFieldRestart(value, label, state, placeholder, trailingText, prefix, suffix, readOnly, singleLine, interactionSource, visualTransformation, colors, decorationBox, $changed, $default);
       }
    }
 
@@ -692,14 +692,14 @@ public abstract class MiscUtils implements kr5 {
       // 147 selects bit 0 and the low bits of the first three groups. The draw is skipped only
       // when all three report unchanged.
       if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
-         SelectionHandleKt.c(color, shape, content, $composer, $dirty & 1022);
+         SelectionHandleKt.SelectionHandle(color, shape, content, $composer, $dirty & 1022);
       } else {
          $composer.skipToGroupEnd();
       }
 
       RecomposeScopeImpl scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new DrawSelectionHandleRestart(color, shape, content, $changed, 1);
+         scope.block = new DrawSelectionHandleRestart(color, shape, content, $changed, 1);
       }
    }
 
@@ -709,14 +709,14 @@ public abstract class MiscUtils implements kr5 {
 
       // 19 selects bit 0 and the low bits of the color and content groups.
       if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
-         CompositionLocalProviderKt.b(ProvidableCompositionLocal.a.a(new ComposeColor(color)), content, $composer, $dirty & 112 | 8);
+         CompositionLocalProviderKt.CompositionLocalProvider(ProvidableCompositionLocal.LocalColor.provides(new ComposeColor(color)), content, $composer, $dirty & 112 | 8);
       } else {
          $composer.skipToGroupEnd();
       }
 
       RecomposeScopeImpl scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new DrawSolidBackgroundRestart(color, content, $changed);
+         scope.block = new DrawSolidBackgroundRestart(color, content, $changed);
       }
    }
 
@@ -729,7 +729,7 @@ public abstract class MiscUtils implements kr5 {
          // The priority is read before ".value" is unwrapped, so a wrapper's ".priority" applies
          // to the wrapped value.
          if (node instanceof Map && ((Map)node).containsKey(".priority")) {
-            priorityHint = SearchFieldSingletons.j(null, ((Map)node).get(".priority"));
+            priorityHint = SearchFieldSingletons.parsePriority(null, ((Map)node).get(".priority"));
          }
 
          if (node instanceof Map && ((Map)node).containsKey(".value")) {
@@ -788,7 +788,7 @@ public abstract class MiscUtils implements kr5 {
             if (children.isEmpty()) {
                return gc1.e;
             } else {
-               f92 childTree = ComposedModifierKt.g(children);
+               f92 childTree = ComposedModifierKt.buildSortedMap(children);
                return new xa0(childTree, priorityHint);
             }
          } else {
@@ -803,7 +803,7 @@ public abstract class MiscUtils implements kr5 {
     * Returns this element when its key equals key, otherwise null.
     */
    public static qo0 filterByKey(qo0 $this$filterByKey, ro0 key) {
-      return Intrinsics.b($this$filterByKey.getKey(), key) ? $this$filterByKey : null;
+      return Intrinsics.areEqual($this$filterByKey.getKey(), key) ? $this$filterByKey : null;
    }
 
    public static final void RenderItemHolder(LazyLayoutItemProvider visibleItem, Object holder, int position, Object items, Composer $composer, int $changed) {
@@ -812,14 +812,14 @@ public abstract class MiscUtils implements kr5 {
 
       // 1171 selects bit 0 and the low bits of all four parameter groups.
       if ($composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
-         ((SaveableStateHolder)holder).e(items, ComposableLambdaKt.q(980966366, new LazyItemContent(position, visibleItem, items), $composer), $composer, 48);
+         ((SaveableStateHolder)holder).SaveableStateProvider(items, ComposableLambdaKt.rememberComposableLambda(980966366, new LazyItemContent(position, visibleItem, items), $composer), $composer, 48);
       } else {
          $composer.skipToGroupEnd();
       }
 
       RecomposeScopeImpl scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new RenderItemHolderRestart(visibleItem, holder, position, items, $changed, 8);
+         scope.block = new RenderItemHolderRestart(visibleItem, holder, position, items, $changed, 8);
       }
    }
 
@@ -840,7 +840,7 @@ public abstract class MiscUtils implements kr5 {
     * Gives cc1.a when the key matches. Otherwise this element stays unchanged.
     */
    public static CoroutineScopeImpl removeKey(qo0 $this$removeKey, ro0 key) {
-      return Intrinsics.b($this$removeKey.getKey(), key) ? cc1.a : $this$removeKey;
+      return Intrinsics.areEqual($this$removeKey.getKey(), key) ? cc1.a : $this$removeKey;
    }
 
    /**
@@ -866,7 +866,7 @@ public abstract class MiscUtils implements kr5 {
       } else if (indication == null) {
          clickable = new ClickableElement(null, null, false, enabled, null, onClick);
       } else {
-         clickable = ComposedModifierKt.c(CombinedModifier.a, new ClickableComposedFactory(indication, enabled, onClick));
+         clickable = ComposedModifierKt.composed(CombinedModifier.Empty, new ClickableComposedFactory(indication, enabled, onClick));
       }
 
       return $this$clickableWithIndication.d(clickable);
@@ -934,17 +934,17 @@ public abstract class MiscUtils implements kr5 {
    }
 
    /**
-    * Returns ComposeRect.e when owner.a.Q is false. Otherwise ownSpan picks between the node's own boundsInRoot()
+    * Returns ComposeRect.Zero when owner.node.Q is false. Otherwise ownSpan picks between the node's own boundsInRoot()
     * and the result of localBoundingBoxOf().
     */
    public static final ComposeRect resolveSpan(DelegatableNode owner, boolean ownSpan, boolean isLookahead) {
-      if (!owner.a.Q) {
-         return ComposeRect.e;
+      if (!owner.node.Q) {
+         return ComposeRect.Zero;
       } else if (!ownSpan) {
-         NodeCoordinator coordinates = TransitionKt.w(owner, 8);
-         return LayoutCoordinatesKt.k(coordinates).localBoundingBoxOf(coordinates, isLookahead);
+         NodeCoordinator coordinates = TransitionKt.requireCoordinator(owner, 8);
+         return LayoutCoordinatesKt.findRootCoordinates(coordinates).localBoundingBoxOf(coordinates, isLookahead);
       } else {
-         return TransitionKt.w(owner, 8).boundsInRoot();
+         return TransitionKt.requireCoordinator(owner, 8).boundsInRoot();
       }
    }
 
@@ -1063,7 +1063,7 @@ public abstract class MiscUtils implements kr5 {
 
    public static final ComposePosition getPosition(TextFieldLabelPosition state) {
       if (state instanceof TextFieldLabelPosition) {
-         return state.a;
+         return state.position;
       }
 
       e01.m(state, "Unknown position: ");
@@ -1092,7 +1092,7 @@ public abstract class MiscUtils implements kr5 {
    }
 
    public static final void clearFocusOwner(FocusNode $this$clearFocusOwner) {
-      TransitionKt.y($this$clearFocusOwner).F();
+      TransitionKt.requireOwner($this$clearFocusOwner).clearFocus();
    }
 
    public static final Modifier withPointerHandler(Modifier $this$withPointerHandler, Function1 block) {
@@ -1103,9 +1103,9 @@ public abstract class MiscUtils implements kr5 {
     * True for any of the four ComposeKey key codes. Other keys return false.
     */
    public static final boolean isNavigationKey(KeyEvent $this$isNavigation) {
-      long keyCode = ComposedModifierKt.i($this$isNavigation);
-      int companionValue = ComposeKey.O;
-      return ComposeKey.a(keyCode, ComposeKey.h) || ComposeKey.a(keyCode, ComposeKey.r) || ComposeKey.a(keyCode, ComposeKey.E) || ComposeKey.a(keyCode, ComposeKey.q);
+      long keyCode = ComposedModifierKt.getKey($this$isNavigation);
+      int companionValue = ComposeKey.Companion;
+      return ComposeKey.equalsImpl(keyCode, ComposeKey.DirectionUp) || ComposeKey.equalsImpl(keyCode, ComposeKey.DirectionDown) || ComposeKey.equalsImpl(keyCode, ComposeKey.DirectionLeft) || ComposeKey.equalsImpl(keyCode, ComposeKey.DirectionRight);
    }
 
    @Override

@@ -20,7 +20,7 @@ public final class PaymentMethodChipsContent implements Function2 {
         SurveyComposables.actionButton(paypal, paypal.contentEquals(method.getText()), () -> {
             method.setText(paypal);
             return null;
-        }, CombinedModifier.a, (Composer) composer, 0);
+        }, CombinedModifier.Empty, (Composer) composer, 0);
         return null;
     }
 }

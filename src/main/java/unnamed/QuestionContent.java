@@ -50,7 +50,7 @@ public final class QuestionContent implements Function2 {
             SurveyComposables.labeledTextField(label, view.getTag() == null ? "" : view.getTag().toString(), () -> {
                 view.performClick();
                 return null;
-            }, CombinedModifier.a, c, 0);
+            }, CombinedModifier.Empty, c, 0);
             return null;
         }
         SurveyComposables.selectableAnswers(answers, initial, selection -> {
@@ -61,7 +61,7 @@ public final class QuestionContent implements Function2 {
                 ((ActivityProfilerSurveyVersioning) view.getContext()).onAnswerChanged();
             }
             return null;
-        }, CombinedModifier.a, c, 0);
+        }, CombinedModifier.Empty, c, 0);
         return null;
     }
 }

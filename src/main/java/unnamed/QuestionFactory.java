@@ -27,7 +27,7 @@ public final class QuestionFactory implements Function2 {
         SurveyComposables.questionTextField(question, previousAnswer, text -> {
             AnswerListContent.select(view, text);
             return null;
-        }, CombinedModifier.a, (Composer) composer, 0);
+        }, CombinedModifier.Empty, (Composer) composer, 0);
         return null;
     }
 }

@@ -19,7 +19,7 @@ public abstract class SurveyComposables {
 
     /**
      * Button 36 high with all four corners at 50. The modifier argument is ignored when the body
-     * runs, and CombinedModifier.a is used instead.
+     * runs, and CombinedModifier.Empty is used instead.
      */
     public static void actionButton(String label, boolean selected, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         Modifier effectiveModifier;
@@ -32,22 +32,22 @@ public abstract class SurveyComposables {
         int flags = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | 3072;
         // Skips the body when nothing relevant changed
         if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
-            ComposableLambdaImpl content = ComposableLambdaKt.q(-772400030, new TextContent(label, 2), composer);
-            CombinedModifier defaultModifier = CombinedModifier.a;
-            Modifier buttonModifier = SizeKt.b(defaultModifier, 0.0f, 36.0f, 1);
-            RoundedCornerShape defaultShape = RoundedCornerShapeKt.a;
+            ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(-772400030, new TextContent(label, 2), composer);
+            CombinedModifier defaultModifier = CombinedModifier.Empty;
+            Modifier buttonModifier = SizeKt.defaultMinSize(defaultModifier, 0.0f, 36.0f, 1);
+            RoundedCornerShape defaultShape = RoundedCornerShapeKt.CircleShape;
             CornerSize corner = new CornerSize(50.0f);
             RoundedCornerShape shape = new RoundedCornerShape(corner, corner, corner, corner);
-            long white = ColorResources.o(R.color.colorWhite, composer);
-            long gold = ColorResources.o(R.color.gold, composer);
-            long contentColor = ComposeColor.b;
-            ButtonColors colors = ButtonDefaults.o(white, contentColor, gold, contentColor, composer);
-            BorderStroke border = ButtonDefaults.n(selected, AppComposeColors.c, ColorResources.o(R.color.gold, composer), composer, 48);
+            long white = ColorResources.colorResource(R.color.colorWhite, composer);
+            long gold = ColorResources.colorResource(R.color.gold, composer);
+            long contentColor = ComposeColor.Black;
+            ButtonColors colors = ButtonDefaults.buttonColors(white, contentColor, gold, contentColor, composer);
+            BorderStroke border = ButtonDefaults.outlinedButtonBorder(selected, AppComposeColors.Gray500, ColorResources.colorResource(R.color.gold, composer), composer, 48);
             int shifted = flags >> 3;
             // Shifting by 3 moves selected's bits from 32/16 to 4/2 and onClick's bits from
-            // 256/128 to 32/16. These are the slots of OutlinedButtonKt.b's first two arguments, kept by the
+            // 256/128 to 32/16. These are the slots of OutlinedButtonKt.OutlinedButton's first two arguments, kept by the
             // masks 14 and 112.
-            OutlinedButtonKt.b(selected, onClick, content, buttonModifier, false, shape, colors, null, border, composer, shifted & 112 | (shifted & 14 | 384));
+            OutlinedButtonKt.OutlinedButton(selected, onClick, content, buttonModifier, false, shape, colors, null, border, composer, shifted & 112 | (shifted & 14 | 384));
             effectiveModifier = defaultModifier;
         } else {
             composer.skipToGroupEnd();
@@ -56,7 +56,7 @@ public abstract class SurveyComposables {
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ActionButtonRestart(changed, onClick, effectiveModifier, label, selected);
+            scope.block = new ActionButtonRestart(changed, onClick, effectiveModifier, label, selected);
         }
     }
 
@@ -70,9 +70,9 @@ public abstract class SurveyComposables {
             // Created only when the read value is empty, then stored, so later calls reuse the
             // same state.
             Object expandedHolder = composer.rememberedValue();
-            ComposeMarker empty = ComposerCompanion.a;
+            ComposeMarker empty = ComposerCompanion.Empty;
             if (expandedHolder == empty) {
-                expandedHolder = SnapshotStateKt.y(Boolean.FALSE);
+                expandedHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedHolder);
             }
             SnapshotMutableStateImpl expandedState = (SnapshotMutableStateImpl) expandedHolder;
@@ -85,12 +85,12 @@ public abstract class SurveyComposables {
                 Iterator it = answers.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
-                    if (Intrinsics.b(((SurveyProfileQuestion.Answer) next).getCode(), selectedCode)) {
+                    if (Intrinsics.areEqual(((SurveyProfileQuestion.Answer) next).getCode(), selectedCode)) {
                         initialAnswer = next;
                         break;
                     }
                 }
-                selectedHolder = SnapshotStateKt.y(initialAnswer);
+                selectedHolder = SnapshotStateKt.mutableStateOf(initialAnswer);
                 composer.updateRememberedValue(selectedHolder);
             }
             SnapshotMutableStateImpl selectedState = (SnapshotMutableStateImpl) selectedHolder;
@@ -103,7 +103,7 @@ public abstract class SurveyComposables {
                 effect = new SelectionEffect(onAnswerSelected, selectedState, null);
                 composer.updateRememberedValue(effect);
             }
-            EffectsKt.f((Function2) effect, composer, selectedAnswer);
+            EffectsKt.LaunchedEffect((Function2) effect, composer, selectedAnswer);
             boolean expanded = (Boolean) expandedState.getValue();
             Object onExpandedChange = composer.rememberedValue();
             // Built once, because it closes over expandedState only.
@@ -111,15 +111,15 @@ public abstract class SurveyComposables {
                 onExpandedChange = new StateValueChange(expandedState, 4);
                 composer.updateRememberedValue(onExpandedChange);
             }
-            ExposedDropdownMenuKt.a(expanded, (Function1) onExpandedChange, SizeKt.a, ComposableLambdaKt.q(-1960277635, new AnswerSelectorContent(0, selectedState, expandedState, answers), composer), composer, 3120);
-            effectiveModifier = CombinedModifier.a;
+            ExposedDropdownMenuKt.ExposedDropdownMenuBox(expanded, (Function1) onExpandedChange, SizeKt.FillWholeMaxWidth, ComposableLambdaKt.rememberComposableLambda(-1960277635, new AnswerSelectorContent(0, selectedState, expandedState, answers), composer), composer, 3120);
+            effectiveModifier = CombinedModifier.Empty;
         } else {
             composer.skipToGroupEnd();
             effectiveModifier = modifier;
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new AnswerFieldRestart(answers, selectedCode, onAnswerSelected, effectiveModifier, changed, 1);
+            scope.block = new AnswerFieldRestart(answers, selectedCode, onAnswerSelected, effectiveModifier, changed, 1);
         }
     }
 
@@ -130,14 +130,14 @@ public abstract class SurveyComposables {
         // bit 0 of changed is clear.
         int flags = changed | 6;
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            FillElement fillModifier = SizeKt.a;
-            Modifier boxModifier = SizeKt.d(fillModifier, 360.0f);
-            BoxMeasurePolicy boxPolicy = BoxKt.d(ComposeMarker.g, false);
+            FillElement fillModifier = SizeKt.FillWholeMaxWidth;
+            Modifier boxModifier = SizeKt.requiredHeight(fillModifier, 360.0f);
+            BoxMeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(ComposeMarker.Center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedBox = ComposedModifierKt.r(composer, boxModifier);
-            ComposeUiNode.p.getClass();
-            NodeFactory factory = ComposeUiNodeCompanion.b;
+            Modifier materializedBox = ComposedModifierKt.materialize(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            NodeFactory factory = ComposeUiNodeCompanion.Constructor;
             // Opens the box node. The same setters in the same order are repeated for the column
             // below.
             composer.startReusableNode();
@@ -146,43 +146,43 @@ public abstract class SurveyComposables {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeUiNodeCompanion.f;
-            Updater.n(setPolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = ComposeUiNodeCompanion.e;
-            Updater.n(setLocalMap, composer, localMap);
+            NodeSetter setPolicy = ComposeUiNodeCompanion.SetMeasurePolicy;
+            Updater.set(setPolicy, composer, boxPolicy);
+            NodeSetter setLocalMap = ComposeUiNodeCompanion.SetResolvedCompositionLocals;
+            Updater.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeUiNodeCompanion.g;
-            Updater.n(setKeyHash, composer, keyHashValue);
-            NodeInitCallback onNodeCreated = ComposeUiNodeCompanion.h;
-            Updater.m(composer, onNodeCreated);
-            NodeSetter setModifier = ComposeUiNodeCompanion.d;
-            Updater.n(setModifier, composer, materializedBox);
-            HorizontalAlignment horizontalAlignment = ComposeMarker.S;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.a(Arrangement.b, horizontalAlignment, composer, 48);
+            NodeSetter setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
+            Updater.set(setKeyHash, composer, keyHashValue);
+            NodeInitCallback onNodeCreated = ComposeUiNodeCompanion.InitCallback;
+            Updater.init(composer, onNodeCreated);
+            NodeSetter setModifier = ComposeUiNodeCompanion.SetModifier;
+            Updater.set(setModifier, composer, materializedBox);
+            HorizontalAlignment horizontalAlignment = ComposeMarker.CenterHorizontally;
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedColumn = ComposedModifierKt.r(composer, fillModifier);
+            Modifier materializedColumn = ComposedModifierKt.materialize(composer, fillModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Updater.n(setPolicy, composer, columnPolicy);
-            Updater.n(setLocalMap, composer, columnLocalMap);
-            Updater.n(setKeyHash, composer, columnKeyHash);
-            Updater.m(composer, onNodeCreated);
-            Updater.n(setModifier, composer, materializedColumn);
-            Painter searchIcon = PainterResources.n(R.drawable.ic_search, composer, 0);
-            long iconColor = ColorResources.o(R.color.green_new, composer);
-            CombinedModifier defaultModifier = CombinedModifier.a;
-            IconKt.b(searchIcon, null, SizeKt.f(defaultModifier, 80.0f), iconColor, composer, 440, 0);
-            SpacerKt.b(composer, SizeKt.c(defaultModifier, 8.0f));
-            TextKt.b("Oops! No encontramos nada.", null, ColorResources.o(R.color.green_new, composer), Intrinsics.i(20), 0L, null, 0L, 0, false,
+            Updater.set(setPolicy, composer, columnPolicy);
+            Updater.set(setLocalMap, composer, columnLocalMap);
+            Updater.set(setKeyHash, composer, columnKeyHash);
+            Updater.init(composer, onNodeCreated);
+            Updater.set(setModifier, composer, materializedColumn);
+            Painter searchIcon = PainterResources.painterResource(R.drawable.ic_search, composer, 0);
+            long iconColor = ColorResources.colorResource(R.color.green_new, composer);
+            CombinedModifier defaultModifier = CombinedModifier.Empty;
+            IconKt.Icon(searchIcon, null, SizeKt.size(defaultModifier, 80.0f), iconColor, composer, 440, 0);
+            SpacerKt.Spacer(composer, SizeKt.height(defaultModifier, 8.0f));
+            TextKt.Text("Oops! No encontramos nada.", null, ColorResources.colorResource(R.color.green_new, composer), Intrinsics.getSp(20), 0L, null, 0L, 0, false,
                     0, 0, null, composer, 24582, 0, 262122);
-            SpacerKt.b(composer, SizeKt.c(defaultModifier, 8.0f));
-            TextKt.b("Prueba buscando con otras palabras o explora nuestras categorias.", fillModifier,
-                    ColorResources.o(R.color.dark_green_new, composer), Intrinsics.i(14), 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24630,
+            SpacerKt.Spacer(composer, SizeKt.height(defaultModifier, 8.0f));
+            TextKt.Text("Prueba buscando con otras palabras o explora nuestras categorias.", fillModifier,
+                    ColorResources.colorResource(R.color.dark_green_new, composer), Intrinsics.getSp(14), 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24630,
                     0, 261096);
             // Two closing calls match the two nodes opened above, inner column first.
             composer.end(true);
@@ -194,7 +194,7 @@ public abstract class SurveyComposables {
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new EmptySearchMessageRestart(effectiveModifier, changed, 1);
+            scope.block = new EmptySearchMessageRestart(effectiveModifier, changed, 1);
         }
     }
 
@@ -226,10 +226,10 @@ public abstract class SurveyComposables {
         // skipped.
         if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
             Object selectedHolder = composer.rememberedValue();
-            ComposeMarker empty = ComposerCompanion.a;
+            ComposeMarker empty = ComposerCompanion.Empty;
             if (selectedHolder == empty) {
                 // Seeded once from selectedCode. Later values of selectedCode are not applied.
-                selectedHolder = SnapshotStateKt.y(selectedCode);
+                selectedHolder = SnapshotStateKt.mutableStateOf(selectedCode);
                 composer.updateRememberedValue(selectedHolder);
             }
             SnapshotMutableStateImpl selectedState = (SnapshotMutableStateImpl) selectedHolder;
@@ -241,7 +241,7 @@ public abstract class SurveyComposables {
                 effect = new FilteredAnswerEffect(answers, onAnswerSelected, selectedState, null);
                 composer.updateRememberedValue(effect);
             }
-            EffectsKt.f((Function2) effect, composer, selectedValue);
+            EffectsKt.LaunchedEffect((Function2) effect, composer, selectedValue);
             // The filter is rerun only when query was reported changed (16384) or answers differ.
             // Otherwise the stored list is reused.
             boolean filterChanged = (dirty & 57344) == 16384 | composer.changed(answers);
@@ -276,15 +276,15 @@ public abstract class SurveyComposables {
                 composer.updateRememberedValue(filtered);
             }
             List visibleAnswers = (List) filtered;
-            FlowRowKt.a(PaddingKt.z(SizeKt.a, 0.0f, 8.0f, 1), new SpacedAligned(8.0f, new AlignmentLambda(12)), new SpacedAligned(8.0f, new AlignmentLambda(12)), null, 0, 0, ComposableLambdaKt.q(1407613342, new AnswerChipsContent(2, visibleAnswers, selectedState), composer), composer, 1573296);
-            effectiveModifier = CombinedModifier.a;
+            FlowRowKt.FlowRow(PaddingKt.padding(SizeKt.FillWholeMaxWidth, 0.0f, 8.0f, 1), new SpacedAligned(8.0f, new AlignmentLambda(12)), new SpacedAligned(8.0f, new AlignmentLambda(12)), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(1407613342, new AnswerChipsContent(2, visibleAnswers, selectedState), composer), composer, 1573296);
+            effectiveModifier = CombinedModifier.Empty;
         } else {
             composer.skipToGroupEnd();
             effectiveModifier = modifier;
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new FilteredAnswerListRestart(answers, selectedCode, onAnswerSelected, effectiveModifier, query, changed);
+            scope.block = new FilteredAnswerListRestart(answers, selectedCode, onAnswerSelected, effectiveModifier, query, changed);
         }
     }
 
@@ -313,35 +313,35 @@ public abstract class SurveyComposables {
                 // An omitted number is always null inside the body, whatever value was passed.
                 effectiveNumber = null;
             }
-            WindowInfo sizeProvider = (WindowInfo) (CompositionLocalValue) composer.consume(CompositionLocalsKt.u);
+            WindowInfo sizeProvider = (WindowInfo) (CompositionLocalValue) composer.consume(CompositionLocalsKt.LocalWindowInfo);
             // The size state is built once: from a when a is set and returns non-null, else from
-            // IntSize.c. Clearing a keeps this from running again.
-            if (sizeProvider.b == null) {
-                Function0 pending = sizeProvider.a;
+            // IntSize.Zero. Clearing a keeps this from running again.
+            if (sizeProvider.containerSize == null) {
+                Function0 pending = sizeProvider.sizeFactory;
                 IntSize size;
                 if (pending == null || (size = (IntSize) pending.invoke()) == null) {
-                    size = IntSize.c;
+                    size = IntSize.Zero;
                 }
-                sizeProvider.b = SnapshotStateKt.y(size);
-                sizeProvider.a = null;
+                sizeProvider.containerSize = SnapshotStateKt.mutableStateOf(size);
+                sizeProvider.sizeFactory = null;
             }
-            MutableState sizeState = sizeProvider.b;
+            MutableState sizeState = sizeProvider.containerSize;
             sizeState.getClass();
             // Button width is 90% of the container width
-            float width = (int) (((IntSize) sizeState.getValue()).a >> 32) * 0.9f;
-            ComposableLambdaImpl content = ComposableLambdaKt.q(1293534427, new GoldButtonContent(1, effectiveNumber, label), composer);
-            CombinedModifier defaultModifier = CombinedModifier.a;
-            Modifier buttonModifier = SizeKt.b(SizeKt.j(defaultModifier, width), 0.0f, 36.0f, 1);
-            RoundedCornerShape defaultShape = RoundedCornerShapeKt.a;
+            float width = (int) (((IntSize) sizeState.getValue()).packedValue >> 32) * 0.9f;
+            ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(1293534427, new GoldButtonContent(1, effectiveNumber, label), composer);
+            CombinedModifier defaultModifier = CombinedModifier.Empty;
+            Modifier buttonModifier = SizeKt.defaultMinSize(SizeKt.width(defaultModifier, width), 0.0f, 36.0f, 1);
+            RoundedCornerShape defaultShape = RoundedCornerShapeKt.CircleShape;
             CornerSize corner = new CornerSize(50.0f);
             RoundedCornerShape shape = new RoundedCornerShape(corner, corner, corner, corner);
-            long white = ColorResources.o(R.color.colorWhite, composer);
-            long gold = ColorResources.o(R.color.gold, composer);
-            long contentColor = ComposeColor.b;
-            ButtonColors colors = ButtonDefaults.o(white, contentColor, gold, contentColor, composer);
-            BorderStroke border = ButtonDefaults.n(selected, ColorResources.o(R.color.gray2, composer), ColorResources.o(R.color.gold, composer), composer, 48);
+            long white = ColorResources.colorResource(R.color.colorWhite, composer);
+            long gold = ColorResources.colorResource(R.color.gold, composer);
+            long contentColor = ComposeColor.Black;
+            ButtonColors colors = ButtonDefaults.buttonColors(white, contentColor, gold, contentColor, composer);
+            BorderStroke border = ButtonDefaults.outlinedButtonBorder(selected, ColorResources.colorResource(R.color.gray2, composer), ColorResources.colorResource(R.color.gold, composer), composer, 48);
             int shifted = dirty >> 3;
-            OutlinedButtonKt.b(selected, onClick, content, buttonModifier, false, shape, colors, null, border, composer, shifted & 112 | (shifted & 14 | 384));
+            OutlinedButtonKt.OutlinedButton(selected, onClick, content, buttonModifier, false, shape, colors, null, border, composer, shifted & 112 | (shifted & 14 | 384));
             effectiveModifier = defaultModifier;
         } else {
             composer.skipToGroupEnd();
@@ -351,7 +351,7 @@ public abstract class SurveyComposables {
         if (scope != null) {
             // Stores effectiveNumber and defaults, so the omitted-number rule applies again on the
             // next call.
-            scope.d = new GoldButtonRestart(label, selected, onClick, effectiveModifier, effectiveNumber, changed, defaults);
+            scope.block = new GoldButtonRestart(label, selected, onClick, effectiveModifier, effectiveNumber, changed, defaults);
         }
     }
 
@@ -361,56 +361,56 @@ public abstract class SurveyComposables {
         composer.startRestartGroup(856895245);
         int flags = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | 3072;
         if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
-            FillElement fillModifier = SizeKt.a;
+            FillElement fillModifier = SizeKt.FillWholeMaxWidth;
             // The click handler is rebuilt only when onClick was reported changed.
             boolean callbackChanged = (flags & 896) == 256;
             Object clickHandler = composer.rememberedValue();
-            ComposeMarker empty = ComposerCompanion.a;
+            ComposeMarker empty = ComposerCompanion.Empty;
             if (callbackChanged || clickHandler == empty) {
                 clickHandler = new SurveyClick(0, onClick);
                 composer.updateRememberedValue(clickHandler);
             }
-            Modifier clickableModifier = ClickableKt.j(15, (Function0) clickHandler, fillModifier, null, false);
-            BoxMeasurePolicy boxPolicy = BoxKt.d(ComposeMarker.c_2, false);
+            Modifier clickableModifier = ClickableKt.clickable(15, (Function0) clickHandler, fillModifier, null, false);
+            BoxMeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(ComposeMarker.TopStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedBox = ComposedModifierKt.r(composer, clickableModifier);
-            ComposeUiNode.p.getClass();
-            NodeFactory factory = ComposeUiNodeCompanion.b;
+            Modifier materializedBox = ComposedModifierKt.materialize(composer, clickableModifier);
+            ComposeUiNode.Companion.getClass();
+            NodeFactory factory = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Updater.n(ComposeUiNodeCompanion.f, composer, boxPolicy);
-            Updater.n(ComposeUiNodeCompanion.e, composer, localMap);
+            Updater.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, boxPolicy);
+            Updater.set(ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap);
             Integer keyHashValue = keyHash;
-            Updater.n(ComposeUiNodeCompanion.g, composer, keyHashValue);
-            Updater.m(composer, ComposeUiNodeCompanion.h);
-            Updater.n(ComposeUiNodeCompanion.d, composer, materializedBox);
-            RoundedCornerShape shape = RoundedCornerShapeKt.a(24.0f);
-            long unfocusedColor = ComposeColor.e;
-            long borderColor = AppComposeColors.b;
-            TextFieldColors fieldColors = OutlinedTextFieldDefaults.h(0L, 0L, ComposeColor.b, 0L, 0L, 0L, unfocusedColor, 0L, 0L, 0L, null, 0L, 0L, borderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                    0L, 0L, 0L, 0L, 0L, 0L, 0L, ComposeColor.c, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 3072, 1610604475, 4095);
+            Updater.set(ComposeUiNodeCompanion.SetCompositeKeyHash, composer, keyHashValue);
+            Updater.init(composer, ComposeUiNodeCompanion.InitCallback);
+            Updater.set(ComposeUiNodeCompanion.SetModifier, composer, materializedBox);
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(24.0f);
+            long unfocusedColor = ComposeColor.White;
+            long borderColor = AppComposeColors.Gray400;
+            TextFieldColors fieldColors = OutlinedTextFieldDefaults.colors(0L, 0L, ComposeColor.Black, 0L, 0L, 0L, unfocusedColor, 0L, 0L, 0L, null, 0L, 0L, borderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                    0L, 0L, 0L, 0L, 0L, 0L, 0L, ComposeColor.Transparent, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 3072, 1610604475, 4095);
             // Built once, because it depends on no argument.
             Object onValueChange = composer.rememberedValue();
             if (onValueChange == empty) {
                 onValueChange = new IgnoreValueChange(9);
                 composer.updateRememberedValue(onValueChange);
             }
-            OutlinedTextFieldKt.b(value, (Function1) onValueChange, fillModifier, false, true, null, ComposableLambdaKt.q(-1415248628, new TextContent(label, 1), composer), null, null, null, null,
+            OutlinedTextFieldKt.OutlinedTextField(value, (Function1) onValueChange, fillModifier, false, true, null, ComposableLambdaKt.rememberComposableLambda(-1415248628, new TextContent(label, 1), composer), null, null, null, null,
                     null, false, 0, 0, shape, fieldColors, composer, (flags >> 3 & 0xe) | 0xc06db0, 0, 2096992);
             composer.end(true);
-            effectiveModifier = CombinedModifier.a;
+            effectiveModifier = CombinedModifier.Empty;
         } else {
             composer.skipToGroupEnd();
             effectiveModifier = modifier;
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SurveyWidgetRestart(label, value, onClick, effectiveModifier, changed, 5);
+            scope.block = new SurveyWidgetRestart(label, value, onClick, effectiveModifier, changed, 5);
         }
     }
 
@@ -422,11 +422,11 @@ public abstract class SurveyComposables {
         int flags = changed | (composer.changedInstance(surveyProfileQuestion) ? 4 : 2) | (composer.changed(initialValue) ? 32 : 16) | (composer.changedInstance(onValueChange) ? 256 : 128) | 3072;
         if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
             Object textHolder = composer.rememberedValue();
-            ComposeMarker empty = ComposerCompanion.a;
+            ComposeMarker empty = ComposerCompanion.Empty;
             if (textHolder == empty) {
                 // A null initialValue starts as an empty string. The state is seeded once, so
                 // later values of initialValue are ignored.
-                textHolder = SnapshotStateKt.y(initialValue == null ? "" : initialValue);
+                textHolder = SnapshotStateKt.mutableStateOf(initialValue == null ? "" : initialValue);
                 composer.updateRememberedValue(textHolder);
             }
             State textState = (SnapshotMutableStateImpl) textHolder;
@@ -437,7 +437,7 @@ public abstract class SurveyComposables {
                 effect = new QuestionTextEffect(onValueChange, textState, null, 2);
                 composer.updateRememberedValue(effect);
             }
-            EffectsKt.f((Function2) effect, composer, currentText);
+            EffectsKt.LaunchedEffect((Function2) effect, composer, currentText);
             Integer maxLength = surveyProfileQuestion.getMaxLength();
             // A missing maxLength gives a limit of 0.
             int limit = maxLength != null ? maxLength.intValue() : 0;
@@ -445,12 +445,12 @@ public abstract class SurveyComposables {
             String placeholder = placeholderText != null ? placeholderText : "";
             String fieldText = (String) textState.getValue();
             KeyboardOptions keyboardOptions = new KeyboardOptions(7, 115);
-            FillElement fillModifier = SizeKt.a;
-            RoundedCornerShape shape = RoundedCornerShapeKt.a(24.0f);
-            long unfocusedColor = ComposeColor.e;
-            long borderColor = AppComposeColors.b;
-            long textColor = ComposeColor.b;
-            TextFieldColors fieldColors = OutlinedTextFieldDefaults.h(textColor, textColor, 0L, 0L, unfocusedColor, unfocusedColor, 0L, 0L, 0L, 0L, null, borderColor, borderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+            FillElement fillModifier = SizeKt.FillWholeMaxWidth;
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(24.0f);
+            long unfocusedColor = ComposeColor.White;
+            long borderColor = AppComposeColors.Gray400;
+            long textColor = ComposeColor.Black;
+            TextFieldColors fieldColors = OutlinedTextFieldDefaults.colors(textColor, textColor, 0L, 0L, unfocusedColor, unfocusedColor, 0L, 0L, 0L, 0L, null, borderColor, borderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 3072, 2147477452, 4095);
             // The text handler is rebuilt whenever limit differs from the previous call.
             boolean limitChanged = composer.changed(limit);
@@ -459,16 +459,16 @@ public abstract class SurveyComposables {
                 textChangeHandler = new QuestionTextChange(limit, textState, 0);
                 composer.updateRememberedValue(textChangeHandler);
             }
-            OutlinedTextFieldKt.b(fieldText, (Function1) textChangeHandler, fillModifier, false, false, null, ComposableLambdaKt.q(1041973207, new TextContent(placeholder, 0), composer), null, null, null, keyboardOptions,
+            OutlinedTextFieldKt.OutlinedTextField(fieldText, (Function1) textChangeHandler, fillModifier, false, false, null, ComposableLambdaKt.rememberComposableLambda(1041973207, new TextContent(placeholder, 0), composer), null, null, null, keyboardOptions,
                     null, true, 0, 0, shape, fieldColors, composer, 12582912, 12779520, 1933176);
-            effectiveModifier = CombinedModifier.a;
+            effectiveModifier = CombinedModifier.Empty;
         } else {
             composer.skipToGroupEnd();
             effectiveModifier = modifier;
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SurveyWidgetRestart(surveyProfileQuestion, initialValue, onValueChange, effectiveModifier, changed, 4);
+            scope.block = new SurveyWidgetRestart(surveyProfileQuestion, initialValue, onValueChange, effectiveModifier, changed, 4);
         }
     }
 
@@ -482,60 +482,60 @@ public abstract class SurveyComposables {
         int flags = changed | (composer.changedInstance(answers) ? 4 : 2) | (composer.changed(selectedCode) ? 32 : 16) | 3072;
         if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
             Object queryHolder = composer.rememberedValue();
-            ComposeMarker empty = ComposerCompanion.a;
+            ComposeMarker empty = ComposerCompanion.Empty;
             if (queryHolder == empty) {
                 // Starts empty, so the full answers list shows first.
-                queryHolder = SnapshotStateKt.y("");
+                queryHolder = SnapshotStateKt.mutableStateOf("");
                 composer.updateRememberedValue(queryHolder);
             }
             SnapshotMutableStateImpl queryState = (SnapshotMutableStateImpl) queryHolder;
-            FillElement fillModifier = SizeKt.a;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.a(Arrangement.b, ComposeMarker.R, composer, 0);
+            FillElement fillModifier = SizeKt.FillWholeMaxWidth;
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, ComposeMarker.Start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedColumn = ComposedModifierKt.r(composer, fillModifier);
-            ComposeUiNode.p.getClass();
-            NodeFactory factory = ComposeUiNodeCompanion.b;
+            Modifier materializedColumn = ComposedModifierKt.materialize(composer, fillModifier);
+            ComposeUiNode.Companion.getClass();
+            NodeFactory factory = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Updater.n(ComposeUiNodeCompanion.f, composer, columnPolicy);
-            Updater.n(ComposeUiNodeCompanion.e, composer, localMap);
+            Updater.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, columnPolicy);
+            Updater.set(ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap);
             Integer keyHashValue = keyHash;
-            Updater.n(ComposeUiNodeCompanion.g, composer, keyHashValue);
-            Updater.m(composer, ComposeUiNodeCompanion.h);
-            Updater.n(ComposeUiNodeCompanion.d, composer, materializedColumn);
+            Updater.set(ComposeUiNodeCompanion.SetCompositeKeyHash, composer, keyHashValue);
+            Updater.init(composer, ComposeUiNodeCompanion.InitCallback);
+            Updater.set(ComposeUiNodeCompanion.SetModifier, composer, materializedColumn);
             String query = (String) queryState.getValue();
-            RoundedCornerShape shape = RoundedCornerShapeKt.a(40.0f);
-            long unfocusedColor = ComposeColor.e;
-            long borderColor = AppComposeColors.a;
-            long textColor = ComposeColor.b;
-            TextFieldColors fieldColors = OutlinedTextFieldDefaults.h(textColor, textColor, 0L, 0L, unfocusedColor, unfocusedColor, 0L, 0L, 0L, 0L, null, borderColor, borderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(40.0f);
+            long unfocusedColor = ComposeColor.White;
+            long borderColor = AppComposeColors.Gray300;
+            long textColor = ComposeColor.Black;
+            TextFieldColors fieldColors = OutlinedTextFieldDefaults.colors(textColor, textColor, 0L, 0L, unfocusedColor, unfocusedColor, 0L, 0L, 0L, 0L, null, borderColor, borderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 3072, 2147477452, 4095);
-            Modifier fieldModifier = PaddingKt.A(fillModifier, 0.0f, 0.0f, 0.0f, 7);
+            Modifier fieldModifier = PaddingKt.padding(fillModifier, 0.0f, 0.0f, 0.0f, 7);
             Object onQueryChange = composer.rememberedValue();
             if (onQueryChange == empty) {
                 onQueryChange = new StateValueChange(queryState, 3);
                 composer.updateRememberedValue(onQueryChange);
             }
-            OutlinedTextFieldKt.b(query, (Function1) onQueryChange, fieldModifier, false, false, null, SearchFieldSingletons.b, SearchFieldSingletons.c, null, null, null, null, true, 0, 0, shape, fieldColors, composer,
+            OutlinedTextFieldKt.OutlinedTextField(query, (Function1) onQueryChange, fieldModifier, false, false, null, SearchFieldSingletons.Placeholder, SearchFieldSingletons.LeadingIcon, null, null, null, null, true, 0, 0, shape, fieldColors, composer,
                     113246640, 12582912, 1965688);
             // The mask 1022 forwards bits 1 to 9, which hold the states of answers and
             // selectedCode. Query's bits stay 0, so the query is compared in filteredAnswerList.
             filteredAnswerList(answers, selectedCode, onAnswerSelected, null, (String) queryState.getValue(), composer, flags & 1022);
             // Closes the column opened above.
             composer.end(true);
-            effectiveModifier = CombinedModifier.a;
+            effectiveModifier = CombinedModifier.Empty;
         } else {
             composer.skipToGroupEnd();
             effectiveModifier = modifier;
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new AnswerFieldRestart(answers, selectedCode, onAnswerSelected, effectiveModifier, changed, 0);
+            scope.block = new AnswerFieldRestart(answers, selectedCode, onAnswerSelected, effectiveModifier, changed, 0);
         }
     }
 
@@ -546,7 +546,7 @@ public abstract class SurveyComposables {
         int flags = (composer.changedInstance(answers) ? 4 : 2) | changed | (composer.changedInstance(selectedAnswers) ? 32 : 16) | (composer.changedInstance(onSelectionChange) ? 256 : 128) | 3072;
         if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
             Object selectionHolder = composer.rememberedValue();
-            ComposeMarker empty = ComposerCompanion.a;
+            ComposeMarker empty = ComposerCompanion.Empty;
             // Seeded once from selectedAnswers. A null list starts an empty selection, and later
             // lists are not merged in.
             if (selectionHolder == empty) {
@@ -559,7 +559,7 @@ public abstract class SurveyComposables {
             }
             SnapshotStateList selection = (SnapshotStateList) selectionHolder;
             selection.getClass();
-            PersistentList selectionKey = StateListStateRecord.q(selection).c;
+            PersistentList selectionKey = StateListStateRecord.readable(selection).list;
             // The effect is rebuilt when answers differ or the callback was reported changed
             // (256).
             boolean effectChanged = composer.changedInstance(answers) | (flags & 896) == 256;
@@ -568,16 +568,16 @@ public abstract class SurveyComposables {
                 effect = new SelectableAnswersEffect(answers, onSelectionChange, selection, null);
                 composer.updateRememberedValue(effect);
             }
-            EffectsKt.f((Function2) effect, composer, selectionKey);
-            FlowRowKt.a(PaddingKt.z(SizeKt.a, 0.0f, 8.0f, 1), new SpacedAligned(8.0f, new AlignmentLambda(12)), new SpacedAligned(8.0f, new AlignmentLambda(12)), null, 0, 0, ComposableLambdaKt.q(542392793, new AnswerChipsContent(1, answers, selection), composer), composer, 1573296);
-            effectiveModifier = CombinedModifier.a;
+            EffectsKt.LaunchedEffect((Function2) effect, composer, selectionKey);
+            FlowRowKt.FlowRow(PaddingKt.padding(SizeKt.FillWholeMaxWidth, 0.0f, 8.0f, 1), new SpacedAligned(8.0f, new AlignmentLambda(12)), new SpacedAligned(8.0f, new AlignmentLambda(12)), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(542392793, new AnswerChipsContent(1, answers, selection), composer), composer, 1573296);
+            effectiveModifier = CombinedModifier.Empty;
         } else {
             composer.skipToGroupEnd();
             effectiveModifier = modifier;
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SurveyWidgetRestart(answers, selectedAnswers, onSelectionChange, effectiveModifier, changed);
+            scope.block = new SurveyWidgetRestart(answers, selectedAnswers, onSelectionChange, effectiveModifier, changed);
         }
     }
 }

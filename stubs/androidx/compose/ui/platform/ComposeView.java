@@ -1,16 +1,16 @@
-// Stand-in for Compose UI ComposeView: hosts content written against the renamed runtime in unnamed/ and draws nothing.
+// Stand-in for Compose UI ComposeView: hosts content written against the runtime stand-ins in unnamed/ and draws nothing.
 //
 // How app content runs: setContent(Function2) keeps the content (e.g. a ComposableContent wrapping the app's lambda); it is
 // composed, content.invoke(composer, 0), when the view is attached (at once if it already is). The composer (Composer)
-// keeps remembered values per group, so state from SnapshotStateKt.y survives; when a state read during composition changes, the
-// view recomposes (posted to the main looper). Effects (EffectsKt.f) run after each composition when their key changed.
+// keeps remembered values per group, so state from SnapshotStateKt.mutableStateOf survives; when a state read during composition changes, the
+// view recomposes (posted to the main looper). Effects (EffectsKt.LaunchedEffect) run after each composition when their key changed.
 // How a test reaches a callback: each composition records every shown text in `texts`, and maps it to the click
 // callback (Function0) and value-change callback (Function1) that enclose it: `clicks`, `inputs`. click("Label") invokes the
 // click for that text, input("Label", "new value") the value change of the field shown with that label, placeholder
 // or value; both then recompose at once (and run effects), so tags and callbacks the app set are updated.
-// Writing content: a Function2 (composer, changed); remember with composer.rememberedValue()/g0() (ComposerCompanion.a = unset), state SnapshotStateKt.y(v), effect
-// EffectsKt.f(effect, composer, key), text TextKt.b(text, composer), a clickable composer.within(onClick, null, body), a field
-// OutlinedTextFieldKt.b(value, onValueChange, modifier, enabled, readOnly, style, label, placeholder, leading, trailing, composer).
+// Writing content: a Function2 (composer, changed); remember with composer.rememberedValue()/updateRememberedValue() (ComposerCompanion.Empty = unset), state SnapshotStateKt.mutableStateOf(v), effect
+// EffectsKt.LaunchedEffect(effect, composer, key), text TextKt.Text(text, composer), a clickable composer.within(onClick, null, body), a field
+// OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, modifier, enabled, readOnly, style, label, placeholder, leading, trailing, composer).
 package androidx.compose.ui.platform;
 
 import android.content.Context;
