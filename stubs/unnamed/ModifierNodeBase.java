@@ -1,6 +1,6 @@
-// Stand-in for Compose UI Modifier.Node (renamed): Q tells whether it is attached.
+// Stand-in for Compose UI Modifier.Node (renamed): isAttached tells whether it is attached.
 package unnamed;
 
 public class ModifierNodeBase {
-    public boolean Q;
+    public boolean isAttached;
 }

@@ -9,10 +9,10 @@ public final class ThrowHelper {
     /** A Compose color in a non-sRGB space: r, g, b as 16-bit values (each float's top bits), alpha in 10 bits, space id. */
     public static long pack(float r, float g, float b, float alpha, ColorSpace space) {
         long a = (long) (Math.max(0f, Math.min(1f, alpha)) * 1023.0f + 0.5f);
-        return h(r) << 48 | h(g) << 32 | h(b) << 16 | a << 6 | space.id & 0x3f;
+        return topBits(r) << 48 | topBits(g) << 32 | topBits(b) << 16 | a << 6 | space.id & 0x3f;
     }
 
-    static long h(float v) {
+    static long topBits(float v) {
         return Float.floatToRawIntBits(v) >>> 16 & 0xffffL;
     }
 

@@ -934,11 +934,11 @@ public abstract class MiscUtils implements kr5 {
    }
 
    /**
-    * Returns ComposeRect.Zero when owner.node.Q is false. Otherwise ownSpan picks between the node's own boundsInRoot()
+    * Returns ComposeRect.Zero when owner.node.isAttached is false. Otherwise ownSpan picks between the node's own boundsInRoot()
     * and the result of localBoundingBoxOf().
     */
    public static final ComposeRect resolveSpan(DelegatableNode owner, boolean ownSpan, boolean isLookahead) {
-      if (!owner.node.Q) {
+      if (!owner.node.isAttached) {
          return ComposeRect.Zero;
       } else if (!ownSpan) {
          NodeCoordinator coordinates = TransitionKt.requireCoordinator(owner, 8);

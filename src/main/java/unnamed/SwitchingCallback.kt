@@ -634,7 +634,7 @@ class SwitchingCallback : PopupPositioner, AssetOpener, DismissAction, DataChang
             } else {
                 previousTime = history.uptime
                 previousDown = history.down
-                previousPosition = view.E(history.screenPosition)
+                previousPosition = view.screenToLocal(history.screenPosition)
             }
             val key = data.id
             changes.set(

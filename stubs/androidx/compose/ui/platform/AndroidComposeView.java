@@ -1,4 +1,4 @@
-// Stands in for Compose's AndroidComposeView as the pointer-change producer uses it (screen-to-local, obfuscated E).
+// Stands in for Compose's AndroidComposeView as the pointer-change producer uses it (screenToLocal).
 package androidx.compose.ui.platform;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ public class AndroidComposeView extends FrameLayout {
     }
 
     /** screenToLocal of a packed (x, y) float offset. */
-    public long E(long position) {
+    public long screenToLocal(long position) {
         int[] loc = new int[2];
         getLocationOnScreen(loc);
         float x = Float.intBitsToFloat((int) (position >>> 32)) - loc[0];
