@@ -314,8 +314,8 @@ public abstract class SurveyComposables {
                 effectiveNumber = null;
             }
             WindowInfo sizeProvider = (WindowInfo) (CompositionLocalValue) composer.consume(CompositionLocalsKt.LocalWindowInfo);
-            // The size state is built once: from a when a is set and returns non-null, else from
-            // IntSize.Zero. Clearing a keeps this from running again.
+            // The size state is built once: from sizeFactory when it is set and returns non-null, else
+            // from IntSize.Zero. Clearing sizeFactory keeps this from running again.
             if (sizeProvider.containerSize == null) {
                 Function0 pending = sizeProvider.sizeFactory;
                 IntSize size;
