@@ -35,7 +35,6 @@ public abstract class SurveyComposables {
             ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(-772400030, new TextContent(label, 2), composer);
             CombinedModifier defaultModifier = CombinedModifier.Empty;
             Modifier buttonModifier = SizeKt.defaultMinSize(defaultModifier, 0.0f, 36.0f, 1);
-            RoundedCornerShape defaultShape = RoundedCornerShapeKt.CircleShape;
             CornerSize corner = new CornerSize(50.0f);
             RoundedCornerShape shape = new RoundedCornerShape(corner, corner, corner, corner);
             long white = ColorResources.colorResource(R.color.colorWhite, composer);
@@ -136,7 +135,6 @@ public abstract class SurveyComposables {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedBox = ComposedModifierKt.materialize(composer, boxModifier);
-            ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNodeCompanion.Constructor;
             // Opens the box node. The same setters in the same order are repeated for the column
             // below.
@@ -150,15 +148,13 @@ public abstract class SurveyComposables {
             Updater.set(setPolicy, composer, boxPolicy);
             NodeSetter setLocalMap = ComposeUiNodeCompanion.SetResolvedCompositionLocals;
             Updater.set(setLocalMap, composer, localMap);
-            Integer keyHashValue = keyHash;
             NodeSetter setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
-            Updater.set(setKeyHash, composer, keyHashValue);
+            Updater.set(setKeyHash, composer, keyHash);
             NodeInitCallback onNodeCreated = ComposeUiNodeCompanion.InitCallback;
             Updater.init(composer, onNodeCreated);
             NodeSetter setModifier = ComposeUiNodeCompanion.SetModifier;
             Updater.set(setModifier, composer, materializedBox);
-            HorizontalAlignment horizontalAlignment = ComposeMarker.CenterHorizontally;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, ComposeMarker.CenterHorizontally, composer, 48);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedColumn = ComposedModifierKt.materialize(composer, fillModifier);
@@ -254,7 +250,6 @@ public abstract class SurveyComposables {
                 } else {
                     // Keeps answers whose label contains the trimmed, lower-cased query
                     String normalizedQuery = u05.Y0(query).toString().toLowerCase(Locale.ROOT);
-                    normalizedQuery.getClass();
                     ArrayList matches = new ArrayList();
                     filtered = matches;
                     Iterator it = answers.iterator();
@@ -267,7 +262,6 @@ public abstract class SurveyComposables {
                         }
                         // Locale.ROOT keeps lower-casing the same on every device locale.
                         String normalizedLabel = label.toLowerCase(Locale.ROOT);
-                        normalizedLabel.getClass();
                         if (u05.x0(normalizedLabel, normalizedQuery, false)) {
                             matches.add(next);
                         }
@@ -313,7 +307,7 @@ public abstract class SurveyComposables {
                 // An omitted number is always null inside the body, whatever value was passed.
                 effectiveNumber = null;
             }
-            WindowInfo sizeProvider = (WindowInfo) (CompositionLocalValue) composer.consume(CompositionLocalsKt.LocalWindowInfo);
+            WindowInfo sizeProvider = (WindowInfo) composer.consume(CompositionLocalsKt.LocalWindowInfo);
             // The size state is built once: from sizeFactory when it is set and returns non-null, else
             // from IntSize.Zero. Clearing sizeFactory keeps this from running again.
             if (sizeProvider.containerSize == null) {
@@ -326,13 +320,11 @@ public abstract class SurveyComposables {
                 sizeProvider.sizeFactory = null;
             }
             MutableState sizeState = sizeProvider.containerSize;
-            sizeState.getClass();
             // Button width is 90% of the container width
             float width = (int) (((IntSize) sizeState.getValue()).packedValue >> 32) * 0.9f;
             ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(1293534427, new GoldButtonContent(1, effectiveNumber, label), composer);
             CombinedModifier defaultModifier = CombinedModifier.Empty;
             Modifier buttonModifier = SizeKt.defaultMinSize(SizeKt.width(defaultModifier, width), 0.0f, 36.0f, 1);
-            RoundedCornerShape defaultShape = RoundedCornerShapeKt.CircleShape;
             CornerSize corner = new CornerSize(50.0f);
             RoundedCornerShape shape = new RoundedCornerShape(corner, corner, corner, corner);
             long white = ColorResources.colorResource(R.color.colorWhite, composer);
@@ -375,7 +367,6 @@ public abstract class SurveyComposables {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedBox = ComposedModifierKt.materialize(composer, clickableModifier);
-            ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -385,8 +376,7 @@ public abstract class SurveyComposables {
             }
             Updater.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, boxPolicy);
             Updater.set(ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap);
-            Integer keyHashValue = keyHash;
-            Updater.set(ComposeUiNodeCompanion.SetCompositeKeyHash, composer, keyHashValue);
+            Updater.set(ComposeUiNodeCompanion.SetCompositeKeyHash, composer, keyHash);
             Updater.init(composer, ComposeUiNodeCompanion.InitCallback);
             Updater.set(ComposeUiNodeCompanion.SetModifier, composer, materializedBox);
             RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(24.0f);
@@ -414,12 +404,12 @@ public abstract class SurveyComposables {
         }
     }
 
-    public static void questionTextField(SurveyProfileQuestion surveyProfileQuestion, String initialValue, Function1 onValueChange, Modifier modifier, Composer composer, int changed) {
+    public static void questionTextField(SurveyProfileQuestion question, String initialValue, Function1 onValueChange, Modifier modifier, Composer composer, int changed) {
         Modifier effectiveModifier;
-        surveyProfileQuestion.getClass();
+        question.getClass();
         onValueChange.getClass();
         composer.startRestartGroup(-1575602210);
-        int flags = changed | (composer.changedInstance(surveyProfileQuestion) ? 4 : 2) | (composer.changed(initialValue) ? 32 : 16) | (composer.changedInstance(onValueChange) ? 256 : 128) | 3072;
+        int flags = changed | (composer.changedInstance(question) ? 4 : 2) | (composer.changed(initialValue) ? 32 : 16) | (composer.changedInstance(onValueChange) ? 256 : 128) | 3072;
         if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
             Object textHolder = composer.rememberedValue();
             ComposeMarker empty = ComposerCompanion.Empty;
@@ -438,12 +428,11 @@ public abstract class SurveyComposables {
                 composer.updateRememberedValue(effect);
             }
             EffectsKt.LaunchedEffect((Function2) effect, composer, currentText);
-            Integer maxLength = surveyProfileQuestion.getMaxLength();
+            Integer maxLength = question.getMaxLength();
             // A missing maxLength gives a limit of 0.
             int limit = maxLength != null ? maxLength.intValue() : 0;
-            String placeholderText = surveyProfileQuestion.getPlaceholderText();
+            String placeholderText = question.getPlaceholderText();
             String placeholder = placeholderText != null ? placeholderText : "";
-            String fieldText = (String) textState.getValue();
             KeyboardOptions keyboardOptions = new KeyboardOptions(7, 115);
             FillElement fillModifier = SizeKt.FillWholeMaxWidth;
             RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(24.0f);
@@ -459,7 +448,7 @@ public abstract class SurveyComposables {
                 textChangeHandler = new QuestionTextChange(limit, textState, 0);
                 composer.updateRememberedValue(textChangeHandler);
             }
-            OutlinedTextFieldKt.OutlinedTextField(fieldText, (Function1) textChangeHandler, fillModifier, false, false, null, ComposableLambdaKt.rememberComposableLambda(1041973207, new TextContent(placeholder, 0), composer), null, null, null, keyboardOptions,
+            OutlinedTextFieldKt.OutlinedTextField(currentText, (Function1) textChangeHandler, fillModifier, false, false, null, ComposableLambdaKt.rememberComposableLambda(1041973207, new TextContent(placeholder, 0), composer), null, null, null, keyboardOptions,
                     null, true, 0, 0, shape, fieldColors, composer, 12582912, 12779520, 1933176);
             effectiveModifier = CombinedModifier.Empty;
         } else {
@@ -468,7 +457,7 @@ public abstract class SurveyComposables {
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SurveyWidgetRestart(surveyProfileQuestion, initialValue, onValueChange, effectiveModifier, changed, 4);
+            scope.block = new SurveyWidgetRestart(question, initialValue, onValueChange, effectiveModifier, changed, 4);
         }
     }
 
@@ -494,7 +483,6 @@ public abstract class SurveyComposables {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedColumn = ComposedModifierKt.materialize(composer, fillModifier);
-            ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -504,8 +492,7 @@ public abstract class SurveyComposables {
             }
             Updater.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, columnPolicy);
             Updater.set(ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap);
-            Integer keyHashValue = keyHash;
-            Updater.set(ComposeUiNodeCompanion.SetCompositeKeyHash, composer, keyHashValue);
+            Updater.set(ComposeUiNodeCompanion.SetCompositeKeyHash, composer, keyHash);
             Updater.init(composer, ComposeUiNodeCompanion.InitCallback);
             Updater.set(ComposeUiNodeCompanion.SetModifier, composer, materializedColumn);
             String query = (String) queryState.getValue();
@@ -525,7 +512,7 @@ public abstract class SurveyComposables {
                     113246640, 12582912, 1965688);
             // The mask 1022 forwards bits 1 to 9, which hold the states of answers and
             // selectedCode. Query's bits stay 0, so the query is compared in filteredAnswerList.
-            filteredAnswerList(answers, selectedCode, onAnswerSelected, null, (String) queryState.getValue(), composer, flags & 1022);
+            filteredAnswerList(answers, selectedCode, onAnswerSelected, null, query, composer, flags & 1022);
             // Closes the column opened above.
             composer.end(true);
             effectiveModifier = CombinedModifier.Empty;
@@ -558,7 +545,6 @@ public abstract class SurveyComposables {
                 composer.updateRememberedValue(selectionHolder);
             }
             SnapshotStateList selection = (SnapshotStateList) selectionHolder;
-            selection.getClass();
             PersistentList selectionKey = StateListStateRecord.readable(selection).list;
             // The effect is rebuilt when answers differ or the callback was reported changed
             // (256).
