@@ -2,9 +2,9 @@
 package unnamed;
 
 public class AlignmentLambda {
-    public final int a;
+    public final int kind;
 
-    public AlignmentLambda(int a) {
-        this.a = a;
+    public AlignmentLambda(int kind) {
+        this.kind = kind;
     }
 }

@@ -5,6 +5,6 @@ import kotlin.jvm.functions.Function0;
 
 public final class ClickableKt {
     public static Modifier clickable(int defaults, Function0 onClick, Modifier m, String label, boolean enabled) {
-        return m.d(new FillElement(onClick));
+        return m.then(new FillElement(onClick));
     }
 }

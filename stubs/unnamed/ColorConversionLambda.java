@@ -2,11 +2,11 @@
 package unnamed;
 
 public class ColorConversionLambda {
-    public final Object a;
+    public final Object colorSpace;
     public final int kind;
 
-    public ColorConversionLambda(Object a, int kind) {
-        this.a = a;
+    public ColorConversionLambda(Object colorSpace, int kind) {
+        this.colorSpace = colorSpace;
         this.kind = kind;
     }
 }

@@ -13,8 +13,8 @@ public class CombinedModifier implements Modifier {
     }
 
     @Override
-    public Modifier d(Modifier other) {
-        return this == Empty ? other : Modifier.super.d(other);
+    public Modifier then(Modifier other) {
+        return this == Empty ? other : Modifier.super.then(other);
     }
 
     @Override

@@ -1,10 +1,10 @@
-// Stand-in for Compose UI Modifier: d is then(); click() is the click callback a modifier chain carries.
+// Stand-in for Compose UI Modifier: then() chains; click() is the click callback a modifier chain carries.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
 public interface Modifier {
-    default Modifier d(Modifier other) {
+    default Modifier then(Modifier other) {
         return other == null || other == CombinedModifier.Empty ? this : new CombinedModifier(this, other);
     }
 

@@ -856,7 +856,7 @@ public abstract class MiscUtils implements kr5 {
          onClickLabel = null;
       }
 
-      return modifier.d(new ClickableElement(null, null, true, enabled, onClickLabel, onClick));
+      return modifier.then(new ClickableElement(null, null, true, enabled, onClickLabel, onClick));
    }
 
    public static Modifier clickableWithIndication(Modifier $this$clickableWithIndication, Indication indication, boolean enabled, Function0 onClick) {
@@ -869,7 +869,7 @@ public abstract class MiscUtils implements kr5 {
          clickable = ComposedModifierKt.composed(CombinedModifier.Empty, new ClickableComposedFactory(indication, enabled, onClick));
       }
 
-      return $this$clickableWithIndication.d(clickable);
+      return $this$clickableWithIndication.then(clickable);
    }
 
    /**
@@ -1096,7 +1096,7 @@ public abstract class MiscUtils implements kr5 {
    }
 
    public static final Modifier withPointerHandler(Modifier $this$withPointerHandler, Function1 block) {
-      return $this$withPointerHandler.d(new PointerInputElement(block));
+      return $this$withPointerHandler.then(new PointerInputElement(block));
    }
 
    /**
