@@ -1,8 +1,10 @@
 // The app's progress-bar content (Compose): its progress is a state, so setting it recomposes the view showing it.
 package unnamed;
 
-public class EmptyComposable implements gw1 {
-    public final l93 progress = ox5.y(0.0f);
+import kotlin.jvm.functions.Function2;
+
+public class EmptyComposable implements Function2 {
+    public final SnapshotMutableStateImpl progress = SnapshotStateKt.mutableStateOf(0.0f);
 
     public void setProgress(float value) {
         progress.setValue(value);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
@@ -8,7 +9,7 @@ import java.util.Objects;
  * The cashback screen's amount chips: round amounts from the $5 minimum up to the balance, and the
  * whole balance. A tap writes the amount into the amount field (ActionDispatcher 2).
  */
-public final class AmountChipsContent implements gw1 {
+public final class AmountChipsContent implements Function2 {
     public final double coins;
     public final ReferralCallback callback;
 
@@ -19,13 +20,13 @@ public final class AmountChipsContent implements gw1 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        xx1 c = (xx1) composer;
-        Object held = c.L();
-        if (held == wi0.a) {
-            held = ox5.y(null);
-            c.g0(held);
+        Composer c = (Composer) composer;
+        Object held = c.rememberedValue();
+        if (held == ComposerCompanion.Empty) {
+            held = SnapshotStateKt.mutableStateOf(null);
+            c.updateRememberedValue(held);
         }
-        final l93 state = (l93) held;
+        final SnapshotMutableStateImpl state = (SnapshotMutableStateImpl) held;
         ArrayList<String> amounts = new ArrayList<>();
         for (double a : new double[] {5, 10, 20, 50}) {
             if (a <= coins) amounts.add(String.format(Locale.US, "%.2f", a));
@@ -37,7 +38,7 @@ public final class AmountChipsContent implements gw1 {
                 state.setValue(amount);
                 new ActionDispatcher(2, callback, new MutableValue()).invoke(amount);
                 return null;
-            }, t53.a, c, 0);
+            }, CombinedModifier.Empty, c, 0);
         }
         return null;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.vallalor.superpuntos.models.SurveyProfileQuestion;
@@ -12,7 +14,7 @@ import java.util.Objects;
  * Single-answer Compose content: kind 0 a dropdown, kind 1 a searchable list, kind 2 a column of
  * option buttons. The chosen Answer becomes the view's tag, where the screens read it.
  */
-public final class AnswerListContent implements gw1 {
+public final class AnswerListContent implements Function2 {
     public final List answers;
     public final String selectedCode;
     public final ComposeView view;
@@ -39,28 +41,28 @@ public final class AnswerListContent implements gw1 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        xx1 c = (xx1) composer;
-        sv1 onSelect = answer -> {
+        Composer c = (Composer) composer;
+        Function1 onSelect = answer -> {
             select(view, answer);
             return null;
         };
         if (kind == 0) {
-            SurveyComposables.answerSelector(answers, selectedCode, onSelect, t53.a, c, 0);
+            SurveyComposables.answerSelector(answers, selectedCode, onSelect, CombinedModifier.Empty, c, 0);
             return null;
         }
         if (kind == 1) {
-            SurveyComposables.searchableAnswerField(answers, selectedCode, onSelect, t53.a, c, 0);
+            SurveyComposables.searchableAnswerField(answers, selectedCode, onSelect, CombinedModifier.Empty, c, 0);
             return null;
         }
-        Object held = c.L();
-        if (held == wi0.a) {
-            held = ox5.y(selectedCode);
-            c.g0(held);
+        Object held = c.rememberedValue();
+        if (held == ComposerCompanion.Empty) {
+            held = SnapshotStateKt.mutableStateOf(selectedCode);
+            c.updateRememberedValue(held);
             for (Object o : answers) {
                 if (selectedCode != null && Objects.equals(((SurveyProfileQuestion.Answer) o).getCode(), selectedCode)) view.setTag(o);
             }
         }
-        final l93 state = (l93) held;
+        final SnapshotMutableStateImpl state = (SnapshotMutableStateImpl) held;
         for (Object o : answers) {
             final SurveyProfileQuestion.Answer answer = (SurveyProfileQuestion.Answer) o;
             boolean selected = Objects.equals(answer.getCode(), state.getValue());
@@ -68,7 +70,7 @@ public final class AnswerListContent implements gw1 {
                 state.setValue(answer.getCode());
                 select(view, answer);
                 return null;
-            }, t53.a, c, 0);
+            }, CombinedModifier.Empty, c, 0);
         }
         return null;
     }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import java.util.Objects;
 
 /** The inventory category filter: one button per category; a tap selects it and reports it. */
-public final class CategoryFilterContent implements gw1 {
+public final class CategoryFilterContent implements Function2 {
     public final List<String> options;
     public final boolean isUsaUser;
     public final SelectionCallback callback;
@@ -17,19 +18,19 @@ public final class CategoryFilterContent implements gw1 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        xx1 c = (xx1) composer;
-        Object held = c.L();
-        if (held == wi0.a) {
-            held = ox5.y(null);
-            c.g0(held);
+        Composer c = (Composer) composer;
+        Object held = c.rememberedValue();
+        if (held == ComposerCompanion.Empty) {
+            held = SnapshotStateKt.mutableStateOf(null);
+            c.updateRememberedValue(held);
         }
-        final l93 state = (l93) held;
+        final SnapshotMutableStateImpl state = (SnapshotMutableStateImpl) held;
         for (final String option : options) {
             SurveyComposables.actionButton(option, Objects.equals(option, state.getValue()), () -> {
                 state.setValue(option);
                 callback.onSelectionChanged(option);
                 return null;
-            }, t53.a, c, 0);
+            }, CombinedModifier.Empty, c, 0);
         }
         return null;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
@@ -49,16 +53,16 @@ public abstract class MiscUtils implements PairedCallbacks {
    public static String publicIp;
 
    /**
-    * Half of the width beyond kh5.d, never negative. A NaN width counts as 0. For example, with
-    * width 40 and kh5.d 24 this gives 8.
+    * Half of the width beyond EffectsKt.IconSize, never negative. A NaN width counts as 0. For example, with
+    * width 40 and EffectsKt.IconSize 24 this gives 8.
     */
-   public static final float getHalfOverflow(xx1 $this$getHalfOverflow) {
-      float width = ((o61)$this$getHalfOverflow.j(je2.c)).a;
+   public static final float getHalfOverflow(Composer $this$getHalfOverflow) {
+      float width = ((Dp)$this$getHalfOverflow.consume(InteractiveComponentSizeKt.LocalMinimumInteractiveComponentSize)).value;
       if (Float.isNaN(width)) {
          width = (float)0;
       }
 
-      float raw = (width - kh5.d) / (float)2;
+      float raw = (width - EffectsKt.IconSize) / (float)2;
       return raw < (float)0 ? (float)0 : raw;
    }
 
@@ -93,13 +97,13 @@ public abstract class MiscUtils implements PairedCallbacks {
     * list.mutableCopyWithCapacity(newCapacity), and the replacement is returned.
     */
    public static ProtobufList getOrGrowList(Object message, long fieldOffset) {
-      ProtobufList currentList = (ProtobufList)bq6.m(message, fieldOffset);
+      ProtobufList currentList = (ProtobufList)UnsafeUtil.getObject(message, fieldOffset);
       if (!((ProtobufArrayList)currentList).isMutable) {
          ProtobufArrayList list = (ProtobufArrayList)currentList;
          int capacity = list.size;
          // An empty capacity starts at 10. Otherwise capacity doubles, for example 10 to 20.
          currentList = list.mutableCopyWithCapacity(capacity == 0 ? 10 : capacity << 1);
-         bq6.d(message, fieldOffset, currentList);
+         UnsafeUtil.putObject(message, fieldOffset, currentList);
       }
 
       return (ProtobufList)currentList;
@@ -218,129 +222,129 @@ public abstract class MiscUtils implements PairedCallbacks {
     * only when the caller left it zero: the upper bit (4, 32, 256, ...) marks a changed value and
     * the lower bit (2, 16, 128, ...) an unchanged one.
     */
-   public static final void DrawTextField(CharSequence value, gw1 label, b95 state, iw1 placeholder, gw1 trailingText, gw1 prefix, gw1 suffix, boolean readOnly, boolean singleLine, m83 interactionSource, il3 visualTransformation, n85 colors, wh0 decorationBox, xx1 $composer, int $changed, int $default) {
-      $composer.X(546805032);
+   public static final void DrawTextField(CharSequence value, Function2 label, TextFieldLabelPosition state, Function3 placeholder, Function2 trailingText, Function2 prefix, Function2 suffix, boolean readOnly, boolean singleLine, MutableInteractionSource interactionSource, VisualTransformation visualTransformation, TextFieldColors colors, ComposableLambdaImpl decorationBox, Composer $composer, int $changed, int $default) {
+      $composer.startRestartGroup(546805032);
       int $dirty = $changed;
       if (($changed & 6) == 0) {
-         $dirty = $changed | ($composer.d(1) ? 4 : 2);
+         $dirty = $changed | ($composer.changed(1) ? 4 : 2);
       }
 
       if (($changed & 48) == 0) {
-         $dirty |= $composer.h(value) ? 32 : 16;
+         $dirty |= $composer.changedInstance(value) ? 32 : 16;
       }
 
       if (($changed & 384) == 0) {
-         $dirty |= $composer.h(label) ? 256 : 128;
+         $dirty |= $composer.changedInstance(label) ? 256 : 128;
       }
 
       if (($changed & 3072) == 0) {
-         $dirty |= $composer.f(state) ? 2048 : 1024;
+         $dirty |= $composer.changed(state) ? 2048 : 1024;
       }
 
       if (($changed & '\uc000') == 0) {
-         $dirty |= $composer.h(placeholder) ? 16384 : 8192;
+         $dirty |= $composer.changedInstance(placeholder) ? 16384 : 8192;
       }
 
       if (($changed & 196608) == 0) {
-         $dirty |= $composer.h(trailingText) ? 131072 : 65536;
+         $dirty |= $composer.changedInstance(trailingText) ? 131072 : 65536;
       }
 
       if (($changed & 1572864) == 0) {
-         $dirty |= $composer.h(prefix) ? 1048576 : 524288;
+         $dirty |= $composer.changedInstance(prefix) ? 1048576 : 524288;
       }
 
       if (($changed & 12582912) == 0) {
-         $dirty |= $composer.h(suffix) ? 8388608 : 4194304;
+         $dirty |= $composer.changedInstance(suffix) ? 8388608 : 4194304;
       }
 
       if (($changed & 100663296) == 0) {
-         $dirty |= ($composer.h((Object)null) ? 67108864 : 33554432);
+         $dirty |= ($composer.changedInstance((Object)null) ? 67108864 : 33554432);
       }
 
       if (($changed & 805306368) == 0) {
-         $dirty |= ($composer.h((Object)null) ? 536870912 : 268435456);
+         $dirty |= ($composer.changedInstance((Object)null) ? 536870912 : 268435456);
       }
 
       int $dirty1 = $default;
       if (($default & 6) == 0) {
-         $dirty1 = $default | ($composer.h((Object)null) ? 4 : 2);
+         $dirty1 = $default | ($composer.changedInstance((Object)null) ? 4 : 2);
       }
 
       if (($default & 48) == 0) {
-         $dirty1 |= $composer.g(readOnly) ? 32 : 16;
+         $dirty1 |= $composer.changed(readOnly) ? 32 : 16;
       }
 
       if (($default & 384) == 0) {
-         $dirty1 |= $composer.g(singleLine) ? 256 : 128;
+         $dirty1 |= $composer.changed(singleLine) ? 256 : 128;
       }
 
       if (($default & 3072) == 0) {
-         $dirty1 |= $composer.g(false) ? 2048 : 1024;
+         $dirty1 |= $composer.changed(false) ? 2048 : 1024;
       }
 
       if (($default & '\uc000') == 0) {
-         $dirty1 |= $composer.f(interactionSource) ? 16384 : 8192;
+         $dirty1 |= $composer.changed(interactionSource) ? 16384 : 8192;
       }
 
       if (($default & 196608) == 0) {
-         $dirty1 |= $composer.f(visualTransformation) ? 131072 : 65536;
+         $dirty1 |= $composer.changed(visualTransformation) ? 131072 : 65536;
       }
 
       if (($default & 1572864) == 0) {
-         $dirty1 |= $composer.f(colors) ? 1048576 : 524288;
+         $dirty1 |= $composer.changed(colors) ? 1048576 : 524288;
       }
 
       if (($default & 12582912) == 0) {
-         $dirty1 |= $composer.h(decorationBox) ? 8388608 : 4194304;
+         $dirty1 |= $composer.changedInstance(decorationBox) ? 8388608 : 4194304;
       }
 
       // 306783379 and 4793491 select bit 0 plus the low bit of every group. The body is skipped,
-      // and R() runs instead, only when every group reports unchanged and bit 0 is clear.
-      if ($composer.O($dirty & 1, (306783379 & $dirty) != 306783378 || (4793491 & $dirty1) != 4793490)) {
-         boolean isFocused = ((Boolean)lx5.i(interactionSource, $composer, $dirty1 >> 12 & 14).getValue()).booleanValue();
-         nc2 unfocusedNotEmpty = nc2.UnfocusedNotEmpty;
-         nc2 unfocusedEmpty = nc2.UnfocusedEmpty;
-         nc2 focused = nc2.Focused;
+      // and skipToGroupEnd() runs instead, only when every group reports unchanged and bit 0 is clear.
+      if ($composer.shouldExecute($dirty & 1, (306783379 & $dirty) != 306783378 || (4793491 & $dirty1) != 4793490)) {
+         boolean isFocused = ((Boolean)TransitionKt.collectIsFocusedAsState(interactionSource, $composer, $dirty1 >> 12 & 14).getValue()).booleanValue();
+         InputPhase unfocusedNotEmpty = InputPhase.UnfocusedNotEmpty;
+         InputPhase unfocusedEmpty = InputPhase.UnfocusedEmpty;
+         InputPhase focused = InputPhase.Focused;
          // Focus wins over content. An unfocused field is empty or not by value length alone.
-         nc2 inputState = isFocused ? focused : (value.length() == 0 ? unfocusedEmpty : unfocusedNotEmpty);
+         InputPhase inputState = isFocused ? focused : (value.length() == 0 ? unfocusedEmpty : unfocusedNotEmpty);
          long cursorColor;
          if (!singleLine) {
-            cursorColor = colors.z;
+            cursorColor = colors.disabledLabelColor;
          } else if (isFocused) {
-            cursorColor = colors.x;
+            cursorColor = colors.focusedLabelColor;
          } else {
-            cursorColor = colors.y;
+            cursorColor = colors.unfocusedLabelColor;
          }
 
-         ci5 textStyles = (ci5)$composer.j(ei5.a);
-         kb5 primaryStyle = textStyles.j;
-         kb5 secondaryStyle = textStyles.l;
-         long primaryColor = primaryStyle.b();
-         long unspecified = ze0.i;
+         Typography textStyles = (Typography)$composer.consume(TypographyKt.LocalTypography);
+         TextStyle primaryStyle = textStyles.bodyLarge;
+         TextStyle secondaryStyle = textStyles.bodySmall;
+         long primaryColor = primaryStyle.getColor();
+         long unspecified = ComposeColor.Unspecified;
          // True when exactly one of the two style colors equals `unspecified`. When both or
          // neither do, the style colors are kept as they are.
-         boolean selectionColorsUseTextColor = ze0.c(primaryColor, unspecified) && !ze0.c(secondaryStyle.b(), unspecified) || !ze0.c(primaryStyle.b(), unspecified) && ze0.c(secondaryStyle.b(), unspecified);
-         long uncheckedColor = secondaryStyle.b();
+         boolean selectionColorsUseTextColor = ComposeColor.equalsImpl(primaryColor, unspecified) && !ComposeColor.equalsImpl(secondaryStyle.getColor(), unspecified) || !ComposeColor.equalsImpl(primaryStyle.getColor(), unspecified) && ComposeColor.equalsImpl(secondaryStyle.getColor(), unspecified);
+         long uncheckedColor = secondaryStyle.getColor();
          // Only with the flag set, a style color equal to 16L is replaced by the cursor color. The
          // same rule applies to checkedColor below.
          if (selectionColorsUseTextColor && uncheckedColor == 16L) {
             uncheckedColor = cursorColor;
          }
 
-         long checkedColor = primaryStyle.b();
+         long checkedColor = primaryStyle.getColor();
          if (selectionColorsUseTextColor && checkedColor == 16L) {
             checkedColor = cursorColor;
          }
 
          boolean showPlaceholder = placeholder != null;
-         qf5 animationProgress = lx5.C(inputState, "TextFieldInputState", $composer, 48);
-         vm3 targetState = animationProgress.d;
-         yx4 spatialSpec = rl5.t0(r63.FastSpatial, $composer);
-         ih5 converter = uk.e;
+         Transition animationProgress = TransitionKt.updateTransition(inputState, "TextFieldInputState", $composer, 48);
+         MutableState targetState = animationProgress.targetState;
+         AnimationSpec spatialSpec = MotionSchemeKt.value(MotionSchemeKeyTokens.FastSpatial, $composer);
+         TwoWayConverter converter = VectorConvertersKt.FloatToVector;
 
          // Label progress: from the current state to the target state
-         nc2 labelInitial = (nc2)animationProgress.c();
-         $composer.W(-1436405362);
+         InputPhase labelInitial = (InputPhase)animationProgress.getCurrentState();
+         $composer.startReplaceGroup(-1436405362);
          float labelStart;
          switch (labelInitial.ordinal()) {
             case 0:
@@ -356,9 +360,9 @@ public abstract class MiscUtils implements PairedCallbacks {
                NoWhenBranch.fail();
                return;
          }
-         $composer.p(false);
-         nc2 labelTarget = (nc2)targetState.getValue();
-         $composer.W(-1436405362);
+         $composer.end(false);
+         InputPhase labelTarget = (InputPhase)targetState.getValue();
+         $composer.startReplaceGroup(-1436405362);
          float labelEnd;
          switch (labelTarget.ordinal()) {
             case 0:
@@ -374,19 +378,19 @@ public abstract class MiscUtils implements PairedCallbacks {
                NoWhenBranch.fail();
                return;
          }
-         $composer.p(false);
-         animationProgress.f();
-         $composer.W(-709912974);
-         $composer.p(false);
-         lf5 labelProgress = lx5.l(animationProgress, Float.valueOf(labelStart), Float.valueOf(labelEnd), spatialSpec, converter, $composer, 196608);
+         $composer.end(false);
+         animationProgress.getSegment();
+         $composer.startReplaceGroup(-709912974);
+         $composer.end(false);
+         TransitionAnimationState labelProgress = TransitionKt.animateValue(animationProgress, Float.valueOf(labelStart), Float.valueOf(labelEnd), spatialSpec, converter, $composer, 196608);
 
-         r63 effectsSpeed = r63.FastEffects;
-         yx4 fastEffectsSpec = rl5.t0(effectsSpeed, $composer);
-         yx4 slowEffectsSpec = rl5.t0(r63.SlowEffects, $composer);
+         MotionSchemeKeyTokens effectsSpeed = MotionSchemeKeyTokens.FastEffects;
+         AnimationSpec fastEffectsSpec = MotionSchemeKt.value(effectsSpeed, $composer);
+         AnimationSpec slowEffectsSpec = MotionSchemeKt.value(MotionSchemeKeyTokens.SlowEffects, $composer);
 
          // Placeholder opacity
-         nc2 placeholderInitial = (nc2)animationProgress.c();
-         $composer.W(-1093194547);
+         InputPhase placeholderInitial = (InputPhase)animationProgress.getCurrentState();
+         $composer.startReplaceGroup(-1093194547);
          float placeholderStart;
          switch (placeholderInitial.ordinal()) {
             case 0:
@@ -402,9 +406,9 @@ public abstract class MiscUtils implements PairedCallbacks {
                NoWhenBranch.fail();
                return;
          }
-         $composer.p(false);
-         nc2 placeholderTarget = (nc2)targetState.getValue();
-         $composer.W(-1093194547);
+         $composer.end(false);
+         InputPhase placeholderTarget = (InputPhase)targetState.getValue();
+         $composer.startReplaceGroup(-1093194547);
          float placeholderEnd;
          switch (placeholderTarget.ordinal()) {
             case 0:
@@ -420,19 +424,19 @@ public abstract class MiscUtils implements PairedCallbacks {
                NoWhenBranch.fail();
                return;
          }
-         $composer.p(false);
-         kf5 segment = animationProgress.f();
-         $composer.W(-984009111);
+         $composer.end(false);
+         TransitionSegment segment = animationProgress.getSegment();
+         $composer.startReplaceGroup(-984009111);
          // Going from focused to unfocused-empty uses the fast spec. Going from unfocused-empty to
          // focused, or from unfocused-not-empty to unfocused-empty, uses the slow spec. Every
          // other transition is fast.
-         yx4 placeholderSpec = segment.a(focused, unfocusedEmpty) || !segment.a(unfocusedEmpty, focused) && !segment.a(unfocusedNotEmpty, unfocusedEmpty) ? fastEffectsSpec : slowEffectsSpec;
-         $composer.p(false);
-         lf5 placeholderOpacity = lx5.l(animationProgress, Float.valueOf(placeholderStart), Float.valueOf(placeholderEnd), placeholderSpec, converter, $composer, 196608);
+         AnimationSpec placeholderSpec = segment.isTransitioningTo(focused, unfocusedEmpty) || !segment.isTransitioningTo(unfocusedEmpty, focused) && !segment.isTransitioningTo(unfocusedNotEmpty, unfocusedEmpty) ? fastEffectsSpec : slowEffectsSpec;
+         $composer.end(false);
+         TransitionAnimationState placeholderOpacity = TransitionKt.animateValue(animationProgress, Float.valueOf(placeholderStart), Float.valueOf(placeholderEnd), placeholderSpec, converter, $composer, 196608);
 
          // Content opacity
-         nc2 contentInitial = (nc2)animationProgress.c();
-         $composer.W(-1258455321);
+         InputPhase contentInitial = (InputPhase)animationProgress.getCurrentState();
+         $composer.startReplaceGroup(-1258455321);
          float contentStart;
          switch (contentInitial.ordinal()) {
             case 0:
@@ -448,9 +452,9 @@ public abstract class MiscUtils implements PairedCallbacks {
                NoWhenBranch.fail();
                return;
          }
-         $composer.p(false);
-         nc2 contentTarget = (nc2)targetState.getValue();
-         $composer.W(-1258455321);
+         $composer.end(false);
+         InputPhase contentTarget = (InputPhase)targetState.getValue();
+         $composer.startReplaceGroup(-1258455321);
          float contentEnd;
          switch (contentTarget.ordinal()) {
             case 0:
@@ -466,18 +470,18 @@ public abstract class MiscUtils implements PairedCallbacks {
                NoWhenBranch.fail();
                return;
          }
-         $composer.p(false);
-         animationProgress.f();
-         $composer.W(2126293195);
-         $composer.p(false);
-         lf5 contentOpacity = lx5.l(animationProgress, Float.valueOf(contentStart), Float.valueOf(contentEnd), fastEffectsSpec, converter, $composer, 196608);
+         $composer.end(false);
+         animationProgress.getSegment();
+         $composer.startReplaceGroup(2126293195);
+         $composer.end(false);
+         TransitionAnimationState contentOpacity = TransitionKt.animateValue(animationProgress, Float.valueOf(contentStart), Float.valueOf(contentEnd), fastEffectsSpec, converter, $composer, 196608);
 
-         yx4 colorSpec = rl5.t0(effectsSpeed, $composer);
+         AnimationSpec colorSpec = MotionSchemeKt.value(effectsSpeed, $composer);
 
          // Label color
-         nc2 colorTarget = (nc2)targetState.getValue();
-         $composer.W(-12973394);
-         int[] stateMap = x85.$SwitchMap$unnamed$y95;
+         InputPhase colorTarget = (InputPhase)targetState.getValue();
+         $composer.startReplaceGroup(-12973394);
+         int[] stateMap = InputPhaseMapping.$EnumSwitchMapping$0;
          long targetLabelColor;
          switch (stateMap[colorTarget.ordinal()]) {
             case 1:
@@ -487,24 +491,24 @@ public abstract class MiscUtils implements PairedCallbacks {
                targetLabelColor = checkedColor;
                break;
          }
-         $composer.p(false);
-         hf0 labelColorSpace = ze0.f(targetLabelColor);
-         boolean labelColorSpaceChanged = $composer.f(labelColorSpace);
-         Object cachedLabelConverter = $composer.L();
-         c40 empty = wi0.a;
+         $composer.end(false);
+         ComposeColorSpace labelColorSpace = ComposeColor.getColorSpace(targetLabelColor);
+         boolean labelColorSpaceChanged = $composer.changed(labelColorSpace);
+         Object cachedLabelConverter = $composer.rememberedValue();
+         ComposeMarker empty = ComposerCompanion.Empty;
          // The converter is rebuilt and stored only when the color space changed or no value has
-         // been stored yet (wi0.a). Otherwise the stored converter is reused.
+         // been stored yet (ComposerCompanion.Empty). Otherwise the stored converter is reused.
          if (labelColorSpaceChanged || cachedLabelConverter == empty) {
-            ia converterFactory = ia.Q;
-            r8 converterSource = new r8(labelColorSpace, 6);
-            ih5 labelConverter = new ih5(converterFactory, converterSource);
-            $composer.g0(labelConverter);
+            NodeInitCallback converterFactory = NodeInitCallback.ColorConverterFactory;
+            ColorConversionLambda converterSource = new ColorConversionLambda(labelColorSpace, 6);
+            TwoWayConverter labelConverter = new TwoWayConverter(converterFactory, converterSource);
+            $composer.updateRememberedValue(labelConverter);
             cachedLabelConverter = labelConverter;
          }
 
-         ih5 labelColorConverter = (ih5)cachedLabelConverter;
-         nc2 colorInitial = (nc2)animationProgress.c();
-         $composer.W(-12973394);
+         TwoWayConverter labelColorConverter = (TwoWayConverter)cachedLabelConverter;
+         InputPhase colorInitial = (InputPhase)animationProgress.getCurrentState();
+         $composer.startReplaceGroup(-12973394);
          long initialLabelColor;
          switch (stateMap[colorInitial.ordinal()]) {
             case 1:
@@ -514,10 +518,10 @@ public abstract class MiscUtils implements PairedCallbacks {
                initialLabelColor = checkedColor;
                break;
          }
-         $composer.p(false);
-         ze0 labelColorStart = new ze0(initialLabelColor);
-         nc2 colorTargetAgain = (nc2)targetState.getValue();
-         $composer.W(-12973394);
+         $composer.end(false);
+         ComposeColor labelColorStart = new ComposeColor(initialLabelColor);
+         InputPhase colorTargetAgain = (InputPhase)targetState.getValue();
+         $composer.startReplaceGroup(-12973394);
          long finalLabelColor;
          switch (stateMap[colorTargetAgain.ordinal()]) {
             case 1:
@@ -527,200 +531,200 @@ public abstract class MiscUtils implements PairedCallbacks {
                finalLabelColor = checkedColor;
                break;
          }
-         $composer.p(false);
-         ze0 labelColorEnd = new ze0(finalLabelColor);
-         animationProgress.f();
-         $composer.W(1954111929);
-         $composer.p(false);
-         lf5 labelColor = lx5.l(animationProgress, labelColorStart, labelColorEnd, colorSpec, labelColorConverter, $composer, 196608);
+         $composer.end(false);
+         ComposeColor labelColorEnd = new ComposeColor(finalLabelColor);
+         animationProgress.getSegment();
+         $composer.startReplaceGroup(1954111929);
+         $composer.end(false);
+         TransitionAnimationState labelColor = TransitionKt.animateValue(animationProgress, labelColorStart, labelColorEnd, colorSpec, labelColorConverter, $composer, 196608);
 
          // Cursor color
          targetState.getValue();
-         $composer.W(-464752477);
-         $composer.p(false);
-         hf0 cursorColorSpace = ze0.f(cursorColor);
-         boolean cursorColorSpaceChanged = $composer.f(cursorColorSpace);
-         Object cachedCursorConverter = $composer.L();
+         $composer.startReplaceGroup(-464752477);
+         $composer.end(false);
+         ComposeColorSpace cursorColorSpace = ComposeColor.getColorSpace(cursorColor);
+         boolean cursorColorSpaceChanged = $composer.changed(cursorColorSpace);
+         Object cachedCursorConverter = $composer.rememberedValue();
          if (cursorColorSpaceChanged || cachedCursorConverter == empty) {
-            ia converterFactory = ia.Q;
-            r8 converterSource = new r8(cursorColorSpace, 6);
-            ih5 cursorConverter = new ih5(converterFactory, converterSource);
-            $composer.g0(cursorConverter);
+            NodeInitCallback converterFactory = NodeInitCallback.ColorConverterFactory;
+            ColorConversionLambda converterSource = new ColorConversionLambda(cursorColorSpace, 6);
+            TwoWayConverter cursorConverter = new TwoWayConverter(converterFactory, converterSource);
+            $composer.updateRememberedValue(cursorConverter);
             cachedCursorConverter = cursorConverter;
          }
 
-         ih5 cursorColorConverter = (ih5)cachedCursorConverter;
-         animationProgress.c();
-         $composer.W(-464752477);
-         $composer.p(false);
+         TwoWayConverter cursorColorConverter = (TwoWayConverter)cachedCursorConverter;
+         animationProgress.getCurrentState();
+         $composer.startReplaceGroup(-464752477);
+         $composer.end(false);
          // Start and end are the same cursorColor, so this animation holds one color across every
          // state change.
-         ze0 cursorColorStart = new ze0(cursorColor);
+         ComposeColor cursorColorStart = new ComposeColor(cursorColor);
          targetState.getValue();
-         $composer.W(-464752477);
-         $composer.p(false);
-         ze0 cursorColorEnd = new ze0(cursorColor);
-         animationProgress.f();
-         $composer.W(1190923886);
-         $composer.p(false);
-         lf5 cursorColorAnimation = lx5.l(animationProgress, cursorColorStart, cursorColorEnd, colorSpec, cursorColorConverter, $composer, 196608);
+         $composer.startReplaceGroup(-464752477);
+         $composer.end(false);
+         ComposeColor cursorColorEnd = new ComposeColor(cursorColor);
+         animationProgress.getSegment();
+         $composer.startReplaceGroup(1190923886);
+         $composer.end(false);
+         TransitionAnimationState cursorColorAnimation = TransitionKt.animateValue(animationProgress, cursorColorStart, cursorColorEnd, colorSpec, cursorColorConverter, $composer, 196608);
 
-         Object labelStateHolder = $composer.L();
+         Object labelStateHolder = $composer.rememberedValue();
          if (labelStateHolder == empty) {
-            labelStateHolder = new w85();
-            $composer.g0(labelStateHolder);
+            labelStateHolder = new LabelVisibility();
+            $composer.updateRememberedValue(labelStateHolder);
          }
 
-         w85 showLabel = (w85)labelStateHolder;
-         wh0 labelMeasuredContent;
+         LabelVisibility showLabel = (LabelVisibility)labelStateHolder;
+         ComposableLambdaImpl labelMeasuredContent;
          if (placeholder == null) {
-            $composer.W(-1891724857);
-            $composer.p(false);
+            $composer.startReplaceGroup(-1891724857);
+            $composer.end(false);
             labelMeasuredContent = null;
          } else {
-            $composer.W(-1891724856);
-            labelMeasuredContent = zh.q(-1076580032, new t85(primaryStyle, secondaryStyle, labelProgress, cursorColorAnimation, selectionColorsUseTextColor, labelColor, placeholder, showLabel), $composer);
-            $composer.p(false);
+            $composer.startReplaceGroup(-1891724856);
+            labelMeasuredContent = ComposableLambdaKt.rememberComposableLambda(-1076580032, new TextFieldLabelContent(primaryStyle, secondaryStyle, labelProgress, cursorColorAnimation, selectionColorsUseTextColor, labelColor, placeholder, showLabel), $composer);
+            $composer.end(false);
          }
 
-         // With singleLine false, colors.D is used whatever the focus. The prefix and suffix
+         // With singleLine false, colors.disabledPlaceholderColor is used whatever the focus. The prefix and suffix
          // colors below follow the same rule.
-         long containerColor = !singleLine ? colors.D : (isFocused ? colors.B : colors.C);
-         Object placeholderVisibleHolder = $composer.L();
+         long containerColor = !singleLine ? colors.disabledPlaceholderColor : (isFocused ? colors.focusedPlaceholderColor : colors.unfocusedPlaceholderColor);
+         Object placeholderVisibleHolder = $composer.rememberedValue();
          if (placeholderVisibleHolder == empty) {
-            t43 policy = t43.e;
-            o04 calculation = new o04(placeholderOpacity, 3);
-            ui8 stateContext = gw4.a;
-            d21 derivedState = new d21(calculation, policy);
-            $composer.g0(derivedState);
+            SnapshotMutationPolicy policy = SnapshotMutationPolicy.StructuralEquality;
+            OpacityAboveZero calculation = new OpacityAboveZero(placeholderOpacity, 3);
+            SnapshotContext stateContext = SnapshotContextHolder.current;
+            DerivedSnapshotState derivedState = new DerivedSnapshotState(calculation, policy);
+            $composer.updateRememberedValue(derivedState);
             placeholderVisibleHolder = derivedState;
          }
 
-         wy4 placeholderVisible = (wy4)placeholderVisibleHolder;
-         wh0 trailingMeasuredContent;
+         State placeholderVisible = (State)placeholderVisibleHolder;
+         ComposableLambdaImpl trailingMeasuredContent;
          // The trailing text is composed only while the value is empty, a trailingText was given,
          // and the derived placeholder state reports true.
          if (trailingText != null && value.length() == 0 && ((Boolean)placeholderVisible.getValue()).booleanValue()) {
-            $composer.W(-1890614312);
-            trailingMeasuredContent = zh.q(1405547205, new v85(placeholderOpacity, containerColor, primaryStyle, trailingText), $composer);
-            $composer.p(false);
+            $composer.startReplaceGroup(-1890614312);
+            trailingMeasuredContent = ComposableLambdaKt.rememberComposableLambda(1405547205, new TextFieldTrailingContent(placeholderOpacity, containerColor, primaryStyle, trailingText), $composer);
+            $composer.end(false);
          } else {
-            $composer.W(-1890217110);
-            $composer.p(false);
+            $composer.startReplaceGroup(-1890217110);
+            $composer.end(false);
             trailingMeasuredContent = null;
          }
 
-         Object contentVisibleHolder = $composer.L();
+         Object contentVisibleHolder = $composer.rememberedValue();
          if (contentVisibleHolder == empty) {
-            t43 policy = t43.e;
-            o04 calculation = new o04(contentOpacity, 4);
-            ui8 stateContext = gw4.a;
-            d21 derivedState = new d21(calculation, policy);
-            $composer.g0(derivedState);
+            SnapshotMutationPolicy policy = SnapshotMutationPolicy.StructuralEquality;
+            OpacityAboveZero calculation = new OpacityAboveZero(contentOpacity, 4);
+            SnapshotContext stateContext = SnapshotContextHolder.current;
+            DerivedSnapshotState derivedState = new DerivedSnapshotState(calculation, policy);
+            $composer.updateRememberedValue(derivedState);
             contentVisibleHolder = derivedState;
          }
 
-         wy4 contentVisible = (wy4)contentVisibleHolder;
-         $composer.W(-1889500886);
-         $composer.p(false);
-         $composer.W(-1888924534);
-         $composer.p(false);
-         long prefixColor = !singleLine ? colors.r : (isFocused ? colors.p : colors.q);
-         wh0 prefixContent;
+         State contentVisible = (State)contentVisibleHolder;
+         $composer.startReplaceGroup(-1889500886);
+         $composer.end(false);
+         $composer.startReplaceGroup(-1888924534);
+         $composer.end(false);
+         long prefixColor = !singleLine ? colors.disabledLeadingIconColor : (isFocused ? colors.focusedLeadingIconColor : colors.unfocusedLeadingIconColor);
+         ComposableLambdaImpl prefixContent;
          if (prefix == null) {
-            $composer.W(-1888749663);
-            $composer.p(false);
+            $composer.startReplaceGroup(-1888749663);
+            $composer.end(false);
             prefixContent = null;
          } else {
-            $composer.W(-1888749662);
-            prefixContent = zh.q(-1736293487, new u85(prefixColor, prefix, 0), $composer);
-            $composer.p(false);
+            $composer.startReplaceGroup(-1888749662);
+            prefixContent = ComposableLambdaKt.rememberComposableLambda(-1736293487, new TextFieldAffixContent(prefixColor, prefix, 0), $composer);
+            $composer.end(false);
          }
 
-         long suffixColor = !singleLine ? colors.v : (isFocused ? colors.t : colors.u);
-         wh0 suffixContent;
+         long suffixColor = !singleLine ? colors.disabledTrailingIconColor : (isFocused ? colors.focusedTrailingIconColor : colors.unfocusedTrailingIconColor);
+         ComposableLambdaImpl suffixContent;
          if (suffix == null) {
-            $composer.W(-1888469888);
-            $composer.p(false);
+            $composer.startReplaceGroup(-1888469888);
+            $composer.end(false);
             suffixContent = null;
          } else {
-            $composer.W(-1888469887);
-            suffixContent = zh.q(1334518521, new u85(suffixColor, suffix, 1), $composer);
-            $composer.p(false);
+            $composer.startReplaceGroup(-1888469887);
+            suffixContent = ComposableLambdaKt.rememberComposableLambda(1334518521, new TextFieldAffixContent(suffixColor, suffix, 1), $composer);
+            $composer.end(false);
          }
 
-         $composer.W(-1888176380);
-         $composer.p(false);
-         $composer.W(-1886778186);
-         Object sizeHolder = $composer.L();
+         $composer.startReplaceGroup(-1888176380);
+         $composer.end(false);
+         $composer.startReplaceGroup(-1886778186);
+         Object sizeHolder = $composer.rememberedValue();
          if (sizeHolder == empty) {
-            sizeHolder = ox5.y(new vu4(0L));
-            $composer.g0(sizeHolder);
+            sizeHolder = SnapshotStateKt.mutableStateOf(new ComposeSize(0L));
+            $composer.updateRememberedValue(sizeHolder);
          }
 
-         l93 textFieldSize$delegate = (l93)sizeHolder;
-         wh0 measuredContent = zh.q(528115858, new s85(textFieldSize$delegate, state, visualTransformation, decorationBox), $composer);
-         xo2 labelProgressGetter = new xo2(0, 3, wy4.class, labelProgress, "value", "getValue()Ljava/lang/Object;");
-         y85 heightSizeToIntrinsicsCallback = new y85(labelProgressGetter);
-         // The single | makes $composer.f(labelProgress) run on every pass. The left side is true
+         SnapshotMutableStateImpl textFieldSize$delegate = (SnapshotMutableStateImpl)sizeHolder;
+         ComposableLambdaImpl measuredContent = ComposableLambdaKt.rememberComposableLambda(528115858, new TextFieldMeasuredContent(textFieldSize$delegate, state, visualTransformation, decorationBox), $composer);
+         PropertyReference0Impl labelProgressGetter = new PropertyReference0Impl(0, 3, State.class, labelProgress, "value", "getValue()Ljava/lang/Object;");
+         IntrinsicHeightCallback heightSizeToIntrinsicsCallback = new IntrinsicHeightCallback(labelProgressGetter);
+         // The single | makes $composer.changed(labelProgress) run on every pass. The left side is true
          // when the state group was flagged changed (2048 within mask 7168).
-         boolean measurePolicyChanged = ($dirty & 7168) == 2048 | $composer.f(labelProgress);
-         Object measurePolicy = $composer.L();
+         boolean measurePolicyChanged = ($dirty & 7168) == 2048 | $composer.changed(labelProgress);
+         Object measurePolicy = $composer.rememberedValue();
          if (measurePolicyChanged || measurePolicy == empty) {
-            measurePolicy = new iu3(state, labelProgress, textFieldSize$delegate);
-            $composer.g0(measurePolicy);
+            measurePolicy = new TextFieldMeasurePolicy(state, labelProgress, textFieldSize$delegate);
+            $composer.updateRememberedValue(measurePolicy);
          }
 
-         dl5.c(label, trailingMeasuredContent, labelMeasuredContent, prefixContent, suffixContent, null, null, readOnly, state, heightSizeToIntrinsicsCallback, (sv1)measurePolicy, measuredContent, null, visualTransformation, $composer, $dirty >> 3 & 112 | 6 | $dirty1 << 21 & 234881024 | $dirty << 18 & 1879048192, 57344 & $dirty1 >> 3 | 384);
-         $composer.p(false);
+         OutlinedTextFieldKt.OutlinedTextFieldLayout(label, trailingMeasuredContent, labelMeasuredContent, prefixContent, suffixContent, null, null, readOnly, state, heightSizeToIntrinsicsCallback, (Function1)measurePolicy, measuredContent, null, visualTransformation, $composer, $dirty >> 3 & 112 | 6 | $dirty1 << 21 & 234881024 | $dirty << 18 & 1879048192, 57344 & $dirty1 >> 3 | 384);
+         $composer.end(false);
       } else {
-         $composer.R();
+         $composer.skipToGroupEnd();
       }
 
       // If the composer returns a scope, it keeps a lambda that recomposes this call with the same
       // arguments and change flags.
-      d54 scope = $composer.r();
+      RecomposeScopeImpl scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new q85(value, label, state, placeholder, trailingText, prefix, suffix, readOnly, singleLine, interactionSource, visualTransformation, colors, decorationBox, $changed, $default);
+         scope.block = new DrawTextFieldRestart(value, label, state, placeholder, trailingText, prefix, suffix, readOnly, singleLine, interactionSource, visualTransformation, colors, decorationBox, $changed, $default);
       }
    }
 
-   public static final void DrawSelectionHandle(long color, kb5 shape, gw1 content, xx1 $composer, int $changed) {
-      $composer.X(396611577);
+   public static final void DrawSelectionHandle(long color, TextStyle shape, Function2 content, Composer $composer, int $changed) {
+      $composer.startRestartGroup(396611577);
       // Color and shape are always compared, not only when the caller left their groups zero.
-      int $dirty = $changed | ($composer.e(color) ? 4 : 2) | ($composer.f(shape) ? 32 : 16);
+      int $dirty = $changed | ($composer.changed(color) ? 4 : 2) | ($composer.changed(shape) ? 32 : 16);
       if (($changed & 384) == 0) {
-         $dirty |= $composer.h(content) ? 256 : 128;
+         $dirty |= $composer.changedInstance(content) ? 256 : 128;
       }
 
       // 147 selects bit 0 and the low bits of the first three groups. The draw is skipped only
       // when all three report unchanged.
-      if ($composer.O($dirty & 1, ($dirty & 147) != 146)) {
-         mq4.c(color, shape, content, $composer, $dirty & 1022);
+      if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+         SelectionHandleKt.SelectionHandle(color, shape, content, $composer, $dirty & 1022);
       } else {
-         $composer.R();
+         $composer.skipToGroupEnd();
       }
 
-      d54 scope = $composer.r();
+      RecomposeScopeImpl scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new v14(color, shape, content, $changed, 1);
+         scope.block = new DrawSelectionHandleRestart(color, shape, content, $changed, 1);
       }
    }
 
-   public static final void DrawSolidBackground(long color, gw1 content, xx1 $composer, int $changed) {
-      $composer.X(590397809);
-      int $dirty = ($composer.e(color) ? 4 : 2) | $changed | ($composer.h(content) ? 32 : 16);
+   public static final void DrawSolidBackground(long color, Function2 content, Composer $composer, int $changed) {
+      $composer.startRestartGroup(590397809);
+      int $dirty = ($composer.changed(color) ? 4 : 2) | $changed | ($composer.changedInstance(content) ? 32 : 16);
 
       // 19 selects bit 0 and the low bits of the color and content groups.
-      if ($composer.O($dirty & 1, ($dirty & 19) != 18)) {
-         o4a.b(gm0.a.a(new ze0(color)), content, $composer, $dirty & 112 | 8);
+      if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+         CompositionLocalProviderKt.CompositionLocalProvider(ProvidableCompositionLocal.LocalColor.provides(new ComposeColor(color)), content, $composer, $dirty & 112 | 8);
       } else {
-         $composer.R();
+         $composer.skipToGroupEnd();
       }
 
-      d54 scope = $composer.r();
+      RecomposeScopeImpl scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new lb(color, content, $changed);
+         scope.block = new DrawSolidBackgroundRestart(color, content, $changed);
       }
    }
 
@@ -733,7 +737,7 @@ public abstract class MiscUtils implements PairedCallbacks {
          // The priority is read before ".value" is unwrapped, so a wrapper's ".priority" applies
          // to the wrapped value.
          if (node instanceof Map && ((Map)node).containsKey(".priority")) {
-            priorityHint = tz1.j(null, ((Map)node).get(".priority"));
+            priorityHint = SearchFieldSingletons.parsePriority(null, ((Map)node).get(".priority"));
          }
 
          if (node instanceof Map && ((Map)node).containsKey(".value")) {
@@ -792,7 +796,7 @@ public abstract class MiscUtils implements PairedCallbacks {
             if (children.isEmpty()) {
                return EmptyNode.Empty();
             } else {
-               ImmutableSortedMap childTree = wn9.g(children);
+               ImmutableSortedMap childTree = ComposedModifierKt.buildSortedMap(children);
                return new SortedChildrenNode(childTree, priorityHint);
             }
          } else {
@@ -807,23 +811,23 @@ public abstract class MiscUtils implements PairedCallbacks {
     * Returns this element when its key equals key, otherwise null.
     */
    public static CoroutineContext.Element filterByKey(CoroutineContext.Element $this$filterByKey, CoroutineContext.Key key) {
-      return bf2.b($this$filterByKey.getKey(), key) ? $this$filterByKey : null;
+      return Intrinsics.areEqual($this$filterByKey.getKey(), key) ? $this$filterByKey : null;
    }
 
-   public static final void RenderItemHolder(wo2 visibleItem, Object holder, int position, Object items, xx1 $composer, int $changed) {
-      $composer.X(1439843069);
-      int $dirty = ($composer.f(visibleItem) ? 4 : 2) | $changed | ($composer.f(holder) ? 32 : 16) | ($composer.d(position) ? 256 : 128) | ($composer.f(items) ? 2048 : 1024);
+   public static final void RenderItemHolder(LazyLayoutItemProvider visibleItem, Object holder, int position, Object items, Composer $composer, int $changed) {
+      $composer.startRestartGroup(1439843069);
+      int $dirty = ($composer.changed(visibleItem) ? 4 : 2) | $changed | ($composer.changed(holder) ? 32 : 16) | ($composer.changed(position) ? 256 : 128) | ($composer.changed(items) ? 2048 : 1024);
 
       // 1171 selects bit 0 and the low bits of all four parameter groups.
-      if ($composer.O($dirty & 1, ($dirty & 1171) != 1170)) {
-         ((ki4)holder).e(items, zh.q(980966366, new do2(position, visibleItem, items), $composer), $composer, 48);
+      if ($composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
+         ((SaveableStateHolder)holder).SaveableStateProvider(items, ComposableLambdaKt.rememberComposableLambda(980966366, new LazyItemContent(position, visibleItem, items), $composer), $composer, 48);
       } else {
-         $composer.R();
+         $composer.skipToGroupEnd();
       }
 
-      d54 scope = $composer.r();
+      RecomposeScopeImpl scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new ae(visibleItem, holder, position, items, $changed, 8);
+         scope.block = new RenderItemHolderRestart(visibleItem, holder, position, items, $changed, 8);
       }
    }
 
@@ -844,14 +848,14 @@ public abstract class MiscUtils implements PairedCallbacks {
     * Gives EmptyCoroutineContext.INSTANCE when the key matches. Otherwise this element stays unchanged.
     */
    public static CoroutineContext removeKey(CoroutineContext.Element $this$removeKey, CoroutineContext.Key key) {
-      return bf2.b($this$removeKey.getKey(), key) ? EmptyCoroutineContext.INSTANCE : $this$removeKey;
+      return Intrinsics.areEqual($this$removeKey.getKey(), key) ? EmptyCoroutineContext.INSTANCE : $this$removeKey;
    }
 
    /**
     * Bit 1 of mask forces enabled to true and bit 2 forces onClickLabel to null, whatever
     * was passed. Mask 3 applies both.
     */
-   public static w53 clickableWithDefaults(int mask, qv1 onClick, w53 modifier, String onClickLabel, boolean enabled) {
+   public static Modifier clickableWithDefaults(int mask, Function0 onClick, Modifier modifier, String onClickLabel, boolean enabled) {
       if ((mask & 1) != 0) {
          enabled = true;
       }
@@ -860,20 +864,20 @@ public abstract class MiscUtils implements PairedCallbacks {
          onClickLabel = null;
       }
 
-      return modifier.d(new ad0(null, null, true, enabled, onClickLabel, onClick));
+      return modifier.then(new ClickableElement(null, null, true, enabled, onClickLabel, onClick));
    }
 
-   public static w53 clickableWithIndication(w53 $this$clickableWithIndication, sc4 indication, boolean enabled, qv1 onClick) {
-      w53 clickable;
+   public static Modifier clickableWithIndication(Modifier $this$clickableWithIndication, Indication indication, boolean enabled, Function0 onClick) {
+      Modifier clickable;
       if (indication != null) {
-         clickable = new ad0(null, indication, false, enabled, null, onClick);
+         clickable = new ClickableElement(null, indication, false, enabled, null, onClick);
       } else if (indication == null) {
-         clickable = new ad0(null, null, false, enabled, null, onClick);
+         clickable = new ClickableElement(null, null, false, enabled, null, onClick);
       } else {
-         clickable = wn9.c(t53.a, new bd0(indication, enabled, onClick));
+         clickable = ComposedModifierKt.composed(CombinedModifier.Empty, new ClickableComposedFactory(indication, enabled, onClick));
       }
 
-      return $this$clickableWithIndication.d(clickable);
+      return $this$clickableWithIndication.then(clickable);
    }
 
    /**
@@ -938,17 +942,17 @@ public abstract class MiscUtils implements PairedCallbacks {
    }
 
    /**
-    * Returns o54.e when owner.a.Q is false. Otherwise ownSpan picks between the node's own n1()
-    * and the result of O().
+    * Returns ComposeRect.Zero when owner.node.isAttached is false. Otherwise ownSpan picks between the node's own boundsInRoot()
+    * and the result of localBoundingBoxOf().
     */
-   public static final o54 resolveSpan(v53 owner, boolean ownSpan, boolean isLookahead) {
-      if (!owner.a.Q) {
-         return o54.e;
+   public static final ComposeRect resolveSpan(DelegatableNode owner, boolean ownSpan, boolean isLookahead) {
+      if (!owner.node.isAttached) {
+         return ComposeRect.Zero;
       } else if (!ownSpan) {
-         rd3 coordinates = lx5.w(owner, 8);
-         return al.k(coordinates).O(coordinates, isLookahead);
+         NodeCoordinator coordinates = TransitionKt.requireCoordinator(owner, 8);
+         return LayoutCoordinatesKt.findRootCoordinates(coordinates).localBoundingBoxOf(coordinates, isLookahead);
       } else {
-         return lx5.w(owner, 8).n1();
+         return TransitionKt.requireCoordinator(owner, 8).boundsInRoot();
       }
    }
 
@@ -956,7 +960,7 @@ public abstract class MiscUtils implements PairedCallbacks {
       return EnumEntriesKt.enumEntries(entries);
    }
 
-   public static Object invokeOn(CoroutineContext.Element $this$invokeOn, Object initial, gw1 operation) {
+   public static Object invokeOn(CoroutineContext.Element $this$invokeOn, Object initial, Function2 operation) {
       return operation.invoke(initial, $this$invokeOn);
    }
 
@@ -1065,9 +1069,9 @@ public abstract class MiscUtils implements PairedCallbacks {
       return info;
    }
 
-   public static final l8 getPosition(b95 state) {
-      if (state instanceof b95) {
-         return state.a;
+   public static final ComposePosition getPosition(TextFieldLabelPosition state) {
+      if (state instanceof TextFieldLabelPosition) {
+         return state.position;
       }
 
       Failures.unexpectedType(state, "Unknown position: ");
@@ -1095,21 +1099,21 @@ public abstract class MiscUtils implements PairedCallbacks {
       }
    }
 
-   public static final void clearFocusOwner(jn4 $this$clearFocusOwner) {
-      lx5.y($this$clearFocusOwner).F();
+   public static final void clearFocusOwner(FocusNode $this$clearFocusOwner) {
+      TransitionKt.requireOwner($this$clearFocusOwner).clearFocus();
    }
 
-   public static final w53 withPointerHandler(w53 $this$withPointerHandler, sv1 block) {
-      return $this$withPointerHandler.d(new kh3(block));
+   public static final Modifier withPointerHandler(Modifier $this$withPointerHandler, Function1 block) {
+      return $this$withPointerHandler.then(new PointerInputElement(block));
    }
 
    /**
-    * True for any of the four gk2 key codes. Other keys return false.
+    * True for any of the four ComposeKey key codes. Other keys return false.
     */
    public static final boolean isNavigationKey(KeyEvent $this$isNavigation) {
-      long keyCode = wn9.i($this$isNavigation);
-      int companionValue = gk2.O;
-      return gk2.a(keyCode, gk2.h) || gk2.a(keyCode, gk2.r) || gk2.a(keyCode, gk2.E) || gk2.a(keyCode, gk2.q);
+      long keyCode = ComposedModifierKt.getKey($this$isNavigation);
+      int companionValue = ComposeKey.Companion;
+      return ComposeKey.equalsImpl(keyCode, ComposeKey.DirectionUp) || ComposeKey.equalsImpl(keyCode, ComposeKey.DirectionDown) || ComposeKey.equalsImpl(keyCode, ComposeKey.DirectionLeft) || ComposeKey.equalsImpl(keyCode, ComposeKey.DirectionRight);
    }
 
    @Override

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.widget.TextView;
 
 /** Kind 0: the payment-method chip of non-US users (Paypal); a tap writes it as the chosen method. */
-public final class PaymentMethodChipsContent implements gw1 {
+public final class PaymentMethodChipsContent implements Function2 {
     public final ReferralCallback callback;
     public final int kind;
 
@@ -19,7 +20,7 @@ public final class PaymentMethodChipsContent implements gw1 {
         SurveyComposables.actionButton(paypal, paypal.contentEquals(method.getText()), () -> {
             method.setText(paypal);
             return null;
-        }, t53.a, (xx1) composer, 0);
+        }, CombinedModifier.Empty, (Composer) composer, 0);
         return null;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.vallalor.superpuntos.models.SurveyProfileQuestion;
@@ -13,7 +14,7 @@ import java.util.List;
  * view, whose listener opens the date picker). Kind 4: a multi-choice list; ActionDispatcher kind 8
  * makes the chosen answers the view's tag and stores their codes for the callback's survey question.
  */
-public final class QuestionContent implements gw1 {
+public final class QuestionContent implements Function2 {
     public final int kind;
     public final SurveyProfileQuestion question;
     public final ComposeView view;
@@ -43,13 +44,13 @@ public final class QuestionContent implements gw1 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        xx1 c = (xx1) composer;
+        Composer c = (Composer) composer;
         if (kind == 3) {
             String label = question.getPlaceholderText() == null ? "" : question.getPlaceholderText();
             SurveyComposables.labeledTextField(label, view.getTag() == null ? "" : view.getTag().toString(), () -> {
                 view.performClick();
                 return null;
-            }, t53.a, c, 0);
+            }, CombinedModifier.Empty, c, 0);
             return null;
         }
         SurveyComposables.selectableAnswers(answers, initial, selection -> {
@@ -60,7 +61,7 @@ public final class QuestionContent implements gw1 {
                 ((ActivityProfilerSurveyVersioning) view.getContext()).onAnswerChanged();
             }
             return null;
-        }, t53.a, c, 0);
+        }, CombinedModifier.Empty, c, 0);
         return null;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.vallalor.superpuntos.R;
 import com.vallalor.superpuntos.models.SurveyProfileQuestion;
 
@@ -18,64 +21,63 @@ public abstract class SurveyComposables {
 
     /**
      * Button 36 high with all four corners at 50. The modifier argument is ignored when the body
-     * runs, and t53.a is used instead.
+     * runs, and CombinedModifier.Empty is used instead.
      */
-    public static void actionButton(String label, boolean selected, qv1 onClick, w53 modifier, xx1 composer, int changed) {
-        w53 effectiveModifier;
+    public static void actionButton(String label, boolean selected, Function0 onClick, Modifier modifier, Composer composer, int changed) {
+        Modifier effectiveModifier;
         // Throws NullPointerException at once when onClick is null.
         onClick.getClass();
-        composer.X(1397568495);
+        composer.startRestartGroup(1397568495);
         // Each argument adds one bit pair: label 4 or 2, selected 32 or 16, onClick 256 or 128.
         // 3072 fixes the modifier slot. With all lower bits, 2|16|128|3072 = 3218, and 3218 & 1171
         // = 1170.
-        int flags = changed | (composer.f(label) ? 4 : 2) | (composer.g(selected) ? 32 : 16) | (composer.h(onClick) ? 256 : 128) | 3072;
+        int flags = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | 3072;
         // Skips the body when nothing relevant changed
-        if (composer.O(flags & 1, (flags & 1171) != 1170)) {
-            wh0 content = zh.q(-772400030, new wb0(label, 2), composer);
-            t53 defaultModifier = t53.a;
-            w53 buttonModifier = av4.b(defaultModifier, 0.0f, 36.0f, 1);
-            ee4 defaultShape = fe4.a;
-            wo3 corner = new wo3(50.0f);
-            ee4 shape = new ee4(corner, corner, corner, corner);
-            long white = ca6.o(R.color.colorWhite, composer);
-            long gold = ca6.o(R.color.gold, composer);
-            long contentColor = ze0.b;
-            im4 colors = qp2.o(white, contentColor, gold, contentColor, composer);
-            o10 border = qp2.n(selected, di.c, ca6.o(R.color.gold, composer), composer, 48);
+        if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+            ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(-772400030, new TextContent(label, 2), composer);
+            CombinedModifier defaultModifier = CombinedModifier.Empty;
+            Modifier buttonModifier = SizeKt.defaultMinSize(defaultModifier, 0.0f, 36.0f, 1);
+            CornerSize corner = new CornerSize(50.0f);
+            RoundedCornerShape shape = new RoundedCornerShape(corner, corner, corner, corner);
+            long white = ColorResources.colorResource(R.color.colorWhite, composer);
+            long gold = ColorResources.colorResource(R.color.gold, composer);
+            long contentColor = ComposeColor.Black;
+            ButtonColors colors = ButtonDefaults.buttonColors(white, contentColor, gold, contentColor, composer);
+            BorderStroke border = ButtonDefaults.outlinedButtonBorder(selected, AppComposeColors.Gray500, ColorResources.colorResource(R.color.gold, composer), composer, 48);
             int shifted = flags >> 3;
             // Shifting by 3 moves selected's bits from 32/16 to 4/2 and onClick's bits from
-            // 256/128 to 32/16. These are the slots of jb0.b's first two arguments, kept by the
+            // 256/128 to 32/16. These are the slots of OutlinedButtonKt.OutlinedButton's first two arguments, kept by the
             // masks 14 and 112.
-            jb0.b(selected, onClick, content, buttonModifier, false, shape, colors, null, border, composer, shifted & 112 | (shifted & 14 | 384));
+            OutlinedButtonKt.OutlinedButton(selected, onClick, content, buttonModifier, false, shape, colors, null, border, composer, shifted & 112 | (shifted & 14 | 384));
             effectiveModifier = defaultModifier;
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
             // When the body is skipped, the caller's modifier is passed on unchanged.
             effectiveModifier = modifier;
         }
-        d54 scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new bc0(changed, onClick, effectiveModifier, label, selected);
+            scope.block = new ActionButtonRestart(changed, onClick, effectiveModifier, label, selected);
         }
     }
 
-    public static void answerSelector(List answers, String selectedCode, sv1 onAnswerSelected, w53 modifier, xx1 composer, int changed) {
-        w53 effectiveModifier;
+    public static void answerSelector(List answers, String selectedCode, Function1 onAnswerSelected, Modifier modifier, Composer composer, int changed) {
+        Modifier effectiveModifier;
         // Fails fast on a null callback.
         onAnswerSelected.getClass();
-        composer.X(152354003);
-        int flags = changed | (composer.h(answers) ? 4 : 2) | (composer.f(selectedCode) ? 32 : 16) | (composer.h(onAnswerSelected) ? 256 : 128) | 3072;
-        if (composer.O(flags & 1, (flags & 1171) != 1170)) {
+        composer.startRestartGroup(152354003);
+        int flags = changed | (composer.changedInstance(answers) ? 4 : 2) | (composer.changed(selectedCode) ? 32 : 16) | (composer.changedInstance(onAnswerSelected) ? 256 : 128) | 3072;
+        if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
             // Created only when the read value is empty, then stored, so later calls reuse the
             // same state.
-            Object expandedHolder = composer.L();
-            c40 empty = wi0.a;
+            Object expandedHolder = composer.rememberedValue();
+            ComposeMarker empty = ComposerCompanion.Empty;
             if (expandedHolder == empty) {
-                expandedHolder = ox5.y(Boolean.FALSE);
-                composer.g0(expandedHolder);
+                expandedHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(expandedHolder);
             }
-            l93 expandedState = (l93) expandedHolder;
-            Object selectedHolder = composer.L();
+            SnapshotMutableStateImpl expandedState = (SnapshotMutableStateImpl) expandedHolder;
+            Object selectedHolder = composer.rememberedValue();
             if (selectedHolder == empty) {
                 // Initially selects the answer whose code equals selectedCode
                 Object initialAnswer = null;
@@ -84,167 +86,164 @@ public abstract class SurveyComposables {
                 Iterator it = answers.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
-                    if (bf2.b(((SurveyProfileQuestion.Answer) next).getCode(), selectedCode)) {
+                    if (Intrinsics.areEqual(((SurveyProfileQuestion.Answer) next).getCode(), selectedCode)) {
                         initialAnswer = next;
                         break;
                     }
                 }
-                selectedHolder = ox5.y(initialAnswer);
-                composer.g0(selectedHolder);
+                selectedHolder = SnapshotStateKt.mutableStateOf(initialAnswer);
+                composer.updateRememberedValue(selectedHolder);
             }
-            l93 selectedState = (l93) selectedHolder;
+            SnapshotMutableStateImpl selectedState = (SnapshotMutableStateImpl) selectedHolder;
             SurveyProfileQuestion.Answer selectedAnswer = (SurveyProfileQuestion.Answer) selectedState.getValue();
             // True only when onAnswerSelected was reported changed (256). The effect is then
             // rebuilt around the new callback.
             boolean callbackChanged = (flags & 896) == 256;
-            Object effect = composer.L();
+            Object effect = composer.rememberedValue();
             if (callbackChanged || effect == empty) {
-                effect = new hc0(onAnswerSelected, selectedState, null);
-                composer.g0(effect);
+                effect = new SelectionEffect(onAnswerSelected, selectedState, null);
+                composer.updateRememberedValue(effect);
             }
-            kh5.f((gw1) effect, composer, selectedAnswer);
+            EffectsKt.LaunchedEffect((Function2) effect, composer, selectedAnswer);
             boolean expanded = (Boolean) expandedState.getValue();
-            Object onExpandedChange = composer.L();
+            Object onExpandedChange = composer.rememberedValue();
             // Built once, because it closes over expandedState only.
             if (onExpandedChange == empty) {
-                onExpandedChange = new ue(expandedState, 4);
-                composer.g0(onExpandedChange);
+                onExpandedChange = new StateValueChange(expandedState, 4);
+                composer.updateRememberedValue(onExpandedChange);
             }
-            hd2.a(expanded, (sv1) onExpandedChange, av4.a, zh.q(-1960277635, new cc0(0, selectedState, expandedState, answers), composer), composer, 3120);
-            effectiveModifier = t53.a;
+            ExposedDropdownMenuKt.ExposedDropdownMenuBox(expanded, (Function1) onExpandedChange, SizeKt.FillWholeMaxWidth, ComposableLambdaKt.rememberComposableLambda(-1960277635, new AnswerSelectorContent(0, selectedState, expandedState, answers), composer), composer, 3120);
+            effectiveModifier = CombinedModifier.Empty;
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
             effectiveModifier = modifier;
         }
-        d54 scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new zb0(answers, selectedCode, onAnswerSelected, effectiveModifier, changed, 1);
+            scope.block = new AnswerFieldRestart(answers, selectedCode, onAnswerSelected, effectiveModifier, changed, 1);
         }
     }
 
-    public static void emptySearchMessage(w53 modifier, xx1 composer, int changed) {
-        w53 effectiveModifier;
-        composer.X(-456549307);
+    public static void emptySearchMessage(Modifier modifier, Composer composer, int changed) {
+        Modifier effectiveModifier;
+        composer.startRestartGroup(-456549307);
         // OR-ing 6 makes (flags & 3) equal to (changed & 1) | 2. So the body is skipped only when
         // bit 0 of changed is clear.
         int flags = changed | 6;
-        if (composer.O(flags & 1, (flags & 3) != 2)) {
-            xk1 fillModifier = av4.a;
-            w53 boxModifier = av4.d(fillModifier, 360.0f);
-            j13 boxPolicy = n20.d(c40.g, false);
-            int keyHash = Long.hashCode(composer.T);
-            dp3 localMap = composer.l();
-            w53 materializedBox = wn9.r(composer, boxModifier);
-            qi0.p.getClass();
-            oj0 factory = pi0.b;
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            FillElement fillModifier = SizeKt.FillWholeMaxWidth;
+            Modifier boxModifier = SizeKt.requiredHeight(fillModifier, 360.0f);
+            BoxMeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(ComposeMarker.Center, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedBox = ComposedModifierKt.materialize(composer, boxModifier);
+            NodeFactory factory = ComposeUiNodeCompanion.Constructor;
             // Opens the box node. The same setters in the same order are repeated for the column
             // below.
-            composer.Z();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            mg setPolicy = pi0.f;
-            dj9.n(setPolicy, composer, boxPolicy);
-            mg setLocalMap = pi0.e;
-            dj9.n(setLocalMap, composer, localMap);
-            Integer keyHashValue = keyHash;
-            mg setKeyHash = pi0.g;
-            dj9.n(setKeyHash, composer, keyHashValue);
-            ia onNodeCreated = pi0.h;
-            dj9.m(composer, onNodeCreated);
-            mg setModifier = pi0.d;
-            dj9.n(setModifier, composer, materializedBox);
-            c00 horizontalAlignment = c40.S;
-            pf0 columnPolicy = nf0.a(ro.b, horizontalAlignment, composer, 48);
-            int columnKeyHash = Long.hashCode(composer.T);
-            dp3 columnLocalMap = composer.l();
-            w53 materializedColumn = wn9.r(composer, fillModifier);
-            composer.Z();
-            if (composer.S) {
-                composer.k(factory);
+            NodeSetter setPolicy = ComposeUiNodeCompanion.SetMeasurePolicy;
+            Updater.set(setPolicy, composer, boxPolicy);
+            NodeSetter setLocalMap = ComposeUiNodeCompanion.SetResolvedCompositionLocals;
+            Updater.set(setLocalMap, composer, localMap);
+            NodeSetter setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
+            Updater.set(setKeyHash, composer, keyHash);
+            NodeInitCallback onNodeCreated = ComposeUiNodeCompanion.InitCallback;
+            Updater.init(composer, onNodeCreated);
+            NodeSetter setModifier = ComposeUiNodeCompanion.SetModifier;
+            Updater.set(setModifier, composer, materializedBox);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, ComposeMarker.CenterHorizontally, composer, 48);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedColumn = ComposedModifierKt.materialize(composer, fillModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            dj9.n(setPolicy, composer, columnPolicy);
-            dj9.n(setLocalMap, composer, columnLocalMap);
-            dj9.n(setKeyHash, composer, columnKeyHash);
-            dj9.m(composer, onNodeCreated);
-            dj9.n(setModifier, composer, materializedColumn);
-            pl3 searchIcon = oz5.n(R.drawable.ic_search, composer, 0);
-            long iconColor = ca6.o(R.color.green_new, composer);
-            t53 defaultModifier = t53.a;
-            q72.b(searchIcon, null, av4.f(defaultModifier, 80.0f), iconColor, composer, 440, 0);
-            qf7.b(composer, av4.c(defaultModifier, 8.0f));
-            qa5.b("Oops! No encontramos nada.", null, ca6.o(R.color.green_new, composer), bf2.i(20), 0L, null, 0L, 0, false,
+            Updater.set(setPolicy, composer, columnPolicy);
+            Updater.set(setLocalMap, composer, columnLocalMap);
+            Updater.set(setKeyHash, composer, columnKeyHash);
+            Updater.init(composer, onNodeCreated);
+            Updater.set(setModifier, composer, materializedColumn);
+            Painter searchIcon = PainterResources.painterResource(R.drawable.ic_search, composer, 0);
+            long iconColor = ColorResources.colorResource(R.color.green_new, composer);
+            CombinedModifier defaultModifier = CombinedModifier.Empty;
+            IconKt.Icon(searchIcon, null, SizeKt.size(defaultModifier, 80.0f), iconColor, composer, 440, 0);
+            SpacerKt.Spacer(composer, SizeKt.height(defaultModifier, 8.0f));
+            TextKt.Text("Oops! No encontramos nada.", null, ColorResources.colorResource(R.color.green_new, composer), Intrinsics.getSp(20), 0L, null, 0L, 0, false,
                     0, 0, null, composer, 24582, 0, 262122);
-            qf7.b(composer, av4.c(defaultModifier, 8.0f));
-            qa5.b("Prueba buscando con otras palabras o explora nuestras categorias.", fillModifier,
-                    ca6.o(R.color.dark_green_new, composer), bf2.i(14), 0L, new e75(3), 0L, 0, false, 0, 0, null, composer, 24630,
+            SpacerKt.Spacer(composer, SizeKt.height(defaultModifier, 8.0f));
+            TextKt.Text("Prueba buscando con otras palabras o explora nuestras categorias.", fillModifier,
+                    ColorResources.colorResource(R.color.dark_green_new, composer), Intrinsics.getSp(14), 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24630,
                     0, 261096);
             // Two closing calls match the two nodes opened above, inner column first.
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
             effectiveModifier = defaultModifier;
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
             effectiveModifier = modifier;
         }
-        d54 scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new m20(effectiveModifier, changed, 1);
+            scope.block = new EmptySearchMessageRestart(effectiveModifier, changed, 1);
         }
     }
 
-    public static void filteredAnswerList(List answers, String selectedCode, sv1 onAnswerSelected, w53 modifier, String query, xx1 composer, int changed) {
+    public static void filteredAnswerList(List answers, String selectedCode, Function1 onAnswerSelected, Modifier modifier, String query, Composer composer, int changed) {
         int flags;
-        w53 effectiveModifier;
+        Modifier effectiveModifier;
         answers.getClass();
         onAnswerSelected.getClass();
-        composer.X(187353977);
+        composer.startRestartGroup(187353977);
         // Each argument is checked only when its bits in changed are 0. A caller that already
         // knows an argument's state passes it in changed, and the check is skipped.
         if ((changed & 6) == 0) {
-            flags = (composer.h(answers) ? 4 : 2) | changed;
+            flags = (composer.changedInstance(answers) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 48) == 0) {
-            flags |= composer.f(selectedCode) ? 32 : 16;
+            flags |= composer.changed(selectedCode) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            flags |= composer.h(onAnswerSelected) ? 256 : 128;
+            flags |= composer.changedInstance(onAnswerSelected) ? 256 : 128;
         }
         // 3072 fixes the modifier slot. Query uses the pair 16384/8192.
         int dirty = flags | 3072;
         if ((changed & 24576) == 0) {
-            dirty |= composer.f(query) ? 16384 : 8192;
+            dirty |= composer.changed(query) ? 16384 : 8192;
         }
         // 9363 is 1171 plus 8192, so the query must also be reported unchanged before the body is
         // skipped.
-        if (composer.O(dirty & 1, (dirty & 9363) != 9362)) {
-            Object selectedHolder = composer.L();
-            c40 empty = wi0.a;
+        if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+            Object selectedHolder = composer.rememberedValue();
+            ComposeMarker empty = ComposerCompanion.Empty;
             if (selectedHolder == empty) {
                 // Seeded once from selectedCode. Later values of selectedCode are not applied.
-                selectedHolder = ox5.y(selectedCode);
-                composer.g0(selectedHolder);
+                selectedHolder = SnapshotStateKt.mutableStateOf(selectedCode);
+                composer.updateRememberedValue(selectedHolder);
             }
-            l93 selectedState = (l93) selectedHolder;
+            SnapshotMutableStateImpl selectedState = (SnapshotMutableStateImpl) selectedHolder;
             String selectedValue = (String) selectedState.getValue();
             // The effect is rebuilt when the callback was reported changed or when answers differ.
-            boolean effectChanged = (dirty & 896) == 256 | composer.h(answers);
-            Object effect = composer.L();
+            boolean effectChanged = (dirty & 896) == 256 | composer.changedInstance(answers);
+            Object effect = composer.rememberedValue();
             if (effectChanged || effect == empty) {
-                effect = new fc0(answers, onAnswerSelected, selectedState, null);
-                composer.g0(effect);
+                effect = new FilteredAnswerEffect(answers, onAnswerSelected, selectedState, null);
+                composer.updateRememberedValue(effect);
             }
-            kh5.f((gw1) effect, composer, selectedValue);
+            EffectsKt.LaunchedEffect((Function2) effect, composer, selectedValue);
             // The filter is rerun only when query was reported changed (16384) or answers differ.
             // Otherwise the stored list is reused.
-            boolean filterChanged = (dirty & 57344) == 16384 | composer.f(answers);
-            Object filtered = composer.L();
+            boolean filterChanged = (dirty & 57344) == 16384 | composer.changed(answers);
+            Object filtered = composer.rememberedValue();
             if (filterChanged || filtered == empty) {
                 // An empty query shows the answers list itself, not a copy. A query of only spaces
                 // is not empty here and is trimmed below.
@@ -253,7 +252,6 @@ public abstract class SurveyComposables {
                 } else {
                     // Keeps answers whose label contains the trimmed, lower-cased query
                     String normalizedQuery = StringsKt.trim(query).toString().toLowerCase(Locale.ROOT);
-                    normalizedQuery.getClass();
                     ArrayList matches = new ArrayList();
                     filtered = matches;
                     Iterator it = answers.iterator();
@@ -266,35 +264,34 @@ public abstract class SurveyComposables {
                         }
                         // Locale.ROOT keeps lower-casing the same on every device locale.
                         String normalizedLabel = label.toLowerCase(Locale.ROOT);
-                        normalizedLabel.getClass();
                         if (StringsKt.contains(normalizedLabel, normalizedQuery, false)) {
                             matches.add(next);
                         }
                     }
                 }
-                composer.g0(filtered);
+                composer.updateRememberedValue(filtered);
             }
             List visibleAnswers = (List) filtered;
-            wl5.a(ga2.z(av4.a, 0.0f, 8.0f, 1), new oo(8.0f, new z60(12)), new oo(8.0f, new z60(12)), null, 0, 0, zh.q(1407613342, new pb0(2, visibleAnswers, selectedState), composer), composer, 1573296);
-            effectiveModifier = t53.a;
+            FlowRowKt.FlowRow(PaddingKt.padding(SizeKt.FillWholeMaxWidth, 0.0f, 8.0f, 1), new SpacedAligned(8.0f, new AlignmentLambda(12)), new SpacedAligned(8.0f, new AlignmentLambda(12)), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(1407613342, new AnswerChipsContent(2, visibleAnswers, selectedState), composer), composer, 1573296);
+            effectiveModifier = CombinedModifier.Empty;
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
             effectiveModifier = modifier;
         }
-        d54 scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new dc0(answers, selectedCode, onAnswerSelected, effectiveModifier, query, changed);
+            scope.block = new FilteredAnswerListRestart(answers, selectedCode, onAnswerSelected, effectiveModifier, query, changed);
         }
     }
 
-    public static void goldButton(String label, boolean selected, qv1 onClick, w53 modifier, Integer number, xx1 composer, int changed, int defaults) {
+    public static void goldButton(String label, boolean selected, Function0 onClick, Modifier modifier, Integer number, Composer composer, int changed, int defaults) {
         int dirty;
         Integer effectiveNumber;
-        w53 effectiveModifier;
+        Modifier effectiveModifier;
         label.getClass();
         onClick.getClass();
-        composer.X(-437581906);
-        int flags = changed | (composer.f(label) ? 4 : 2) | (composer.g(selected) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
+        composer.startRestartGroup(-437581906);
+        int flags = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         int withModifier = flags | 3072;
         // Bit 16 of defaults means number was omitted.
         int numberDefault = defaults & 16;
@@ -305,278 +302,270 @@ public abstract class SurveyComposables {
             effectiveNumber = number;
         } else {
             effectiveNumber = number;
-            dirty = withModifier | (composer.f(number) ? 16384 : 8192);
+            dirty = withModifier | (composer.changed(number) ? 16384 : 8192);
         }
-        if (composer.O(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
             if (numberDefault != 0) {
                 // An omitted number is always null inside the body, whatever value was passed.
                 effectiveNumber = null;
             }
-            op2 sizeProvider = (op2) (mu5) composer.j(qj0.u);
-            // The size state is built once: from a when a is set and returns non-null, else from
-            // a21.c. Clearing a keeps this from running again.
-            if (sizeProvider.b == null) {
-                qv1 pending = sizeProvider.a;
-                a21 size;
-                if (pending == null || (size = (a21) pending.invoke()) == null) {
-                    size = a21.c;
+            WindowInfo sizeProvider = (WindowInfo) composer.consume(CompositionLocalsKt.LocalWindowInfo);
+            // The size state is built once: from sizeFactory when it is set and returns non-null, else
+            // from IntSize.Zero. Clearing sizeFactory keeps this from running again.
+            if (sizeProvider.containerSize == null) {
+                Function0 pending = sizeProvider.sizeFactory;
+                IntSize size;
+                if (pending == null || (size = (IntSize) pending.invoke()) == null) {
+                    size = IntSize.Zero;
                 }
-                sizeProvider.b = ox5.y(size);
-                sizeProvider.a = null;
+                sizeProvider.containerSize = SnapshotStateKt.mutableStateOf(size);
+                sizeProvider.sizeFactory = null;
             }
-            vm3 sizeState = sizeProvider.b;
-            sizeState.getClass();
+            MutableState sizeState = sizeProvider.containerSize;
             // Button width is 90% of the container width
-            float width = (int) (((a21) sizeState.getValue()).a >> 32) * 0.9f;
-            wh0 content = zh.q(1293534427, new w70(1, effectiveNumber, label), composer);
-            t53 defaultModifier = t53.a;
-            w53 buttonModifier = av4.b(av4.j(defaultModifier, width), 0.0f, 36.0f, 1);
-            ee4 defaultShape = fe4.a;
-            wo3 corner = new wo3(50.0f);
-            ee4 shape = new ee4(corner, corner, corner, corner);
-            long white = ca6.o(R.color.colorWhite, composer);
-            long gold = ca6.o(R.color.gold, composer);
-            long contentColor = ze0.b;
-            im4 colors = qp2.o(white, contentColor, gold, contentColor, composer);
-            o10 border = qp2.n(selected, ca6.o(R.color.gray2, composer), ca6.o(R.color.gold, composer), composer, 48);
+            float width = (int) (((IntSize) sizeState.getValue()).packedValue >> 32) * 0.9f;
+            ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(1293534427, new GoldButtonContent(1, effectiveNumber, label), composer);
+            CombinedModifier defaultModifier = CombinedModifier.Empty;
+            Modifier buttonModifier = SizeKt.defaultMinSize(SizeKt.width(defaultModifier, width), 0.0f, 36.0f, 1);
+            CornerSize corner = new CornerSize(50.0f);
+            RoundedCornerShape shape = new RoundedCornerShape(corner, corner, corner, corner);
+            long white = ColorResources.colorResource(R.color.colorWhite, composer);
+            long gold = ColorResources.colorResource(R.color.gold, composer);
+            long contentColor = ComposeColor.Black;
+            ButtonColors colors = ButtonDefaults.buttonColors(white, contentColor, gold, contentColor, composer);
+            BorderStroke border = ButtonDefaults.outlinedButtonBorder(selected, ColorResources.colorResource(R.color.gray2, composer), ColorResources.colorResource(R.color.gold, composer), composer, 48);
             int shifted = dirty >> 3;
-            jb0.b(selected, onClick, content, buttonModifier, false, shape, colors, null, border, composer, shifted & 112 | (shifted & 14 | 384));
+            OutlinedButtonKt.OutlinedButton(selected, onClick, content, buttonModifier, false, shape, colors, null, border, composer, shifted & 112 | (shifted & 14 | 384));
             effectiveModifier = defaultModifier;
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
             effectiveModifier = modifier;
         }
-        d54 scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             // Stores effectiveNumber and defaults, so the omitted-number rule applies again on the
             // next call.
-            scope.d = new ac0(label, selected, onClick, effectiveModifier, effectiveNumber, changed, defaults);
+            scope.block = new GoldButtonRestart(label, selected, onClick, effectiveModifier, effectiveNumber, changed, defaults);
         }
     }
 
-    public static void labeledTextField(String label, String value, qv1 onClick, w53 modifier, xx1 composer, int changed) {
-        w53 effectiveModifier;
+    public static void labeledTextField(String label, String value, Function0 onClick, Modifier modifier, Composer composer, int changed) {
+        Modifier effectiveModifier;
         onClick.getClass();
-        composer.X(856895245);
-        int flags = changed | (composer.f(label) ? 4 : 2) | (composer.f(value) ? 32 : 16) | (composer.h(onClick) ? 256 : 128) | 3072;
-        if (composer.O(flags & 1, (flags & 1171) != 1170)) {
-            xk1 fillModifier = av4.a;
+        composer.startRestartGroup(856895245);
+        int flags = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | 3072;
+        if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+            FillElement fillModifier = SizeKt.FillWholeMaxWidth;
             // The click handler is rebuilt only when onClick was reported changed.
             boolean callbackChanged = (flags & 896) == 256;
-            Object clickHandler = composer.L();
-            c40 empty = wi0.a;
+            Object clickHandler = composer.rememberedValue();
+            ComposeMarker empty = ComposerCompanion.Empty;
             if (callbackChanged || clickHandler == empty) {
-                clickHandler = new xb0(0, onClick);
-                composer.g0(clickHandler);
+                clickHandler = new SurveyClick(0, onClick);
+                composer.updateRememberedValue(clickHandler);
             }
-            w53 clickableModifier = o21.j(15, (qv1) clickHandler, fillModifier, null, false);
-            j13 boxPolicy = n20.d(c40.c_2, false);
-            int keyHash = Long.hashCode(composer.T);
-            dp3 localMap = composer.l();
-            w53 materializedBox = wn9.r(composer, clickableModifier);
-            qi0.p.getClass();
-            oj0 factory = pi0.b;
-            composer.Z();
-            if (composer.S) {
-                composer.k(factory);
+            Modifier clickableModifier = ClickableKt.clickable(15, (Function0) clickHandler, fillModifier, null, false);
+            BoxMeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(ComposeMarker.TopStart, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedBox = ComposedModifierKt.materialize(composer, clickableModifier);
+            NodeFactory factory = ComposeUiNodeCompanion.Constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            dj9.n(pi0.f, composer, boxPolicy);
-            dj9.n(pi0.e, composer, localMap);
-            Integer keyHashValue = keyHash;
-            dj9.n(pi0.g, composer, keyHashValue);
-            dj9.m(composer, pi0.h);
-            dj9.n(pi0.d, composer, materializedBox);
-            ee4 shape = fe4.a(24.0f);
-            long unfocusedColor = ze0.e;
-            long borderColor = di.b;
-            n85 fieldColors = fo4.h(0L, 0L, ze0.b, 0L, 0L, 0L, unfocusedColor, 0L, 0L, 0L, null, 0L, 0L, borderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                    0L, 0L, 0L, 0L, 0L, 0L, 0L, ze0.c, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 3072, 1610604475, 4095);
+            Updater.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, boxPolicy);
+            Updater.set(ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap);
+            Updater.set(ComposeUiNodeCompanion.SetCompositeKeyHash, composer, keyHash);
+            Updater.init(composer, ComposeUiNodeCompanion.InitCallback);
+            Updater.set(ComposeUiNodeCompanion.SetModifier, composer, materializedBox);
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(24.0f);
+            long unfocusedColor = ComposeColor.White;
+            long borderColor = AppComposeColors.Gray400;
+            TextFieldColors fieldColors = OutlinedTextFieldDefaults.colors(0L, 0L, ComposeColor.Black, 0L, 0L, 0L, unfocusedColor, 0L, 0L, 0L, null, 0L, 0L, borderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                    0L, 0L, 0L, 0L, 0L, 0L, 0L, ComposeColor.Transparent, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 3072, 1610604475, 4095);
             // Built once, because it depends on no argument.
-            Object onValueChange = composer.L();
+            Object onValueChange = composer.rememberedValue();
             if (onValueChange == empty) {
-                onValueChange = new q3(9);
-                composer.g0(onValueChange);
+                onValueChange = new IgnoreValueChange(9);
+                composer.updateRememberedValue(onValueChange);
             }
-            dl5.b(value, (sv1) onValueChange, fillModifier, false, true, null, zh.q(-1415248628, new wb0(label, 1), composer), null, null, null, null,
+            OutlinedTextFieldKt.OutlinedTextField(value, (Function1) onValueChange, fillModifier, false, true, null, ComposableLambdaKt.rememberComposableLambda(-1415248628, new TextContent(label, 1), composer), null, null, null, null,
                     null, false, 0, 0, shape, fieldColors, composer, (flags >> 3 & 0xe) | 0xc06db0, 0, 2096992);
-            composer.p(true);
-            effectiveModifier = t53.a;
+            composer.end(true);
+            effectiveModifier = CombinedModifier.Empty;
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
             effectiveModifier = modifier;
         }
-        d54 scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new tb0(label, value, onClick, effectiveModifier, changed, 5);
+            scope.block = new SurveyWidgetRestart(label, value, onClick, effectiveModifier, changed, 5);
         }
     }
 
-    public static void questionTextField(SurveyProfileQuestion surveyProfileQuestion, String initialValue, sv1 onValueChange, w53 modifier, xx1 composer, int changed) {
-        w53 effectiveModifier;
-        surveyProfileQuestion.getClass();
+    public static void questionTextField(SurveyProfileQuestion question, String initialValue, Function1 onValueChange, Modifier modifier, Composer composer, int changed) {
+        Modifier effectiveModifier;
+        question.getClass();
         onValueChange.getClass();
-        composer.X(-1575602210);
-        int flags = changed | (composer.h(surveyProfileQuestion) ? 4 : 2) | (composer.f(initialValue) ? 32 : 16) | (composer.h(onValueChange) ? 256 : 128) | 3072;
-        if (composer.O(flags & 1, (flags & 1171) != 1170)) {
-            Object textHolder = composer.L();
-            c40 empty = wi0.a;
+        composer.startRestartGroup(-1575602210);
+        int flags = changed | (composer.changedInstance(question) ? 4 : 2) | (composer.changed(initialValue) ? 32 : 16) | (composer.changedInstance(onValueChange) ? 256 : 128) | 3072;
+        if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+            Object textHolder = composer.rememberedValue();
+            ComposeMarker empty = ComposerCompanion.Empty;
             if (textHolder == empty) {
                 // A null initialValue starts as an empty string. The state is seeded once, so
                 // later values of initialValue are ignored.
-                textHolder = ox5.y(initialValue == null ? "" : initialValue);
-                composer.g0(textHolder);
+                textHolder = SnapshotStateKt.mutableStateOf(initialValue == null ? "" : initialValue);
+                composer.updateRememberedValue(textHolder);
             }
-            wy4 textState = (l93) textHolder;
+            State textState = (SnapshotMutableStateImpl) textHolder;
             String currentText = (String) textState.getValue();
             boolean callbackChanged = (flags & 896) == 256;
-            Object effect = composer.L();
+            Object effect = composer.rememberedValue();
             if (callbackChanged || effect == empty) {
-                effect = new vb0(onValueChange, textState, null, 2);
-                composer.g0(effect);
+                effect = new QuestionTextEffect(onValueChange, textState, null, 2);
+                composer.updateRememberedValue(effect);
             }
-            kh5.f((gw1) effect, composer, currentText);
-            Integer maxLength = surveyProfileQuestion.getMaxLength();
+            EffectsKt.LaunchedEffect((Function2) effect, composer, currentText);
+            Integer maxLength = question.getMaxLength();
             // A missing maxLength gives a limit of 0.
             int limit = maxLength != null ? maxLength.intValue() : 0;
-            String placeholderText = surveyProfileQuestion.getPlaceholderText();
+            String placeholderText = question.getPlaceholderText();
             String placeholder = placeholderText != null ? placeholderText : "";
-            String fieldText = (String) textState.getValue();
-            wk2 keyboardOptions = new wk2(7, 115);
-            xk1 fillModifier = av4.a;
-            ee4 shape = fe4.a(24.0f);
-            long unfocusedColor = ze0.e;
-            long borderColor = di.b;
-            long textColor = ze0.b;
-            n85 fieldColors = fo4.h(textColor, textColor, 0L, 0L, unfocusedColor, unfocusedColor, 0L, 0L, 0L, 0L, null, borderColor, borderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+            KeyboardOptions keyboardOptions = new KeyboardOptions(7, 115);
+            FillElement fillModifier = SizeKt.FillWholeMaxWidth;
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(24.0f);
+            long unfocusedColor = ComposeColor.White;
+            long borderColor = AppComposeColors.Gray400;
+            long textColor = ComposeColor.Black;
+            TextFieldColors fieldColors = OutlinedTextFieldDefaults.colors(textColor, textColor, 0L, 0L, unfocusedColor, unfocusedColor, 0L, 0L, 0L, 0L, null, borderColor, borderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 3072, 2147477452, 4095);
             // The text handler is rebuilt whenever limit differs from the previous call.
-            boolean limitChanged = composer.d(limit);
-            Object textChangeHandler = composer.L();
+            boolean limitChanged = composer.changed(limit);
+            Object textChangeHandler = composer.rememberedValue();
             if (limitChanged || textChangeHandler == empty) {
-                textChangeHandler = new ec0(limit, textState, 0);
-                composer.g0(textChangeHandler);
+                textChangeHandler = new QuestionTextChange(limit, textState, 0);
+                composer.updateRememberedValue(textChangeHandler);
             }
-            dl5.b(fieldText, (sv1) textChangeHandler, fillModifier, false, false, null, zh.q(1041973207, new wb0(placeholder, 0), composer), null, null, null, keyboardOptions,
+            OutlinedTextFieldKt.OutlinedTextField(currentText, (Function1) textChangeHandler, fillModifier, false, false, null, ComposableLambdaKt.rememberComposableLambda(1041973207, new TextContent(placeholder, 0), composer), null, null, null, keyboardOptions,
                     null, true, 0, 0, shape, fieldColors, composer, 12582912, 12779520, 1933176);
-            effectiveModifier = t53.a;
+            effectiveModifier = CombinedModifier.Empty;
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
             effectiveModifier = modifier;
         }
-        d54 scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new tb0(surveyProfileQuestion, initialValue, onValueChange, effectiveModifier, changed, 4);
+            scope.block = new SurveyWidgetRestart(question, initialValue, onValueChange, effectiveModifier, changed, 4);
         }
     }
 
-    public static void searchableAnswerField(List answers, String selectedCode, sv1 onAnswerSelected, w53 modifier, xx1 composer, int changed) {
-        w53 effectiveModifier;
+    public static void searchableAnswerField(List answers, String selectedCode, Function1 onAnswerSelected, Modifier modifier, Composer composer, int changed) {
+        Modifier effectiveModifier;
         answers.getClass();
         onAnswerSelected.getClass();
-        composer.X(33616011);
+        composer.startRestartGroup(33616011);
         // No bits are set for onAnswerSelected, so the forwarded flags leave them 0 and
         // filteredAnswerList compares the callback itself.
-        int flags = changed | (composer.h(answers) ? 4 : 2) | (composer.f(selectedCode) ? 32 : 16) | 3072;
-        if (composer.O(flags & 1, (flags & 1171) != 1170)) {
-            Object queryHolder = composer.L();
-            c40 empty = wi0.a;
+        int flags = changed | (composer.changedInstance(answers) ? 4 : 2) | (composer.changed(selectedCode) ? 32 : 16) | 3072;
+        if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+            Object queryHolder = composer.rememberedValue();
+            ComposeMarker empty = ComposerCompanion.Empty;
             if (queryHolder == empty) {
                 // Starts empty, so the full answers list shows first.
-                queryHolder = ox5.y("");
-                composer.g0(queryHolder);
+                queryHolder = SnapshotStateKt.mutableStateOf("");
+                composer.updateRememberedValue(queryHolder);
             }
-            l93 queryState = (l93) queryHolder;
-            xk1 fillModifier = av4.a;
-            pf0 columnPolicy = nf0.a(ro.b, c40.R, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            dp3 localMap = composer.l();
-            w53 materializedColumn = wn9.r(composer, fillModifier);
-            qi0.p.getClass();
-            oj0 factory = pi0.b;
-            composer.Z();
-            if (composer.S) {
-                composer.k(factory);
+            SnapshotMutableStateImpl queryState = (SnapshotMutableStateImpl) queryHolder;
+            FillElement fillModifier = SizeKt.FillWholeMaxWidth;
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, ComposeMarker.Start, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedColumn = ComposedModifierKt.materialize(composer, fillModifier);
+            NodeFactory factory = ComposeUiNodeCompanion.Constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            dj9.n(pi0.f, composer, columnPolicy);
-            dj9.n(pi0.e, composer, localMap);
-            Integer keyHashValue = keyHash;
-            dj9.n(pi0.g, composer, keyHashValue);
-            dj9.m(composer, pi0.h);
-            dj9.n(pi0.d, composer, materializedColumn);
+            Updater.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, columnPolicy);
+            Updater.set(ComposeUiNodeCompanion.SetResolvedCompositionLocals, composer, localMap);
+            Updater.set(ComposeUiNodeCompanion.SetCompositeKeyHash, composer, keyHash);
+            Updater.init(composer, ComposeUiNodeCompanion.InitCallback);
+            Updater.set(ComposeUiNodeCompanion.SetModifier, composer, materializedColumn);
             String query = (String) queryState.getValue();
-            ee4 shape = fe4.a(40.0f);
-            long unfocusedColor = ze0.e;
-            long borderColor = di.a;
-            long textColor = ze0.b;
-            n85 fieldColors = fo4.h(textColor, textColor, 0L, 0L, unfocusedColor, unfocusedColor, 0L, 0L, 0L, 0L, null, borderColor, borderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(40.0f);
+            long unfocusedColor = ComposeColor.White;
+            long borderColor = AppComposeColors.Gray300;
+            long textColor = ComposeColor.Black;
+            TextFieldColors fieldColors = OutlinedTextFieldDefaults.colors(textColor, textColor, 0L, 0L, unfocusedColor, unfocusedColor, 0L, 0L, 0L, 0L, null, borderColor, borderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 3072, 2147477452, 4095);
-            w53 fieldModifier = ga2.A(fillModifier, 0.0f, 0.0f, 0.0f, 7);
-            Object onQueryChange = composer.L();
+            Modifier fieldModifier = PaddingKt.padding(fillModifier, 0.0f, 0.0f, 0.0f, 7);
+            Object onQueryChange = composer.rememberedValue();
             if (onQueryChange == empty) {
-                onQueryChange = new ue(queryState, 3);
-                composer.g0(onQueryChange);
+                onQueryChange = new StateValueChange(queryState, 3);
+                composer.updateRememberedValue(onQueryChange);
             }
-            dl5.b(query, (sv1) onQueryChange, fieldModifier, false, false, null, tz1.b, tz1.c, null, null, null, null, true, 0, 0, shape, fieldColors, composer,
+            OutlinedTextFieldKt.OutlinedTextField(query, (Function1) onQueryChange, fieldModifier, false, false, null, SearchFieldSingletons.Placeholder, SearchFieldSingletons.LeadingIcon, null, null, null, null, true, 0, 0, shape, fieldColors, composer,
                     113246640, 12582912, 1965688);
             // The mask 1022 forwards bits 1 to 9, which hold the states of answers and
             // selectedCode. Query's bits stay 0, so the query is compared in filteredAnswerList.
-            filteredAnswerList(answers, selectedCode, onAnswerSelected, null, (String) queryState.getValue(), composer, flags & 1022);
+            filteredAnswerList(answers, selectedCode, onAnswerSelected, null, query, composer, flags & 1022);
             // Closes the column opened above.
-            composer.p(true);
-            effectiveModifier = t53.a;
+            composer.end(true);
+            effectiveModifier = CombinedModifier.Empty;
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
             effectiveModifier = modifier;
         }
-        d54 scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new zb0(answers, selectedCode, onAnswerSelected, effectiveModifier, changed, 0);
+            scope.block = new AnswerFieldRestart(answers, selectedCode, onAnswerSelected, effectiveModifier, changed, 0);
         }
     }
 
-    public static void selectableAnswers(List answers, List selectedAnswers, sv1 onSelectionChange, w53 modifier, xx1 composer, int changed) {
-        w53 effectiveModifier;
+    public static void selectableAnswers(List answers, List selectedAnswers, Function1 onSelectionChange, Modifier modifier, Composer composer, int changed) {
+        Modifier effectiveModifier;
         onSelectionChange.getClass();
-        composer.X(942258484);
-        int flags = (composer.h(answers) ? 4 : 2) | changed | (composer.h(selectedAnswers) ? 32 : 16) | (composer.h(onSelectionChange) ? 256 : 128) | 3072;
-        if (composer.O(flags & 1, (flags & 1171) != 1170)) {
-            Object selectionHolder = composer.L();
-            c40 empty = wi0.a;
+        composer.startRestartGroup(942258484);
+        int flags = (composer.changedInstance(answers) ? 4 : 2) | changed | (composer.changedInstance(selectedAnswers) ? 32 : 16) | (composer.changedInstance(onSelectionChange) ? 256 : 128) | 3072;
+        if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+            Object selectionHolder = composer.rememberedValue();
+            ComposeMarker empty = ComposerCompanion.Empty;
             // Seeded once from selectedAnswers. A null list starts an empty selection, and later
             // lists are not merged in.
             if (selectionHolder == empty) {
-                iw4 initialSelection = new iw4();
+                SnapshotStateList initialSelection = new SnapshotStateList();
                 selectionHolder = initialSelection;
                 if (selectedAnswers != null) {
                     initialSelection.addAll(selectedAnswers);
                 }
-                composer.g0(selectionHolder);
+                composer.updateRememberedValue(selectionHolder);
             }
-            iw4 selection = (iw4) selectionHolder;
-            selection.getClass();
-            n1 selectionKey = eh7.q(selection).c;
+            SnapshotStateList selection = (SnapshotStateList) selectionHolder;
+            PersistentList selectionKey = StateListStateRecord.readable(selection).list;
             // The effect is rebuilt when answers differ or the callback was reported changed
             // (256).
-            boolean effectChanged = composer.h(answers) | (flags & 896) == 256;
-            Object effect = composer.L();
+            boolean effectChanged = composer.changedInstance(answers) | (flags & 896) == 256;
+            Object effect = composer.rememberedValue();
             if (effectChanged || effect == empty) {
-                effect = new gc0(answers, onSelectionChange, selection, null);
-                composer.g0(effect);
+                effect = new SelectableAnswersEffect(answers, onSelectionChange, selection, null);
+                composer.updateRememberedValue(effect);
             }
-            kh5.f((gw1) effect, composer, selectionKey);
-            wl5.a(ga2.z(av4.a, 0.0f, 8.0f, 1), new oo(8.0f, new z60(12)), new oo(8.0f, new z60(12)), null, 0, 0, zh.q(542392793, new pb0(1, answers, selection), composer), composer, 1573296);
-            effectiveModifier = t53.a;
+            EffectsKt.LaunchedEffect((Function2) effect, composer, selectionKey);
+            FlowRowKt.FlowRow(PaddingKt.padding(SizeKt.FillWholeMaxWidth, 0.0f, 8.0f, 1), new SpacedAligned(8.0f, new AlignmentLambda(12)), new SpacedAligned(8.0f, new AlignmentLambda(12)), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(542392793, new AnswerChipsContent(1, answers, selection), composer), composer, 1573296);
+            effectiveModifier = CombinedModifier.Empty;
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
             effectiveModifier = modifier;
         }
-        d54 scope = composer.r();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new tb0(answers, selectedAnswers, onSelectionChange, effectiveModifier, changed);
+            scope.block = new SurveyWidgetRestart(answers, selectedAnswers, onSelectionChange, effectiveModifier, changed);
         }
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for Compose animation spec.
+package unnamed;
+
+public class AnimationSpec {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose Foundation BorderStroke.
+package unnamed;
+
+public class BorderStroke {
+}

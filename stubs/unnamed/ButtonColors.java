@@ -1,0 +1,5 @@
+// Stand-in for Compose Material ButtonColors.
+package unnamed;
+
+public class ButtonColors {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Compose position.
+package unnamed;
+
+public class ComposePosition {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Compose composition-local value type.
+package unnamed;
+
+public interface CompositionLocalValue {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose Foundation MutableInteractionSource.
+package unnamed;
+
+public class MutableInteractionSource {
+}

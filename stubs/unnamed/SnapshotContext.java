@@ -1,0 +1,5 @@
+// Stand-in for Compose runtime snapshot context.
+package unnamed;
+
+public class SnapshotContext {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI VisualTransformation.
+package unnamed;
+
+public class VisualTransformation {
+}
