@@ -13,38 +13,36 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int action;
     public final RefreshPresenterAlt fragment;
 
-    public ActionClickListener(RefreshPresenterAlt fragment, int n) {
-        this.action = n;
+    public ActionClickListener(RefreshPresenterAlt fragment, int action) {
+        this.action = action;
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        Object object;
         RefreshPresenterAlt refreshPresenterAlt;
         switch (this.action) {
             default: {
                 // toggles the visibility of the message block
                 refreshPresenterAlt = this.fragment;
-                if (((ConstraintLayout)refreshPresenterAlt.messageHolder.messageContainer).getVisibility() == 0) {
-                    ((TextView)refreshPresenterAlt.messageHolder.toggleLabel).setText((CharSequence)"Ver este mensaje");
+                if (((ConstraintLayout)refreshPresenterAlt.messageHolder.messageContainer).getVisibility() == View.VISIBLE) {
+                    ((TextView)refreshPresenterAlt.messageHolder.toggleLabel).setText("Ver este mensaje");
                     ((TextView)refreshPresenterAlt.messageHolder.toggleLabel).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_down, 0, 0, 0);
-                    ((ConstraintLayout)refreshPresenterAlt.messageHolder.messageContainer).setVisibility(8);
+                    ((ConstraintLayout)refreshPresenterAlt.messageHolder.messageContainer).setVisibility(View.GONE);
                     return;
                 }
-                ((TextView)refreshPresenterAlt.messageHolder.toggleLabel).setText((CharSequence)"Esconder este mensaje");
+                ((TextView)refreshPresenterAlt.messageHolder.toggleLabel).setText("Esconder este mensaje");
                 ((TextView)refreshPresenterAlt.messageHolder.toggleLabel).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_up, 0, 0, 0);
-                ((ConstraintLayout)refreshPresenterAlt.messageHolder.messageContainer).setVisibility(0);
+                ((ConstraintLayout)refreshPresenterAlt.messageHolder.messageContainer).setVisibility(View.VISIBLE);
                 return;
             }
             case 2: {
-                ((RefreshPresenterAlt)this.fragment).startActivity(new Intent(((RefreshPresenterAlt)this.fragment).requireContext(), NotificationActivity.class));
+                this.fragment.startActivity(new Intent(this.fragment.requireContext(), NotificationActivity.class));
                 return;
             }
             case 3: {
-                object = this.fragment.refreshListener;
-                if (object != null) {
-                    ((RefreshListener)object).onRefresh();
+                if (this.fragment.refreshListener != null) {
+                    this.fragment.refreshListener.onRefresh();
                     return;
                 }
                 return;
@@ -58,8 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 0: {
-                object = this.fragment;
-                DialogUtils.showStreakDialog(null, ((RefreshPresenterAlt)object).requireActivity(), Boolean.TRUE);
+                DialogUtils.showStreakDialog(null, this.fragment.requireActivity(), Boolean.TRUE);
                 return;
             }
         }

@@ -56,9 +56,9 @@ public final class ApiCallback implements Callback {
                 // Any exception from reading or parsing the body is printed and swallowed, and no
                 // offer task is posted.
                 try {
-                    String s = response.body().string();
-                    Log.d("checkForWinBackOfferApi", "onResponse " + s);
-                    WinBackOfferResponse offerResponse = (WinBackOfferResponse) new Gson().fromJson(s, WinBackOfferResponse.class);
+                    String body = response.body().string();
+                    Log.d("checkForWinBackOfferApi", "onResponse " + body);
+                    WinBackOfferResponse offerResponse = new Gson().fromJson(body, WinBackOfferResponse.class);
                     activity.runOnUiThread(new WinBackOfferRunnable(offerResponse, activity, amount));
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -18,8 +19,8 @@ public final class GameOfferClickListener implements View.OnClickListener {
     public final int action;
     public final GameOfferDetailActivity activity;
 
-    public GameOfferClickListener(GameOfferDetailActivity gameOfferDetailActivity, int i) {
-        this.action = i;
+    public GameOfferClickListener(GameOfferDetailActivity gameOfferDetailActivity, int action) {
+        this.action = action;
         this.activity = gameOfferDetailActivity;
     }
 
@@ -28,29 +29,27 @@ public final class GameOfferClickListener implements View.OnClickListener {
         GameOfferDetailActivity gameOfferDetailActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = GameOfferDetailActivity.DEFAULT_INDEX;
                 Intent intent = new Intent();
                 intent.putExtra("navigate_to_home", true);
-                gameOfferDetailActivity.setResult(-1, intent);
+                gameOfferDetailActivity.setResult(Activity.RESULT_OK, intent);
                 gameOfferDetailActivity.finish();
                 return;
             case 1:
-                int i2 = GameOfferDetailActivity.DEFAULT_INDEX;
                 String encode = Uri.encode(Constants.USER.getUid());
                 StringBuilder sb = new StringBuilder();
                 sb.append(gameOfferDetailActivity.offer.getClickUrl());
                 sb.append(encode);
-                String sb2 = sb.toString();
-                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(sb2));
-                intent2.addCategory("android.intent.category.BROWSABLE");
-                if (intent2.resolveActivity(gameOfferDetailActivity.getPackageManager()) != null) {
-                    gameOfferDetailActivity.startActivity(intent2);
+                String url = sb.toString();
+                Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                browserIntent.addCategory("android.intent.category.BROWSABLE");
+                if (browserIntent.resolveActivity(gameOfferDetailActivity.getPackageManager()) != null) {
+                    gameOfferDetailActivity.startActivity(browserIntent);
                 } else {
                     AppUtils.showToastOnMain(gameOfferDetailActivity, "No browser found to open link");
                 }
-                Intent intent3 = new Intent();
-                intent3.putExtra("isGameOpen", true);
-                gameOfferDetailActivity.setResult(-1, intent3);
+                Intent resultIntent = new Intent();
+                resultIntent.putExtra("isGameOpen", true);
+                gameOfferDetailActivity.setResult(Activity.RESULT_OK, resultIntent);
                 HashMap hashMap = new HashMap();
                 hashMap.put("gameId", gameOfferDetailActivity.offer.getGameId());
                 hashMap.put("supplier", gameOfferDetailActivity.offer.getSupplier());
@@ -70,19 +69,19 @@ public final class GameOfferClickListener implements View.OnClickListener {
             default:
                 final RecyclerView recyclerView = gameOfferDetailActivity.binding.rvMeta;
                 if (gameOfferDetailActivity.checkEmptyValue) {
-                    ValueAnimator ofInt = ValueAnimator.ofInt(recyclerView.getMeasuredHeight(), 0);
-                    ofInt.addUpdateListener(new HeightUpdateListener(recyclerView, 1));
-                    ofInt.setDuration(300L);
-                    ofInt.addListener(new IndexedAnimatorListener(recyclerView, 5));
-                    ofInt.start();
+                    ValueAnimator collapse = ValueAnimator.ofInt(recyclerView.getMeasuredHeight(), 0);
+                    collapse.addUpdateListener(new HeightUpdateListener(recyclerView, 1));
+                    collapse.setDuration(300L);
+                    collapse.addListener(new IndexedAnimatorListener(recyclerView, 5));
+                    collapse.start();
                 } else {
-                    recyclerView.measure(View.MeasureSpec.makeMeasureSpec(((View) recyclerView.getParent()).getWidth(), 1073741824), 0);
-                    ValueAnimator ofInt2 = ValueAnimator.ofInt(0, recyclerView.getMeasuredHeight());
+                    recyclerView.measure(View.MeasureSpec.makeMeasureSpec(((View) recyclerView.getParent()).getWidth(), View.MeasureSpec.EXACTLY), 0);
+                    ValueAnimator expand = ValueAnimator.ofInt(0, recyclerView.getMeasuredHeight());
                     recyclerView.getLayoutParams().height = 0;
-                    recyclerView.setVisibility(0);
-                    ofInt2.addUpdateListener(new HeightUpdateListener(recyclerView, 0));
-                    ofInt2.setDuration(300L);
-                    ofInt2.start();
+                    recyclerView.setVisibility(View.VISIBLE);
+                    expand.addUpdateListener(new HeightUpdateListener(recyclerView, 0));
+                    expand.setDuration(300L);
+                    expand.start();
                 }
                 gameOfferDetailActivity.binding.ivDown.animate().rotation(gameOfferDetailActivity.checkEmptyValue ? 0.0f : 180.0f).setDuration(300L).start();
                 gameOfferDetailActivity.checkEmptyValue = !gameOfferDetailActivity.checkEmptyValue;

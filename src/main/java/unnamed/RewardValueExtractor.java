@@ -8,17 +8,17 @@ import java.util.function.ToDoubleFunction;
 public final class RewardValueExtractor implements ToDoubleFunction {
     public final int kind;
 
-    public RewardValueExtractor(int i) {
-        this.kind = i;
+    public RewardValueExtractor(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final double applyAsDouble(Object obj) {
+    public final double applyAsDouble(Object item) {
         switch (this.kind) {
             case 0:
-                return ((RewardOffer) obj).getRank();
+                return ((RewardOffer) item).getRank();
             default:
-                return ((ClaimedReward) obj).getClaimedAmount();
+                return ((ClaimedReward) item).getClaimedAmount();
         }
     }
 }

@@ -16,22 +16,19 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration
     // Applies horizontal spacing, dropping it on the outer edges of the first and last items
     @Override
     public final void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State recyclerState) {
-        final int spacing = this.spacing;
         rect.right = spacing;
         rect.left = spacing;
         final RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
         // -1 marks a view with no holder or no owning RecyclerView. With items present, such a
         // view keeps spacing on both sides. With zero items, -1 equals itemCount - 1, so it loses
         // its right spacing.
-        int noPosition = -1;
         int position;
         if (holder == null) {
-            position = -1;
+            position = RecyclerView.NO_POSITION;
         }
         else {
-            final RecyclerView owner = recyclerView;
-            if (owner == null) {
-                position = -1;
+            if (recyclerView == null) {
+                position = RecyclerView.NO_POSITION;
             }
             else {
                 position = holder.getAbsoluteAdapterPosition();
@@ -46,12 +43,11 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration
             final RecyclerView.ViewHolder lastHolder = recyclerView.getChildViewHolder(view);
             int lastPosition;
             if (lastHolder == null) {
-                lastPosition = noPosition;
+                lastPosition = RecyclerView.NO_POSITION;
             }
             else {
-                final RecyclerView lastOwner = recyclerView;
-                if (lastOwner == null) {
-                    lastPosition = noPosition;
+                if (recyclerView == null) {
+                    lastPosition = RecyclerView.NO_POSITION;
                 }
                 else {
                     lastPosition = lastHolder.getAbsoluteAdapterPosition();

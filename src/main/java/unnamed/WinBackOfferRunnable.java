@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -31,18 +32,16 @@ public final class WinBackOfferRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        WinBackOfferResponse winBackOfferResponse = this.response;
-
         // Objects.equals treats a null success the same as false, so that case goes to the toast
         // branch.
-        if (Objects.equals(winBackOfferResponse.getSuccess(), Boolean.TRUE)) {
+        if (Objects.equals(response.getSuccess(), Boolean.TRUE)) {
             // With no amount there is nothing to offer. A finishing or destroyed activity cannot
             // host a new dialog, so the dialog is skipped silently.
-            if (winBackOfferResponse.getAmount() != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                Double cashbackAmountRaw = winBackOfferResponse.getAmount();
+            if (response.getAmount() != null && !activity.isFinishing() && !activity.isDestroyed()) {
+                Double cashbackAmountRaw = response.getAmount();
 
                 ActivityItemBinding binding = ActivityItemBinding.inflate(LayoutInflater.from(activity));
-                ViewMoreBinding cashbackBinding = (ViewMoreBinding) binding.viewMore;
+                ViewMoreBinding cashbackBinding = binding.viewMore;
                 AppCompatButton continueButton = (AppCompatButton) binding.continueButton;
 
                 AlertDialog dialog = new AlertDialog.Builder(activity)
@@ -50,7 +49,7 @@ public final class WinBackOfferRunnable implements Runnable {
                 if (dialog.getWindow() != null) {
                     // A transparent window background lets the inflated layout's own shape show
                     // instead of the default dialog frame.
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
 
                 String title = "\u00a1Te extranamos!";
@@ -77,10 +76,10 @@ public final class WinBackOfferRunnable implements Runnable {
         } else {
             // The user message takes precedence over the error. If both are null, nothing is
             // shown.
-            if (winBackOfferResponse.getUserMessage() != null) {
-                AppUtils.showToastOnMain(activity, winBackOfferResponse.getUserMessage());
-            } else if (winBackOfferResponse.getError() != null) {
-                AppUtils.showToastOnMain(activity, winBackOfferResponse.getError());
+            if (response.getUserMessage() != null) {
+                AppUtils.showToastOnMain(activity, response.getUserMessage());
+            } else if (response.getError() != null) {
+                AppUtils.showToastOnMain(activity, response.getError());
             }
         }
     }
