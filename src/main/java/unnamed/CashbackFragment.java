@@ -193,7 +193,7 @@ public class CashbackFragment extends Fragment {
         if (Constants.CASHBACK_REQUEST_AMT_LIMIT <= 0) {
             SharedPreferences prefs = AppUtils.getLoginPrefs(requireContext());
             if (prefs.contains(Constants.SHARE_PREF_ADMIN)) {
-                Constants.CASHBACK_REQUEST_AMT_LIMIT = ((Admin) Constants.gson.fromJson(prefs.getString(Constants.SHARE_PREF_ADMIN, ""), Admin.class)).getCashbackRequestAmtLimit();
+                Constants.CASHBACK_REQUEST_AMT_LIMIT = Constants.gson.fromJson(prefs.getString(Constants.SHARE_PREF_ADMIN, ""), Admin.class).getCashbackRequestAmtLimit();
             }
         }
         // Runs after the limit step so the progress and the texts use the loaded limit.
@@ -234,7 +234,7 @@ public class CashbackFragment extends Fragment {
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         // throws if the fragment is not attached
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         int spacePx = getResources().getDimensionPixelSize(R.dimen.item_horizontal_spacing);
         ((RecyclerView) binding.recyclerView).addItemDecoration(new HorizontalSpacingDecoration(spacePx, true));
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
@@ -288,9 +288,9 @@ public class CashbackFragment extends Fragment {
                 listAdapter.replaceItems(done);
                 break;
             case FILTER_PENDING:
-                ArrayList<ClaimedReward> rem = new ArrayList<>();
-                for (ClaimedReward reward : (ArrayList<ClaimedReward>) listAdapter.context) if (reward.isProcessing()) rem.add(reward);
-                listAdapter.replaceItems(rem);
+                ArrayList<ClaimedReward> pending = new ArrayList<>();
+                for (ClaimedReward reward : (ArrayList<ClaimedReward>) listAdapter.context) if (reward.isProcessing()) pending.add(reward);
+                listAdapter.replaceItems(pending);
                 break;
         }
 

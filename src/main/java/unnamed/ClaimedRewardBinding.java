@@ -8,8 +8,6 @@ import android.view.View;
  * key and separator belong to a string-set saver that no present code builds.
  */
 public final class ClaimedRewardBinding {
-    /** A shared marker value; OfferListAdapter reads it before building a home-section row. */
-    public static final Object DEFAULT = new Object();
 
     public final int kind;
     public final View root;

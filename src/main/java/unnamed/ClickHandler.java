@@ -13,7 +13,6 @@ import com.vallalor.superpuntos.newdesign.CashbackRedeemActivity;
 
 import java.util.Map;
 
-import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.internal.connection.RealCall;
@@ -41,9 +40,6 @@ public final class ClickHandler implements View.OnClickListener
 
     @Override
     public final void onClick(final View v) {
-        final Object third = this.third;
-        final Object second = this.second;
-        final Object first = this.first;
         switch (this.kind) {
             // Kind 1: first is the countdown, second the dialog, and third an optional callback.
             // The countdown is cancelled before the dialog is dismissed.
@@ -64,7 +60,6 @@ public final class ClickHandler implements View.OnClickListener
                 final CashbackRedeemActivity activity = (CashbackRedeemActivity)first;
                 final PopupDialog popupDialog = (PopupDialog)second;
                 final ClaimedReward claimedReward = (ClaimedReward)third;
-                final MediaType mediaType = CashbackRedeemActivity.JSON_MEDIA_TYPE;
                 popupDialog.dismiss();
                 DialogUtils.showProgressDialog(activity, "Enviando");
                 // Both timestamps are set to the shared empty map before the reward is handed to
@@ -73,19 +68,19 @@ public final class ClickHandler implements View.OnClickListener
                 claimedReward.setCreatedAt(empty);
                 claimedReward.setUpdatedAt(empty);
                 try {
-                    final JSONObject obj = new JSONObject();
-                    obj.put("hashed_uid", Constants.USER.getUid());
-                    obj.put("coins", claimedReward.getClaimedAmount());
+                    final JSONObject payload = new JSONObject();
+                    payload.put("hashed_uid", Constants.USER.getUid());
+                    payload.put("coins", claimedReward.getClaimedAmount());
                     // This path always sends is_dev as false.
-                    obj.put("is_dev", false);
-                    final RequestBody create = RequestBody.create(obj.toString(), CashbackRedeemActivity.JSON_MEDIA_TYPE);
+                    payload.put("is_dev", false);
+                    final RequestBody body = RequestBody.create(payload.toString(), CashbackRedeemActivity.JSON_MEDIA_TYPE);
                     final Request.Builder builder = new Request.Builder();
                     builder.url(Constants.URL_REQUEST_WALLET_WITHDRAWAL);
-                    builder.method("POST", create);
-                    final Request build = new Request(builder);
+                    builder.method("POST", body);
+                    final Request request = new Request(builder);
                     // The call is asynchronous, so this method returns before any response. The
                     // response goes to OfferRowBinding with kind 8.
-                    AppUtils.httpClient.newCall(build).enqueue(new OfferRowBinding(activity, claimedReward, false, 8));
+                    AppUtils.httpClient.newCall(request).enqueue(new OfferRowBinding(activity, claimedReward, false, 8));
                 }
                 catch (Exception ex) {
                     // Only errors raised while building the body or request land here. The
@@ -124,7 +119,7 @@ public final class ClickHandler implements View.OnClickListener
                     }
                     AppUtils.removeGameFromFavourites(rewardOffer.getGameId());
                 }
-                else if (rewardOffer.getType() == 9) {
+                else if (rewardOffer.getType() == Constants.OFFER_TYPE_INVENTORY_OFFER) {
                     if (rewardOffer.getFavourite()) {
                         AppUtils.addOfferToFavourites(rewardOffer.getOfferId());
                         return;

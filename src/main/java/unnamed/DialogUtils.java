@@ -302,7 +302,7 @@ public abstract class DialogUtils {
                                                     // The red button therefore sees the last reason
                                                     // tapped.
                                                     final AtomicReference<String> selectedReason = new AtomicReference<>();
-                                                    final Runnable2Holder showSubmission = new Runnable2Holder(23, activity, dialog);
+                                                    final LeaveSurveyRunnable showSubmission = new LeaveSurveyRunnable(23, activity, dialog);
                                                     SurveyExitClickListener reasonClickListener = new SurveyExitClickListener(selectedReason, showSubmission, 0);
 
                                                     tvSurveyUseLess.setOnClickListener(reasonClickListener);

@@ -12,9 +12,9 @@ import java.util.Objects;
 public final class DiffItemCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     public final int kind;
 
-    public DiffItemCallback(int type) {
+    public DiffItemCallback(int kind) {
         super();
-        kind = type;
+        this.kind = kind;
     }
 
     /**
@@ -23,10 +23,9 @@ public final class DiffItemCallback extends androidx.recyclerview.widget.DiffUti
      */
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        int kind = this.kind;
         switch (kind) {
             case 0:
-                return ((String) oldItem).equals((String) newItem);
+                return ((String) oldItem).equals(newItem);
             case 1:
                 NotificationItem n1 = (NotificationItem) oldItem;
                 NotificationItem n2 = (NotificationItem) newItem;
@@ -51,10 +50,9 @@ public final class DiffItemCallback extends androidx.recyclerview.widget.DiffUti
      */
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        int kind = this.kind;
         switch (kind) {
             case 0:
-                return ((String) oldItem).equals((String) newItem);
+                return ((String) oldItem).equals(newItem);
             case 1:
                 NotificationItem n1 = (NotificationItem) oldItem;
                 NotificationItem n2 = (NotificationItem) newItem;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Outlined throw helpers ({@code raise}, {@code fail}, {@code k}); kind 11 is also the dismiss
+ * Outlined throw helpers ({@code raise}, {@code fail}); kind 11 is also the dismiss
  * callback of the survey-ban dialogs that need nothing after closing.
  */
 public final class IllegalViewTypeThrower implements DismissCallback {
@@ -16,10 +16,6 @@ public final class IllegalViewTypeThrower implements DismissCallback {
     }
 
     public static void fail(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    public static void k(String message) {
         throw new IllegalArgumentException(message);
     }
 

@@ -99,11 +99,11 @@ public abstract class MiscUtils implements kr5 {
    /**
     * Doubles a 16-byte block in GF(2^128): shifts the whole block left by one bit, byte 0 most
     * significant, and folds the bit shifted out of byte 0 back in with 0x87. Any other length goes
-    * to IllegalViewTypeThrower.k and yields null if that call returns.
+    * to IllegalViewTypeThrower.fail and yields null if that call returns.
     */
    public static byte[] gfDouble(byte[] $this$gfDouble) {
       if ($this$gfDouble.length != 16) {
-         IllegalViewTypeThrower.k("value must be a block.");
+         IllegalViewTypeThrower.fail("value must be a block.");
          return null;
       }
 

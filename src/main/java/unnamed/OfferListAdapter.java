@@ -36,7 +36,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 /**
- * One adapter serves several lists. The mode is fixed by the constructor in viewType, and every
+ * One adapter serves several lists. The mode is fixed by the constructor, and every
  * callback switches on it: 0 user activity, 1 Apptopia detail sections, 2 claimed rewards, 3 game
  * offers, 4 game detail sections, 5 inventory offers, 6 inventory detail sections, 7 home
  * sections. context and offer are untyped and each mode casts them, so a mismatched constructor
@@ -44,7 +44,7 @@ import java.util.Objects;
  */
 public final class OfferListAdapter extends RecyclerView.Adapter {
 
-    public final int viewType;
+    public final int mode;
     public Object context;
     public Object offer;
     public ArrayList items;
@@ -53,8 +53,8 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
      * Keeps the caller's list by reference, so later changes to that list reach the adapter
      * without any notify call.
      */
-    public OfferListAdapter(BaseActivity context, RewardOffer offer, ArrayList items, int viewType) {
-        this.viewType = viewType;
+    public OfferListAdapter(BaseActivity context, RewardOffer offer, ArrayList items, int mode) {
+        this.mode = mode;
         this.context = context;
         this.offer = offer;
         this.items = items;
@@ -65,8 +65,8 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
      * Leaves context, offer and items null. getItemCount reads items in every mode, so items must
      * be assigned before the adapter is attached.
      */
-    public OfferListAdapter(int viewType) {
-        this.viewType = viewType;
+    public OfferListAdapter(int mode) {
+        this.mode = mode;
     }
 
     /**
@@ -74,7 +74,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
      * Updates must go through this adapter.
      */
     public OfferListAdapter(GameOfferDetailActivity context, ArrayList items) {
-        this.viewType = 3;
+        this.mode = 3;
         this.context = context;
         this.items = new ArrayList(items);
     }
@@ -84,7 +84,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
      * Copies the list as the game constructor does.
      */
     public OfferListAdapter(InventoryOfferDetailActivity context, ArrayList items) {
-        this.viewType = 5;
+        this.mode = 5;
         this.context = context;
         this.items = new ArrayList(items);
     }
@@ -94,7 +94,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
      * itemClickListener.
      */
     public OfferListAdapter(androidx.fragment.app.FragmentActivity context, ArrayList items) {
-        this.viewType = 8;
+        this.mode = 8;
         this.context = context;
         this.items = new ArrayList(items);
     }
@@ -144,7 +144,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
      */
     public OfferListAdapter(Context context, ArrayList sections , SectionSorter sectionSorter) {
         super();
-        this.viewType = 7;
+        this.mode = 7;
         this.context = context;
         sortSections(sections);
         this.offer = sectionSorter;
@@ -219,7 +219,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // Switches on the adapter mode, not on the row. The returned value is the per-row type
         // that reaches onCreateViewHolder.
-        switch (viewType) {
+        switch (mode) {
             case 7:
                 // The section type is used directly as the row type. RecyclerView therefore keeps
                 // separate recycled holders per section type, even though the default arm builds
@@ -284,7 +284,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
-        switch (this.viewType) {
+        switch (this.mode) {
             case 0: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_activity, parent, false);
                 // missingId holds the id to report if the chain stops. It starts as tvPrice
@@ -346,7 +346,6 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
                             missingId = R.id.seeAllTextView;
                             TextView seeAll = (TextView) ViewFinder.findChildViewById(v, R.id.seeAllTextView);
                             if (seeAll != null) {
-                                Object sharedValue = ClaimedRewardBinding.DEFAULT;
                                 return new HomeSectionHolder(new ClaimedRewardBinding((LinearLayout) v, emptyState, sectionList, sectionTitle, seeAll, 13));
                             }
                         }
@@ -359,8 +358,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
             case 1: // Apptopia
                 ApptopiaOfferDetailActivity activity1 = (ApptopiaOfferDetailActivity) context;
                 OfferRowBinding binding2 = null;
-                // Here viewType is the row type from getItemViewType, which shadows the mode
-                // field. this.viewType is the adapter mode.
+                // Here viewType is the row type from getItemViewType; mode is the adapter mode.
                 if (viewType == 0) {
                     binding2 = OfferRowBinding.inflate(LayoutInflater.from(activity1), parent);
                     return new ApptopiaInstructionsHolder(binding2);
@@ -500,7 +498,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        switch (this.viewType) {
+        switch (this.mode) {
             case 0:
                 ActivityViewHolder activityViewHolder = (ActivityViewHolder) holder;
                 UserActivity activity = (UserActivity) items.get(position);
@@ -508,7 +506,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
                 ((TextView) activityBinding.titleText).setText(activity.getMerchantName());
                 TextView priceText = (TextView) activityBinding.priceText;
                 AppCompatImageView statusIcon = (AppCompatImageView) activityBinding.statusIcon;
-                RewardImageBinding rewardImage = (RewardImageBinding) activityBinding.rewardImage;
+                RewardImageBinding rewardImage = activityBinding.rewardImage;
                 AppCompatTextView rewardLabel = (AppCompatTextView) rewardImage.label;
                 AppCompatImageView rewardIcon = (AppCompatImageView) rewardImage.image;
                 ((TextView) activityBinding.dateText).setText(DateFormatter.format(activity.getDateInSpanish(), DateFormatter.DISPLAY_FORMAT));
@@ -669,7 +667,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
                 RewardOffer rewardOffer = (RewardOffer) this.items.get(position);
                 GameOfferHolder gameOfferHolder = (GameOfferHolder) holder;
                 OfferItemBinding gameBinding = gameOfferHolder.binding;
-                OfferIconBinding gameIcon = (OfferIconBinding) gameBinding.iconBinding;
+                OfferIconBinding gameIcon = gameBinding.iconBinding;
                 AppCompatImageView gameFavourite = (AppCompatImageView) gameBinding.favouriteIcon;
 
                 ((TextView) gameBinding.pointsText).setText(AppUtils.formatCurrencyShort(rewardOffer.getPoints()));
@@ -685,14 +683,14 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
                         .placeholder(R.drawable.games_placeholder))
                         .into((AppCompatImageView) gameIcon.icon);
                 ((TextView) gameBinding.nameText).setText(rewardOffer.getGameName());
-                String str2 = "1 meta Disponible";
+                String gameGoals = "1 meta Disponible";
                 if (rewardOffer.getMaxEvents() == 0) {
-                    str2 = "cualquier meta disponible";
+                    gameGoals = "cualquier meta disponible";
                 } else if (rewardOffer.getMaxEvents() != 1) {
-                    str2 = rewardOffer.getMaxEvents() + " metas disponibles";
+                    gameGoals = rewardOffer.getMaxEvents() + " metas disponibles";
                 }
 
-                ((TextView) gameBinding.goalsText).setText(str2);
+                ((TextView) gameBinding.goalsText).setText(gameGoals);
 
                 // A null favourite flag counts as not favourite and is drawn gray.
                 if (rewardOffer.getFavourite() != null && rewardOffer.getFavourite()) {
@@ -707,23 +705,23 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
 
             case 4:
                 RewardOffer gameOffer = (RewardOffer) this.offer;
-                int itemViewType2 = this.getItemViewType(position);
-                if (itemViewType2 == 0) {
+                int gameRowType = this.getItemViewType(position);
+                if (gameRowType == 0) {
                     GameInstructionsHolder instructionHolder = (GameInstructionsHolder) holder;
                     ((AppCompatTextView) instructionHolder.binding.contentText)
                             .setText(Html.fromHtml(gameOffer.getGameInstructionsEs() != null ? gameOffer.getGameInstructionsEs() : "NA", Html.FROM_HTML_MODE_LEGACY));
                     break;
-                } else if (itemViewType2 == 1) {
+                } else if (gameRowType == 1) {
                     GameDescriptionHolder descriptionHolder = (GameDescriptionHolder) holder;
                     ((AppCompatTextView) descriptionHolder.binding.contentText)
                             .setText(Html.fromHtml(gameOffer.getGameDescription() != null ? gameOffer.getGameDescription() : "NA", Html.FROM_HTML_MODE_LEGACY));
                     break;
-                } else if (itemViewType2 == 2) {
+                } else if (gameRowType == 2) {
                     GameRequirementsHolder requirementsHolder = (GameRequirementsHolder) holder;
                     ((AppCompatTextView) requirementsHolder.binding.contentText)
                             .setText(Html.fromHtml(gameOffer.getRequirements() != null ? gameOffer.getRequirements() : "NA", Html.FROM_HTML_MODE_LEGACY));
                     break;
-                } else if (itemViewType2 == 3) {
+                } else if (gameRowType == 3) {
                     try {
                         GameDisclaimerHolder disclaimerHolder = (GameDisclaimerHolder) holder;
                         ((AppCompatTextView) disclaimerHolder.binding.contentText)
@@ -744,7 +742,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
                 ((TextView) inventoryBinding.pointsText).setText(AppUtils.formatCurrencyShort(inventoryOffer.getPoints()));
 
                 ((LinearLayout) inventoryBinding.infoLayout).setVisibility(View.GONE);
-                OfferIconBinding inventoryIcon = (OfferIconBinding) inventoryBinding.iconBinding;
+                OfferIconBinding inventoryIcon = inventoryBinding.iconBinding;
                 ViewUtils.hide((AppCompatTextView) inventoryIcon.label);
                 AppCompatImageView inventoryFavourite = (AppCompatImageView) inventoryBinding.favouriteIcon;
                 inventoryFavourite.setEnabled(true);
@@ -758,14 +756,14 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
                 // A max events value of 0 means any goal, 1 gives the singular text, and any other
                 // count is printed as is: 3 gives "3 metas disponibles". The name above falls back
                 // to the game name when the offer name is null or empty.
-                String str3 = "1 meta Disponible";
+                String inventoryGoals = "1 meta Disponible";
                 if (inventoryOffer.getMaxEvents() == 0) {
-                    str3 = "cualquier meta disponible";
+                    inventoryGoals = "cualquier meta disponible";
                 } else if (inventoryOffer.getMaxEvents() != 1) {
-                    str3 = inventoryOffer.getMaxEvents() + " metas disponibles";
+                    inventoryGoals = inventoryOffer.getMaxEvents() + " metas disponibles";
                 }
 
-                ((TextView) inventoryBinding.goalsText).setText(str3);
+                ((TextView) inventoryBinding.goalsText).setText(inventoryGoals);
 
 
                 if (inventoryOffer.getFavourite() == null || !inventoryOffer.getFavourite()) {
@@ -779,33 +777,33 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
                 break;
 
             case 6:
-                RewardOffer inventoryOffer2 = (RewardOffer) this.offer;
-                int viewType6 = this.getItemViewType(position);
-                if (viewType6 == 0) {
+                RewardOffer detailOffer = (RewardOffer) this.offer;
+                int inventoryRowType = this.getItemViewType(position);
+                if (inventoryRowType == 0) {
                     InventoryInstructionsHolder instructionHolder = (InventoryInstructionsHolder) holder;
                     // The offer-specific text is preferred and the game text is the fallback. "NA"
                     // is shown only when both are null. An empty offer text is kept rather than
                     // falling back.
-                    String string2 = inventoryOffer2.getOfferInstructionsEs() != null ? inventoryOffer2.getOfferInstructionsEs() : inventoryOffer2.getGameInstructionsEs();
+                    String instructions = detailOffer.getOfferInstructionsEs() != null ? detailOffer.getOfferInstructionsEs() : detailOffer.getGameInstructionsEs();
                     ((AppCompatTextView) instructionHolder.binding.contentText)
-                            .setText(Html.fromHtml(string2 != null ? string2 : "NA", Html.FROM_HTML_MODE_LEGACY));
+                            .setText(Html.fromHtml(instructions != null ? instructions : "NA", Html.FROM_HTML_MODE_LEGACY));
                     break;
-                } else if (viewType6 == 1) {
+                } else if (inventoryRowType == 1) {
                     InventoryDescriptionHolder descriptionHolder = (InventoryDescriptionHolder) holder;
-                    String string3 = inventoryOffer2.getOfferDescription() != null ? inventoryOffer2.getOfferDescription() : inventoryOffer2.getGameDescription();
+                    String description = detailOffer.getOfferDescription() != null ? detailOffer.getOfferDescription() : detailOffer.getGameDescription();
                     ((AppCompatTextView) descriptionHolder.binding.contentText)
-                            .setText(Html.fromHtml(string3 != null ? string3 : "NA", Html.FROM_HTML_MODE_LEGACY));
+                            .setText(Html.fromHtml(description != null ? description : "NA", Html.FROM_HTML_MODE_LEGACY));
                     break;
-                } else if (viewType6 == 2) {
+                } else if (inventoryRowType == 2) {
                     InventoryRequirementsHolder requirementsHolder = (InventoryRequirementsHolder) holder;
                     ((AppCompatTextView) requirementsHolder.binding.contentText)
-                            .setText(Html.fromHtml(inventoryOffer2.getRequirements() != null ? inventoryOffer2.getRequirements() : "NA", Html.FROM_HTML_MODE_LEGACY));
+                            .setText(Html.fromHtml(detailOffer.getRequirements() != null ? detailOffer.getRequirements() : "NA", Html.FROM_HTML_MODE_LEGACY));
                     break;
-                } else if (viewType6 == 3) {
+                } else if (inventoryRowType == 3) {
                     try {
                         InventoryDisclaimerHolder disclaimerHolder = (InventoryDisclaimerHolder) holder;
                         ((AppCompatTextView) disclaimerHolder.binding.contentText)
-                                .setText(Html.fromHtml(inventoryOffer2.getDisclaimer() != null ? inventoryOffer2.getDisclaimer() : "NA", Html.FROM_HTML_MODE_LEGACY));
+                                .setText(Html.fromHtml(detailOffer.getDisclaimer() != null ? detailOffer.getDisclaimer() : "NA", Html.FROM_HTML_MODE_LEGACY));
                         break;
                     } catch (Exception e) {
                         break;
@@ -897,7 +895,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final int getItemCount() {
-        switch (this.viewType) {
+        switch (this.mode) {
             case 0:
                 return this.items.size();
             case 1:

@@ -168,7 +168,7 @@ public final class PreferencesWriteTask implements Runnable {
                 }
                 return;
             case 5:
-                ((Runnable2Holder) target).run();
+                ((LeaveSurveyRunnable) target).run();
                 return;
             case 6:
                 CancelableTask cancelableTask = (CancelableTask) target;

@@ -44,7 +44,6 @@ public final class QuestionsAdapter extends RecyclerView.Adapter {
    public final int getItemCount() {
       // Each group takes one row, plus one per answer when expanded. Example: groups with 3 and 2
       // answers, only the second expanded: 2 + 2 = 4 rows.
-      List items = this.items;
       switch(this.mode) {
          case 0:
             ArrayList list = (ArrayList)items;

@@ -46,8 +46,8 @@ public final class RewardOfferAdapter extends androidx.recyclerview.widget.ListA
         {
             return offer.getGameId();
         }
-        else if(offer.getType() == 9
-                || offer.getType() == 10)
+        else if(offer.getType() == Constants.OFFER_TYPE_INVENTORY_OFFER
+                || offer.getType() == Constants.OFFER_TYPE_APPTOPIA)
         {
             return offer.getOfferId();
         }
@@ -89,8 +89,8 @@ public final class RewardOfferAdapter extends androidx.recyclerview.widget.ListA
 
             ((TextView) binding.points).setText(AppUtils.formatCurrencyShort(offer.getPoints()));
             ViewUtils.bindSurveyImage(
-                    (AppCompatImageView) ((SurveyRewardBinding) binding.imageLayout).image,
-                    (AppCompatTextView) ((SurveyRewardBinding) binding.imageLayout).label,
+                    (AppCompatImageView) binding.imageLayout.image,
+                    (AppCompatTextView) binding.imageLayout.label,
                     offer,
                     R.drawable.survey_bg_sq);
 
@@ -111,7 +111,7 @@ public final class RewardOfferAdapter extends androidx.recyclerview.widget.ListA
         else if(offer.getType() == Constants.OFFER_TYPE_GAME)
         {
             ((FrameLayout) binding.lockLayout).setVisibility(View.GONE);
-            ViewUtils.resetLabel((AppCompatTextView) ((SurveyRewardBinding) binding.imageLayout).label);
+            ViewUtils.resetLabel((AppCompatTextView) binding.imageLayout.label);
             View bonusLayout = binding.bonusLayout;
             AppCompatImageView views = (AppCompatImageView) binding.viewsIcon;
             TextView viewsCount = (TextView) binding.viewsCount;
@@ -137,7 +137,7 @@ public final class RewardOfferAdapter extends androidx.recyclerview.widget.ListA
             com.bumptech.glide.Glide.with(points.getContext())
                     .load(offer.getIcon())
                     .placeholder(R.drawable.games_placeholder)
-                    .into((AppCompatImageView) ((SurveyRewardBinding) binding.imageLayout).image);
+                    .into((AppCompatImageView) binding.imageLayout.image);
 
             ((TextView) binding.title).setText(offer.getGameName());
 
@@ -161,10 +161,10 @@ public final class RewardOfferAdapter extends androidx.recyclerview.widget.ListA
         // =========================
         // OFFERS (TYPE 9 | 10)
         // =========================
-        else if(offer.getType() == 9
-                || offer.getType() == 10)
+        else if(offer.getType() == Constants.OFFER_TYPE_INVENTORY_OFFER
+                || offer.getType() == Constants.OFFER_TYPE_APPTOPIA)
         {
-            SurveyRewardBinding surveyLayout = (SurveyRewardBinding) binding.imageLayout;
+            SurveyRewardBinding surveyLayout = binding.imageLayout;
             TextView points = (TextView) binding.points;
 
             ViewUtils.resetLabel((AppCompatTextView) surveyLayout.label);
@@ -230,7 +230,7 @@ public final class RewardOfferAdapter extends androidx.recyclerview.widget.ListA
             com.bumptech.glide.Glide.with(points.getContext())
                     .load(offer.getIcon())
                     .placeholder(R.drawable.offers_placeholder)
-                    .into((AppCompatImageView) ((SurveyRewardBinding) binding.imageLayout).image);
+                    .into((AppCompatImageView) binding.imageLayout.image);
 
             // Viewers count
 
@@ -301,10 +301,10 @@ public final class RewardOfferAdapter extends androidx.recyclerview.widget.ListA
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        return new FavouriteViewHolder(FragmentSearchOfferBinding.bind(layoutInflater.inflate(R.layout.item_recent_search, viewGroup, false)));
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        return new FavouriteViewHolder(FragmentSearchOfferBinding.bind(layoutInflater.inflate(R.layout.item_recent_search, parent, false)));
     }
 
     public final void updateFavourites(List<String> favourites)
@@ -336,8 +336,8 @@ public final class RewardOfferAdapter extends androidx.recyclerview.widget.ListA
                     }
                 }
             }
-            else if(offer.getType() == 9
-                    || offer.getType() == 10)
+            else if(offer.getType() == Constants.OFFER_TYPE_INVENTORY_OFFER
+                    || offer.getType() == Constants.OFFER_TYPE_APPTOPIA)
             {
                 for(String favId : favourites)
                 {

@@ -54,7 +54,7 @@ public final class SearchFragmentListener implements qv1, sv1, View.OnClickListe
         if (query.isEmpty() || fragment.binding == null) return;
         // The suggestions close; the results come into the list of the initial panel.
         ((View) fragment.binding.resultsPanel).setVisibility(View.GONE);
-        fragment.list(query);
+        fragment.search(query);
     }
 
     @Override

@@ -177,9 +177,9 @@ public class SearchOfferFragment extends Fragment {
         final ComposeView composeView = (ComposeView) binding.searchComposeView;
 
         SearchFragmentListener listener = new SearchFragmentListener(this);
-        SearchFragmentListener listener2 = new SearchFragmentListener(this, 2);
+        SearchFragmentListener submitListener = new SearchFragmentListener(this, 2);
         ComposeViews.setContent(composeView, new ComposableContentLambda(-1536401320, true,
-                new ComposeContent(5, composableCache, listener, listener2)));
+                new ComposeContent(5, composableCache, listener, submitListener)));
         // Runs after the search compose content is set, so the popular-search request goes out on
         // every view creation.
         loadPopularSearches();
@@ -220,17 +220,17 @@ public class SearchOfferFragment extends Fragment {
      * Shows the shimmer and hides the popular list and search-value row, then runs the search off
      * the main thread. showResults restores these views.
      */
-    public final void list(String inputString) {
+    public final void search(String query) {
         ((CustomShimmerFrameLayout) binding.shimmerLayout).startShimmer();
         ((RecyclerView) binding.rvPopularSearch).setVisibility(View.GONE);
         ((CustomShimmerFrameLayout) binding.shimmerLayout).setVisibility(View.VISIBLE);
         ((LinearLayout) binding.llSearchValue).setVisibility(View.GONE);
 
-        new Thread(new BackgroundTask(23, this, inputString)).start();
+        new Thread(new BackgroundTask(23, this, query)).start();
     }
 
     /**
-     * Undoes the visibility changes made by list. It touches views, so it must be called on the
+     * Undoes the visibility changes made by search. It touches views, so it must be called on the
      * main thread.
      */
     public static void showResults(SearchOfferFragment fragment) {

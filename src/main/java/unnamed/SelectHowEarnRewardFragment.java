@@ -24,7 +24,6 @@ import com.singular.sdk.Events;
 import com.singular.sdk.Singular;
 
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -133,7 +132,6 @@ public class SelectHowEarnRewardFragment extends Fragment {
             AppUtils.logCallerName();
         }
         Singular.eventJSON(Events.sngCompleteRegistration.toString(), eventAttributes);
-        AtomicBoolean requestInProgress = AppUtils.isRequestInProgress;
 
         // Store the registration message as a new notification for the current user.
         RealtimeDatabase database = RealtimeDatabase.getInstance();

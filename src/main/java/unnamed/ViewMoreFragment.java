@@ -212,23 +212,23 @@ public class ViewMoreFragment extends Fragment {
      * With 3 results and fromView 5 this gives "3 encuestas" when isNonUsa is false and "3
      * ofertas" when it is true. Digits follow the device locale.
      */
-    public final void updateCount(int powerResult) {
+    public final void updateCount(int count) {
         String conteo = "";
         if (isNonUsa) {
             switch (fromView) {
                 case 1: // surveys for you
                 case 4: // quick surveys
                 case 7: // most valuable surveys
-                    conteo = String.format(Locale.getDefault(), "%d encuestas", powerResult);
+                    conteo = String.format(Locale.getDefault(), "%d encuestas", count);
                     break;
                 case 20: // Easy money
-                    conteo = String.format(Locale.getDefault(), "%d ofertas", powerResult);
+                    conteo = String.format(Locale.getDefault(), "%d ofertas", count);
                     break;
                 case 2: // Games for you
                 case 5: // Popular games
                 case 8: // Most valuable games
                 default:
-                    conteo = String.format(Locale.getDefault(), "%d ofertas", powerResult);
+                    conteo = String.format(Locale.getDefault(), "%d ofertas", count);
                     break;
             }
         } else {
@@ -236,16 +236,16 @@ public class ViewMoreFragment extends Fragment {
                 case 1: // surveys for you
                 case 5: // quick surveys
                 case 9: // most valuable surveys
-                    conteo = String.format(Locale.getDefault(), "%d encuestas", powerResult);
+                    conteo = String.format(Locale.getDefault(), "%d encuestas", count);
                     break;
                 case 20: // Easy money
-                    conteo = String.format(Locale.getDefault(), "%d ofertas", powerResult);
+                    conteo = String.format(Locale.getDefault(), "%d ofertas", count);
                     break;
                 case 2: // Games for you
                 case 6: // Popular games
                 case 10: // Most valuable games
                 default:
-                    conteo = String.format(Locale.getDefault(), "%d ofertas", powerResult);
+                    conteo = String.format(Locale.getDefault(), "%d ofertas", count);
                     break;
             }
         }
@@ -494,12 +494,11 @@ public class ViewMoreFragment extends Fragment {
             // Section 20 shows only type-10 offers. This replaces what the adapter holds but
             // leaves offers itself as it is, so the count text above still shows offers.size().
             for (RewardOffer offer : (ArrayList<RewardOffer>) adapter.items) {
-                if (offer.getType() == 10) {
+                if (offer.getType() == Constants.OFFER_TYPE_APPTOPIA) {
                     typedOffers.add(offer);
                 }
             }
             adapter.updateList(typedOffers, adapter.itemClickListener);
-            typedOffers.size();
             updateEmptyState();
 
         } else {
