@@ -24,26 +24,25 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ActivityProfilerSurveyVersioning a = activity;
         if (kind == 2) {
-            a.onBackPressed();
+            activity.onBackPressed();
             return;
         }
-        if (a.questions == null || a.currentIndex < 0 || a.currentIndex >= a.questions.size()) return;
+        if (activity.questions == null || activity.currentIndex < 0 || activity.currentIndex >= activity.questions.size()) return;
         if (kind == 4) {
-            for (int i = a.currentIndex - 1; i >= 0; i--) {
-                if (a.isQuestionVisible(a.questions.get(i))) {
-                    a.currentIndex = i;
-                    a.showQuestion(i);
+            for (int i = activity.currentIndex - 1; i >= 0; i--) {
+                if (activity.isQuestionVisible(activity.questions.get(i))) {
+                    activity.currentIndex = i;
+                    activity.showQuestion(i);
                     return;
                 }
             }
             return;
         }
         // Next: the answer is read from the answer view's tag (an Answer, a list of them, or text).
-        SurveyProfileQuestion question = a.questions.get(a.currentIndex);
+        SurveyProfileQuestion question = activity.questions.get(activity.currentIndex);
         String key = ActivityProfilerSurveyVersioning.getQuestionKey(question);
-        LinearLayout container = (LinearLayout) a.binding.answerContainer;
+        LinearLayout container = (LinearLayout) activity.binding.answerContainer;
         View answerView = container.getChildCount() > 0 ? container.getChildAt(0) : null;
         Object tag = answerView == null ? null : answerView.getTag();
         Object value;
@@ -62,20 +61,20 @@ public final class ActivityClickListener implements View.OnClickListener {
         }
         if (answer == null || answer.isEmpty()) {
             if (question.isRequired()) {
-                AppUtils.showToastOnMain(a, "Por favor, seleccione una respuesta");
+                AppUtils.showToastOnMain(activity, "Por favor, seleccione una respuesta");
                 return;
             }
             answer = Constants.PROFILE_SURVEY_ANSWER_SKIPPED;
             value = answer;
         }
-        a.answers.put(key, value);
+        activity.answers.put(key, value);
         boolean completed = true;
-        for (int i = a.currentIndex + 1; i < a.questions.size(); i++) {
-            if (a.isQuestionVisible(a.questions.get(i))) {
+        for (int i = activity.currentIndex + 1; i < activity.questions.size(); i++) {
+            if (activity.isQuestionVisible(activity.questions.get(i))) {
                 completed = false;
                 break;
             }
         }
-        a.saveAnswerToFirebase(key, answer, completed, true);
+        activity.saveAnswerToFirebase(key, answer, completed, true);
     }
 }

@@ -19,8 +19,8 @@ public final class BanCountdownTimer extends CountDownTimer implements Countdown
     }
 
     void show(long millis) {
-        long s = millis / 1000;
-        ((TextView) binding.tvTime).setText(String.format(Locale.US, "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60));
+        long seconds = millis / 1000;
+        ((TextView) binding.tvTime).setText(String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
     }
 
     @Override

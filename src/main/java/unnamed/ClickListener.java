@@ -35,12 +35,12 @@ public final class ClickListener implements View.OnClickListener {
             ((ViewMoreFragment) owner).getParentFragmentManager().popBackStack();
             return;
         }
-        final ProfileQuestionEditActivity a = (ProfileQuestionEditActivity) owner;
+        final ProfileQuestionEditActivity activity = (ProfileQuestionEditActivity) owner;
         if (kind != 2) {
-            a.finish();
+            activity.finish();
             return;
         }
-        LinearLayout container = (LinearLayout) a.binding.answerContainer;
+        LinearLayout container = (LinearLayout) activity.binding.answerContainer;
         View answerView = container.getChildCount() > 0 ? container.getChildAt(0) : null;
         Object tag = answerView == null ? null : answerView.getTag();
         String answer;
@@ -50,16 +50,16 @@ public final class ClickListener implements View.OnClickListener {
             answer = TextUtils.join(",", AppUtils.getSelectedAnswerCodes((ComposeView) answerView));
         } else {
             answer = tag == null ? "" : tag.toString().trim();
-            if (Constants.DATE_PICKER.equals(a.profileQuestion.getType())) answer = DialogUtils.normalizeDate(answer);
+            if (Constants.DATE_PICKER.equals(activity.profileQuestion.getType())) answer = DialogUtils.normalizeDate(answer);
         }
         if (TextUtils.isEmpty(answer)) {
-            AppUtils.showToastOnMain(a, "Por favor, seleccione una respuesta");
+            AppUtils.showToastOnMain(activity, "Por favor, seleccione una respuesta");
             return;
         }
         String uid = Constants.USER != null && !TextUtils.isEmpty(Constants.USER.getUid())
-                ? Constants.USER.getUid() : AppUtils.getLoginPrefs(a).getString("phone", null);
+                ? Constants.USER.getUid() : AppUtils.getLoginPrefs(activity).getString("phone", null);
         if (TextUtils.isEmpty(uid)) {
-            AppUtils.showToastOnMain(a, a.getString(R.string.something_went_wrong_please_try_later));
+            AppUtils.showToastOnMain(activity, activity.getString(R.string.something_went_wrong_please_try_later));
             return;
         }
         final String value = answer;
@@ -67,19 +67,19 @@ public final class ClickListener implements View.OnClickListener {
         entry.put("answer", value);
         entry.put("createdAt", EmptyMapHolder.value);
         Map<String, Object> update = new HashMap<>();
-        update.put("answers/" + a.questionId, entry);
-        a.setLoading(true);
-        AppUtils.profileSubmissionRef(uid).child(a.submissionKey).updateChildren(update)
+        update.put("answers/" + activity.questionId, entry);
+        activity.setLoading(true);
+        AppUtils.profileSubmissionRef(uid).child(activity.submissionKey).updateChildren(update)
                 .addOnSuccessListener(r -> {
-                    ProfileSurveySubmission cached = Constants.CACHED_PROFILE_SUBMISSIONS.get(a.submissionKey);
-                    if (cached != null) cached.putAnswerValue(a.questionId, value);
-                    a.setLoading(false);
-                    a.setResult(android.app.Activity.RESULT_OK);
-                    a.finish();
+                    ProfileSurveySubmission cached = Constants.CACHED_PROFILE_SUBMISSIONS.get(activity.submissionKey);
+                    if (cached != null) cached.putAnswerValue(activity.questionId, value);
+                    activity.setLoading(false);
+                    activity.setResult(android.app.Activity.RESULT_OK);
+                    activity.finish();
                 })
                 .addOnFailureListener(e -> {
-                    a.setLoading(false);
-                    AppUtils.showToastOnMain(a, a.getString(R.string.something_went_wrong_please_try_later));
+                    activity.setLoading(false);
+                    AppUtils.showToastOnMain(activity, activity.getString(R.string.something_went_wrong_please_try_later));
                 });
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Intent;
+
 import com.singular.sdk.Singular;
 import com.vallalor.superpuntos.activity.LoginActivity;
 import com.vallalor.superpuntos.application.App;
@@ -60,7 +62,7 @@ public final class ContextTask implements Runnable, UserProfileApiResponse {
 
     public void openHome() {
         if (activity.isFinishing()) return;
-        activity.startActivity(AppUtils.getHomeIntent(activity).setFlags(268468224));
+        activity.startActivity(AppUtils.getHomeIntent(activity).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         activity.finish();
     }
 }

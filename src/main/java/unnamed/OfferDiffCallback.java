@@ -39,17 +39,17 @@ public final class OfferDiffCallback extends DiffUtil.Callback {
 
     @Override
     public boolean areItemsTheSame(int oldPosition, int newPosition) {
-        Object a = oldItems.get(oldPosition), b = newItems.get(newPosition);
-        if (itemCallback != null) return itemCallback.areItemsTheSame(a, b);
-        if (a instanceof ClaimedReward && b instanceof ClaimedReward) {
-            return OfferListAdapter.claimKey((ClaimedReward) a).equals(OfferListAdapter.claimKey((ClaimedReward) b));
+        Object oldItem = oldItems.get(oldPosition), newItem = newItems.get(newPosition);
+        if (itemCallback != null) return itemCallback.areItemsTheSame(oldItem, newItem);
+        if (oldItem instanceof ClaimedReward && newItem instanceof ClaimedReward) {
+            return OfferListAdapter.claimKey((ClaimedReward) oldItem).equals(OfferListAdapter.claimKey((ClaimedReward) newItem));
         }
-        return Objects.equals(a, b);
+        return Objects.equals(oldItem, newItem);
     }
 
     @Override
     public boolean areContentsTheSame(int oldPosition, int newPosition) {
-        Object a = oldItems.get(oldPosition), b = newItems.get(newPosition);
-        return itemCallback != null ? itemCallback.areContentsTheSame(a, b) : a == b;
+        Object oldItem = oldItems.get(oldPosition), newItem = newItems.get(newPosition);
+        return itemCallback != null ? itemCallback.areContentsTheSame(oldItem, newItem) : oldItem == newItem;
     }
 }

@@ -356,27 +356,27 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
             }
 
             case 1: // Apptopia
-                ApptopiaOfferDetailActivity activity1 = (ApptopiaOfferDetailActivity) context;
-                OfferRowBinding binding2 = null;
+                ApptopiaOfferDetailActivity apptopiaActivity = (ApptopiaOfferDetailActivity) context;
+                OfferRowBinding apptopiaRow = null;
                 // Here viewType is the row type from getItemViewType; mode is the adapter mode.
                 if (viewType == 0) {
-                    binding2 = OfferRowBinding.inflate(LayoutInflater.from(activity1), parent);
-                    return new ApptopiaInstructionsHolder(binding2);
+                    apptopiaRow = OfferRowBinding.inflate(LayoutInflater.from(apptopiaActivity), parent);
+                    return new ApptopiaInstructionsHolder(apptopiaRow);
                 } else if (viewType == 1) {
-                    binding2 = OfferRowBinding.inflate(LayoutInflater.from(activity1), parent);
-                    return new ApptopiaDescriptionHolder(binding2);
+                    apptopiaRow = OfferRowBinding.inflate(LayoutInflater.from(apptopiaActivity), parent);
+                    return new ApptopiaDescriptionHolder(apptopiaRow);
                 } else if (viewType == 2) {
-                    binding2 = OfferRowBinding.inflate(LayoutInflater.from(activity1), parent);
-                    return new ApptopiaRequirementsHolder(binding2);
+                    apptopiaRow = OfferRowBinding.inflate(LayoutInflater.from(apptopiaActivity), parent);
+                    return new ApptopiaRequirementsHolder(apptopiaRow);
                 } else if (viewType == 3) {
-                    binding2 = OfferRowBinding.inflate(LayoutInflater.from(activity1), parent);
-                    return new ApptopiaDisclaimerHolder(binding2);
+                    apptopiaRow = OfferRowBinding.inflate(LayoutInflater.from(apptopiaActivity), parent);
+                    return new ApptopiaDisclaimerHolder(apptopiaRow);
                 } else {
                     // An unknown row type is logged and drawn as an instructions row instead of
                     // failing, so the list still renders.
                     Log.e("onCreateViewHolder", "Unexpected viewType: " + viewType);
-                    binding2 = OfferRowBinding.inflate(LayoutInflater.from(activity1), parent);
-                    return new ApptopiaInstructionsHolder(binding2);
+                    apptopiaRow = OfferRowBinding.inflate(LayoutInflater.from(apptopiaActivity), parent);
+                    return new ApptopiaInstructionsHolder(apptopiaRow);
                 }
 
             case 2: {
@@ -419,24 +419,24 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
                 }
 
             case 4: // GameDetail
-                GameOfferDetailActivity activity2 = (GameOfferDetailActivity) context;
-                OfferRowBinding binding3 = null;
+                GameOfferDetailActivity gameActivity = (GameOfferDetailActivity) context;
+                OfferRowBinding gameRow = null;
                 if (viewType == 0) {
-                    binding3 = OfferRowBinding.inflate(LayoutInflater.from(activity2), parent);
-                    return new GameInstructionsHolder(binding3);
+                    gameRow = OfferRowBinding.inflate(LayoutInflater.from(gameActivity), parent);
+                    return new GameInstructionsHolder(gameRow);
                 } else if (viewType == 1) {
-                    binding3 = OfferRowBinding.inflate(LayoutInflater.from(activity2), parent);
-                    return new GameDescriptionHolder(binding3);
+                    gameRow = OfferRowBinding.inflate(LayoutInflater.from(gameActivity), parent);
+                    return new GameDescriptionHolder(gameRow);
                 } else if (viewType == 2) {
-                    binding3 = OfferRowBinding.inflate(LayoutInflater.from(activity2), parent);
-                    return new GameRequirementsHolder(binding3);
+                    gameRow = OfferRowBinding.inflate(LayoutInflater.from(gameActivity), parent);
+                    return new GameRequirementsHolder(gameRow);
                 } else if (viewType == 3) {
-                    binding3 = OfferRowBinding.inflate(LayoutInflater.from(activity2), parent);
-                    return new GameDisclaimerHolder(binding3);
+                    gameRow = OfferRowBinding.inflate(LayoutInflater.from(gameActivity), parent);
+                    return new GameDisclaimerHolder(gameRow);
                 } else {
                     Log.e("onCreateViewHolder", "Unexpected viewType: " + viewType);
-                    binding3 = OfferRowBinding.inflate(LayoutInflater.from(activity2), parent);
-                    return new GameInstructionsHolder(binding3);
+                    gameRow = OfferRowBinding.inflate(LayoutInflater.from(gameActivity), parent);
+                    return new GameInstructionsHolder(gameRow);
                 }
 
             case 5: // Inventory
@@ -450,24 +450,24 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
                 }
 
             case 6: // InventoryDetail
-                InventoryOfferDetailActivity activity3 = (InventoryOfferDetailActivity) context;
-                OfferRowBinding binding4 = null;
+                InventoryOfferDetailActivity inventoryActivity = (InventoryOfferDetailActivity) context;
+                OfferRowBinding inventoryRow = null;
                 if (viewType == 0) {
-                    binding4 = OfferRowBinding.inflate(LayoutInflater.from(activity3), parent);
-                    return new InventoryInstructionsHolder(binding4);
+                    inventoryRow = OfferRowBinding.inflate(LayoutInflater.from(inventoryActivity), parent);
+                    return new InventoryInstructionsHolder(inventoryRow);
                 } else if (viewType == 1) {
-                    binding4 = OfferRowBinding.inflate(LayoutInflater.from(activity3), parent);
-                    return new InventoryDescriptionHolder(binding4);
+                    inventoryRow = OfferRowBinding.inflate(LayoutInflater.from(inventoryActivity), parent);
+                    return new InventoryDescriptionHolder(inventoryRow);
                 } else if (viewType == 2) {
-                    binding4 = OfferRowBinding.inflate(LayoutInflater.from(activity3), parent);
-                    return new InventoryRequirementsHolder(binding4);
+                    inventoryRow = OfferRowBinding.inflate(LayoutInflater.from(inventoryActivity), parent);
+                    return new InventoryRequirementsHolder(inventoryRow);
                 } else if (viewType == 3) {
-                    binding4 = OfferRowBinding.inflate(LayoutInflater.from(activity3), parent);
-                    return new InventoryDisclaimerHolder(binding4);
+                    inventoryRow = OfferRowBinding.inflate(LayoutInflater.from(inventoryActivity), parent);
+                    return new InventoryDisclaimerHolder(inventoryRow);
                 } else {
                     Log.e("onCreateViewHolder", "Unexpected viewType: " + viewType);
-                    binding4 = OfferRowBinding.inflate(LayoutInflater.from(activity3), parent);
-                    return new InventoryInstructionsHolder(binding4);
+                    inventoryRow = OfferRowBinding.inflate(LayoutInflater.from(inventoryActivity), parent);
+                    return new InventoryInstructionsHolder(inventoryRow);
                 }
         }
     }

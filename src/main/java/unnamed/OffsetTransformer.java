@@ -19,8 +19,8 @@ public final class OffsetTransformer implements ViewPager2.PageTransformer {
 
     @Override
     public void transformPage(View page, float position) {
-        float p = Math.max(-1f, Math.min(1f, position));
-        page.setTranslationX(-offsetPx * p);
-        page.setAlpha(1f - 0.25f * Math.abs(p));
+        float clamped = Math.max(-1f, Math.min(1f, position));
+        page.setTranslationX(-offsetPx * clamped);
+        page.setAlpha(1f - 0.25f * Math.abs(clamped));
     }
 }

@@ -27,37 +27,36 @@ public final class ProfileClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final ProfileActivity a = activity;
         switch (kind) {
             case 0: {
-                AppCompatEditText etName = (AppCompatEditText) a.binding.etName;
+                AppCompatEditText etName = (AppCompatEditText) activity.binding.etName;
                 String name = String.valueOf(etName.getText()).trim();
-                String email = String.valueOf(((AppCompatEditText) a.binding.etMail).getText()).trim();
+                String email = String.valueOf(((AppCompatEditText) activity.binding.etMail).getText()).trim();
                 if (TextUtils.isEmpty(name)) {
                     etName.setError("Ingresa tu nombre");
                     return;
                 }
                 Constants.USER.setName(name);
                 Constants.USER.setEmail(email);
-                DialogUtils.showProgressDialog(a, "Actualizando perfil");
+                DialogUtils.showProgressDialog(activity, "Actualizando perfil");
                 try {
-                    AppUtils.updateUser(a, new JSONObject().put("name", name).put("email", email), new ProfileTask(a, 18));
+                    AppUtils.updateUser(activity, new JSONObject().put("name", name).put("email", email), new ProfileTask(activity, 18));
                 } catch (Exception e) {
-                    new ProfileTask(a, 18).onFailure(e);
+                    new ProfileTask(activity, 18).onFailure(e);
                 }
                 break;
             }
             case 1:
-                DialogUtils.showCommonDialog(a, "Eliminar cuenta", "¿Seguro que quieres eliminar tu cuenta?",
-                        a.getString(R.string.yes), a.getString(R.string.no), Boolean.TRUE, option -> {
+                DialogUtils.showCommonDialog(activity, "Eliminar cuenta", "¿Seguro que quieres eliminar tu cuenta?",
+                        activity.getString(R.string.yes), activity.getString(R.string.no), Boolean.TRUE, option -> {
                             if (option == 0) App.instance.logout();
                         });
                 break;
             case 2:
-                a.imagePickerLauncher.launch("image/*");
+                activity.imagePickerLauncher.launch("image/*");
                 break;
             default:
-                a.finish();
+                activity.finish();
                 break;
         }
     }

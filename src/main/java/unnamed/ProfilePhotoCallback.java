@@ -18,13 +18,12 @@ public final class ProfilePhotoCallback implements OnSuccessListener {
 
     @Override
     public void onSuccess(Object snapshot) {
-        final ProfileActivity a = activity;
-        a.photoUploadRef.getDownloadUrl().addOnSuccessListener(uri -> {
+        activity.photoUploadRef.getDownloadUrl().addOnSuccessListener(uri -> {
             Constants.USER.setUri(uri.toString());
             try {
-                AppUtils.updateUser(a, new JSONObject().put("uri", uri.toString()), new ProfileTask(a, 19));
+                AppUtils.updateUser(activity, new JSONObject().put("uri", uri.toString()), new ProfileTask(activity, 19));
             } catch (Exception e) {
-                new ProfileTask(a, 19).onFailure(e);
+                new ProfileTask(activity, 19).onFailure(e);
             }
         }).addOnFailureListener(new TaskCallback(3));
     }

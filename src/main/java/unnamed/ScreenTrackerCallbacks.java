@@ -18,12 +18,12 @@ public final class ScreenTrackerCallbacks extends FragmentManager.FragmentLifecy
     }
 
     @Override
-    public void onFragmentResumed(FragmentManager fm, Fragment f) {
-        App.startScreenVisit(f.getClass().getSimpleName(), activity.getClass().getSimpleName(), null);
+    public void onFragmentResumed(FragmentManager fragmentManager, Fragment fragment) {
+        App.startScreenVisit(fragment.getClass().getSimpleName(), activity.getClass().getSimpleName(), null);
     }
 
     @Override
-    public void onFragmentPaused(FragmentManager fm, Fragment f) {
-        App.endScreenVisit(f.getClass().getSimpleName());
+    public void onFragmentPaused(FragmentManager fragmentManager, Fragment fragment) {
+        App.endScreenVisit(fragment.getClass().getSimpleName());
     }
 }

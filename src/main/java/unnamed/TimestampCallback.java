@@ -26,31 +26,30 @@ public final class TimestampCallback implements SessionCheckListener {
 
     @Override
     public void onDataChange(SessionSnapshot snapshot) {
-        ActivityProfilerSurveyVersioning a = activity;
         if (kind == 2) {
             Object value = snapshot.getValue();
-            long ts = value instanceof Number ? ((Number) value).longValue() : System.currentTimeMillis();
-            a.lastTimestamp = ts;
-            a.submissionId = String.valueOf(ts);
-            App.surveyTransaction.value = a.submissionId;
-            AppUtils.fetchActiveProfileVersion(a, (VersionEntry) entry);
+            long timestamp = value instanceof Number ? ((Number) value).longValue() : System.currentTimeMillis();
+            activity.lastTimestamp = timestamp;
+            activity.submissionId = String.valueOf(timestamp);
+            App.surveyTransaction.value = activity.submissionId;
+            AppUtils.fetchActiveProfileVersion(activity, (VersionEntry) entry);
             return;
         }
         ArrayList<SurveyProfileQuestion> list = new ArrayList<>();
         for (DbSnapshot child : snapshot.getChildren()) {
-            SurveyProfileQuestion q = child.getValue(SurveyProfileQuestion.class);
-            if (q == null) continue;
-            q.setType(AppUtils.normalizeQuestionType(q.getType()));
-            if (!ActivityProfilerSurveyVersioning.isUnsupportedType(q.getType())) list.add(q);
+            SurveyProfileQuestion question = child.getValue(SurveyProfileQuestion.class);
+            if (question == null) continue;
+            question.setType(AppUtils.normalizeQuestionType(question.getType()));
+            if (!ActivityProfilerSurveyVersioning.isUnsupportedType(question.getType())) list.add(question);
         }
         list.sort(Comparator.comparingInt(SurveyProfileQuestion::getOrder));
         if (list.isEmpty()) {
             onCancelled(null);
             return;
         }
-        a.questions = list;
-        a.currentIndex = ActivityProfilerSurveyVersioning.INITIAL_INDEX;
-        a.showQuestion(a.currentIndex);
+        activity.questions = list;
+        activity.currentIndex = ActivityProfilerSurveyVersioning.INITIAL_INDEX;
+        activity.showQuestion(activity.currentIndex);
     }
 
     @Override

@@ -30,35 +30,34 @@ public final class UiTask implements Runnable {
 
     @Override
     public void run() {
-        final ProfileActivity a = activity;
-        if (a.binding == null || a.isFinishing()) return;
-        a.questionList.clear();
-        a.questionList.addAll(rows);
-        LinearLayout container = (LinearLayout) a.binding.llDynamicFieldsContainer;
+        if (activity.binding == null || activity.isFinishing()) return;
+        activity.questionList.clear();
+        activity.questionList.addAll(rows);
+        LinearLayout container = (LinearLayout) activity.binding.llDynamicFieldsContainer;
         container.removeAllViews();
-        int pad = (int) (8 * a.getResources().getDisplayMetrics().density);
+        int pad = (int) (8 * activity.getResources().getDisplayMetrics().density);
         for (Object o : rows) {
             final SurveyRewardBinding.AnswerRow row = (SurveyRewardBinding.AnswerRow) o;
-            LinearLayout item = new LinearLayout(a);
+            LinearLayout item = new LinearLayout(activity);
             item.setOrientation(LinearLayout.VERTICAL);
             item.setPadding(pad, pad, pad, pad);
-            TextView question = new TextView(a);
+            TextView question = new TextView(activity);
             question.setText(row.question.getQuestion());
             question.setTypeface(Typeface.DEFAULT_BOLD);
-            TextView answer = new TextView(a);
+            TextView answer = new TextView(activity);
             answer.setText(row.label);
             item.addView(question);
             item.addView(answer);
-            item.setOnClickListener(v -> a.startActivity(new Intent(a, ProfileQuestionEditActivity.class)
+            item.setOnClickListener(v -> activity.startActivity(new Intent(activity, ProfileQuestionEditActivity.class)
                     .putExtra("extra_submission_key", row.submissionKey)
                     .putExtra("extra_question_id", ActivityProfilerSurveyVersioning.getQuestionKey(row.question))
                     .putExtra("extra_current_raw_value", row.rawValue)
                     .putExtra("extra_question_json", Constants.gson.toJson(row.question))));
             container.addView(item);
         }
-        ((LinearLayout) a.binding.llDynamicFieldsLoading).setVisibility(View.GONE);
+        ((LinearLayout) activity.binding.llDynamicFieldsLoading).setVisibility(View.GONE);
         container.setVisibility(rows.isEmpty() ? View.GONE : View.VISIBLE);
-        ((LinearLayout) a.binding.llProfileDynamicSectionContainer).setVisibility(rows.isEmpty() ? View.GONE : View.VISIBLE);
-        a.setFieldsCardFilled(rows.isEmpty());
+        ((LinearLayout) activity.binding.llProfileDynamicSectionContainer).setVisibility(rows.isEmpty() ? View.GONE : View.VISIBLE);
+        activity.setFieldsCardFilled(rows.isEmpty());
     }
 }

@@ -81,10 +81,10 @@ public final class ViewModelFactoryProvider implements SessionCheckListener {
         }
         ArrayList<String> ids = new ArrayList<>();
         for (DbSnapshot child : snapshot.getChildren()) {
-            SurveyProfileQuestion q = child.getValue(SurveyProfileQuestion.class);
+            SurveyProfileQuestion question = child.getValue(SurveyProfileQuestion.class);
             // Keyed as the survey keys its answers, for the questions the survey can show.
-            if (q != null && !ActivityProfilerSurveyVersioning.isUnsupportedType(AppUtils.normalizeQuestionType(q.getType()))) {
-                ids.add(ActivityProfilerSurveyVersioning.getQuestionKey(q));
+            if (question != null && !ActivityProfilerSurveyVersioning.isUnsupportedType(AppUtils.normalizeQuestionType(question.getType()))) {
+                ids.add(ActivityProfilerSurveyVersioning.getQuestionKey(question));
             }
         }
         Constants.ACTIVE_PROFILE_SURVEY_VERSION = key;
