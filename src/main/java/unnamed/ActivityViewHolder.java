@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 /** A row of the user's activity list (item_activity). */
@@ -9,7 +7,7 @@ public final class ActivityViewHolder extends RecyclerView.ViewHolder {
     public final ActivityItemBinding binding;
 
     public ActivityViewHolder(ActivityItemBinding binding) {
-        super((View) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

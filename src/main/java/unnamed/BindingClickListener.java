@@ -14,6 +14,6 @@ public final class BindingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((View) binding.rlCrossBtn).performClick();
+        binding.rlCrossBtn.performClick();
     }
 }

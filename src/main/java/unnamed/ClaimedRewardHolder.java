@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 /** A row of the cashback withdrawal history (item_cashback). */
@@ -9,7 +7,7 @@ public final class ClaimedRewardHolder extends RecyclerView.ViewHolder {
     public final ClaimedRewardBinding binding;
 
     public ClaimedRewardHolder(ClaimedRewardBinding binding) {
-        super((View) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 /** A similar-offer row of the game offer detail screen. */
@@ -9,7 +7,7 @@ public final class GameOfferHolder extends RecyclerView.ViewHolder {
     public final OfferItemBinding binding;
 
     public GameOfferHolder(OfferItemBinding binding) {
-        super((View) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

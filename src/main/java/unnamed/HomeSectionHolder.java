@@ -20,7 +20,7 @@ public final class HomeSectionHolder extends RecyclerView.ViewHolder {
     public final RecyclerView sectionList;
 
     public HomeSectionHolder(ClaimedRewardBinding binding) {
-        super((View) binding.root);
+        super(binding.root);
         this.binding = binding;
         titleText = itemView.findViewById(R.id.sectionTitle);
         seeAllText = itemView.findViewById(R.id.seeAllTextView);

@@ -48,7 +48,7 @@ public final class InventoryCategoryListener implements OnRefreshListener, Filte
     /** The search bar was tapped: the search screen opens over the list (home_fragment). */
     @Override
     public Object invoke() {
-        AppUtils.navigateWithSharedElement((android.view.View) activity.binding.searchComposeView, activity);
+        AppUtils.navigateWithSharedElement(activity.binding.searchComposeView, activity);
         return null;
     }
 

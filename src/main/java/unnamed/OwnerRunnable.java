@@ -20,7 +20,7 @@ public final class OwnerRunnable implements Runnable {
     @Override
     public void run() {
         WebViewActivity activity = (WebViewActivity) callback.target;
-        ((View) activity.binding.progress).setVisibility(View.GONE);
+        activity.binding.progress.setVisibility(View.GONE);
         AppUtils.showToastOnMain(activity, activity.getString(com.vallalor.superpuntos.R.string.something_went_wrong_please_try_later));
     }
 }

@@ -38,7 +38,7 @@ public final class RefreshListener implements OnRefreshListener, qv1, sv1 {
     @Override
     public Object invoke() {
         if (fragment.binding != null && fragment.getActivity() != null) {
-            AppUtils.navigateWithSharedElement((android.view.View) fragment.binding.searchComposeView, fragment.requireActivity());
+            AppUtils.navigateWithSharedElement(fragment.binding.searchComposeView, fragment.requireActivity());
         }
         return null;
     }

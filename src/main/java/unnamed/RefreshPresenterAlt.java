@@ -37,7 +37,7 @@ public class RefreshPresenterAlt extends RefreshPresenter {
         root.findViewById(R.id.ivCloseMessage).setOnClickListener(new ActionClickListener(this, 1));
         root.findViewById(R.id.ivRefresh).setOnClickListener(new ActionClickListener(this, 3));
         notificationCount = NotificationCountBinding.bind(root.findViewById(R.id.homeNotificationCount));
-        ((View) notificationCount.backIcon).setOnClickListener(new ActionClickListener(this, 2));
+        notificationCount.backIcon.setOnClickListener(new ActionClickListener(this, 2));
         streak = new StreakViewBinding(root.findViewById(R.id.homeStreak));
         streak.root.setOnClickListener(new ActionClickListener(this, 0));
     }

@@ -15,7 +15,7 @@ public final class ResponseCallback implements SessionCheckListener {
 
     @Override
     public void onDataChange(SessionSnapshot snapshot) {
-        RegistrationCountryAccess access = snapshot.exists() ? (RegistrationCountryAccess) snapshot.getValue(RegistrationCountryAccess.class) : null;
+        RegistrationCountryAccess access = snapshot.exists() ? snapshot.getValue(RegistrationCountryAccess.class) : null;
         if (access == null) {
             response.onError("countryAccess missing");
         } else {

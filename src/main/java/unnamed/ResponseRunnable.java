@@ -28,6 +28,6 @@ public final class ResponseRunnable implements Runnable {
         WebViewActivity activity = (WebViewActivity) callback.target;
         if (!response.isSuccessful()) Log.e("InAppPopUpReward", "Reward request failed with code " + response.code());
         response.close();
-        ((View) activity.binding.progress).setVisibility(View.GONE);
+        activity.binding.progress.setVisibility(View.GONE);
     }
 }

@@ -28,9 +28,9 @@ public final class SearchFragmentListener implements qv1, sv1, View.OnClickListe
             return;
         }
         if (fragment.binding == null) return;
-        ((View) fragment.binding.llSearchValue).setVisibility(View.GONE);
-        ((View) fragment.binding.llNoData).setVisibility(View.GONE);
-        ((View) fragment.binding.rvPopularSearch).setVisibility(View.VISIBLE);
+        fragment.binding.llSearchValue.setVisibility(View.GONE);
+        fragment.binding.llNoData.setVisibility(View.GONE);
+        fragment.binding.rvPopularSearch.setVisibility(View.VISIBLE);
         fragment.binding.llInitialSearch.setVisibility(View.VISIBLE);
         fragment.loadPopularSearches();
     }
@@ -53,7 +53,7 @@ public final class SearchFragmentListener implements qv1, sv1, View.OnClickListe
         String query = text.trim();
         if (query.isEmpty() || fragment.binding == null) return;
         // The suggestions close; the results come into the list of the initial panel.
-        ((View) fragment.binding.resultsPanel).setVisibility(View.GONE);
+        fragment.binding.resultsPanel.setVisibility(View.GONE);
         fragment.search(query);
     }
 

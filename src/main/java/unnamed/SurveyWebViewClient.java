@@ -28,12 +28,12 @@ public final class SurveyWebViewClient extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        ((View) activity.binding.progress).setVisibility(View.VISIBLE);
+        activity.binding.progress.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        ((View) activity.binding.progress).setVisibility(View.GONE);
+        activity.binding.progress.setVisibility(View.GONE);
     }
 
     @Override

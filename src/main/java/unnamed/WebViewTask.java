@@ -38,7 +38,7 @@ public final class WebViewTask implements Runnable, BackgroundJob {
                 new BackgroundRunnable(1).run();
                 return;
             case 2:
-                ((View) activity.binding.progress).setVisibility(View.VISIBLE);
+                activity.binding.progress.setVisibility(View.VISIBLE);
                 return;
             default:
                 AppUtils.fetchUnifiedSurveys(true);
