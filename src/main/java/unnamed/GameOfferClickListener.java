@@ -35,10 +35,10 @@ public final class GameOfferClickListener implements View.OnClickListener {
                 gameOfferDetailActivity.finish();
                 return;
             case 1:
-                String encode = Uri.encode(Constants.USER.getUid());
+                String encodedUid = Uri.encode(Constants.USER.getUid());
                 StringBuilder sb = new StringBuilder();
                 sb.append(gameOfferDetailActivity.offer.getClickUrl());
-                sb.append(encode);
+                sb.append(encodedUid);
                 String url = sb.toString();
                 Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 browserIntent.addCategory("android.intent.category.BROWSABLE");
@@ -50,10 +50,10 @@ public final class GameOfferClickListener implements View.OnClickListener {
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("isGameOpen", true);
                 gameOfferDetailActivity.setResult(Activity.RESULT_OK, resultIntent);
-                HashMap hashMap = new HashMap();
-                hashMap.put("gameId", gameOfferDetailActivity.offer.getGameId());
-                hashMap.put("supplier", gameOfferDetailActivity.offer.getSupplier());
-                App.trackAction("GAME_OFFER_START", hashMap);
+                HashMap properties = new HashMap();
+                properties.put("gameId", gameOfferDetailActivity.offer.getGameId());
+                properties.put("supplier", gameOfferDetailActivity.offer.getSupplier());
+                App.trackAction("GAME_OFFER_START", properties);
                 return;
             case 2:
                 RewardOffer offer = gameOfferDetailActivity.offer;
