@@ -40,7 +40,7 @@ public final class RefreshListener implements OnRefreshListener, Function0, Func
     @Override
     public Object invoke() {
         if (fragment.binding != null && fragment.getActivity() != null) {
-            AppUtils.navigateWithSharedElement((android.view.View) fragment.binding.searchComposeView, fragment.requireActivity());
+            AppUtils.navigateWithSharedElement(fragment.binding.searchComposeView, fragment.requireActivity());
         }
         return null;
     }

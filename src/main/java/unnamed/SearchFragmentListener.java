@@ -30,9 +30,9 @@ public final class SearchFragmentListener implements Function0, Function1, View.
             return;
         }
         if (fragment.binding == null) return;
-        ((View) fragment.binding.llSearchValue).setVisibility(View.GONE);
-        ((View) fragment.binding.llNoData).setVisibility(View.GONE);
-        ((View) fragment.binding.rvPopularSearch).setVisibility(View.VISIBLE);
+        fragment.binding.llSearchValue.setVisibility(View.GONE);
+        fragment.binding.llNoData.setVisibility(View.GONE);
+        fragment.binding.rvPopularSearch.setVisibility(View.VISIBLE);
         fragment.binding.llInitialSearch.setVisibility(View.VISIBLE);
         fragment.loadPopularSearches();
     }
@@ -55,8 +55,8 @@ public final class SearchFragmentListener implements Function0, Function1, View.
         String query = text.trim();
         if (query.isEmpty() || fragment.binding == null) return;
         // The suggestions close; the results come into the list of the initial panel.
-        ((View) fragment.binding.resultsPanel).setVisibility(View.GONE);
-        fragment.list(query);
+        fragment.binding.resultsPanel.setVisibility(View.GONE);
+        fragment.search(query);
     }
 
     @Override
