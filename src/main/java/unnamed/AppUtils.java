@@ -31,7 +31,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -110,7 +109,7 @@ public abstract class AppUtils {
     public static androidx.fragment.app.Fragment currentFragment;
     public static final AtomicBoolean isRequestInProgress = new AtomicBoolean(false);
     /** The latest app version read from the database (`{TEST}latestversion`), stored by CallbackHolder. */
-    public static String pendingDeepLink;
+    public static String latestVersion;
     public static final AtomicBoolean isSyncInProgress = new AtomicBoolean(false);
     public static final HashSet surveyProviders = new HashSet<>();
     public static String cachedText;
@@ -213,9 +212,9 @@ public abstract class AppUtils {
         if (userId != null && !userId.trim().isEmpty()) {
             String path = (Constants.TEST + "favouriteOffer");
             DatabaseRef ref = OfferApi.getInstance().getReference(path);
-            DatabaseRef userState = ref.child(userId);
-            DatabaseRef batched = userState.child("Game");
-            batched.readOnce(new FavouriteGamesListener(onComplete, 3));
+            DatabaseRef userRef = ref.child(userId);
+            DatabaseRef gamesRef = userRef.child("Game");
+            gamesRef.readOnce(new FavouriteGamesListener(onComplete, 3));
         } else if (onComplete != null) {
             onComplete.run();
         }
@@ -270,8 +269,7 @@ public abstract class AppUtils {
 
         if (userId != null && !userId.trim().isEmpty()) {
             String path = (Constants.TEST + "favouriteOffer");
-            OfferApi cmp = OfferApi.getInstance();
-            DatabaseRef ref = cmp.getReference(path);
+            DatabaseRef ref = OfferApi.getInstance().getReference(path);
             ref.child(userId).child("Offer").readOnce(new TypedWrapper(onComplete, 3));
         } else {
             if (onComplete != null) onComplete.run();
@@ -301,8 +299,7 @@ public abstract class AppUtils {
 
         if (userId != null && !userId.trim().isEmpty()) {
             String path = (Constants.TEST + "favouriteOffer");
-            OfferApi cmp = OfferApi.getInstance();
-            DatabaseRef ref = cmp.getReference(path);
+            DatabaseRef ref = OfferApi.getInstance().getReference(path);
             ref.child(userId).child("Survey").readOnce(new RewardItemCallback(onComplete, 3));
         } else {
             if (onComplete != null) onComplete.run();
@@ -338,8 +335,7 @@ public abstract class AppUtils {
                 return;
             }
             String path = (Constants.TEST + "favouriteOffer");
-            OfferApi cmp = OfferApi.getInstance();
-            DatabaseRef ref = cmp.getReference(path);
+            DatabaseRef ref = OfferApi.getInstance().getReference(path);
             DatabaseRef rewardItemRef = ref.child(userId).child("Survey").child(surveyId);
             rewardItemRef.setValue(null);
 
@@ -386,8 +382,8 @@ public abstract class AppUtils {
 
     public static void fetchRegistrationCountryAccess(androidx.fragment.app.FragmentActivity activity, final RegistrationCountryAccessResponse callback) {
         String path = (Constants.TEST) + "admin/registration/countryAccess";
-        DatabaseRef cmp = OfferApi.getInstance().getReference(path);
-        cmp.readOnce(new ActivityCallback(4, activity, callback));
+        DatabaseRef accessRef = OfferApi.getInstance().getReference(path);
+        accessRef.readOnce(new ActivityCallback(4, activity, callback));
     }
 
     /**
@@ -467,9 +463,9 @@ public abstract class AppUtils {
         database.getReference(Constants.TEST + "latestversion").readOnce(new CallbackHolder(listener, 5));
     }
 
-    public static void setSurveyFlags(boolean isIncomplete, boolean status) {
+    public static void setSurveyFlags(boolean isIncomplete, boolean lockSurveys) {
         Constants.SHOULD_SHOW_PROFILE_SURVEY_TILE = isIncomplete;
-        Constants.SHOULD_LOCK_SURVEYS = status;
+        Constants.SHOULD_LOCK_SURVEYS = lockSurveys;
         if (!isActiveProfileVersionCached()) {
             Constants.ACTIVE_PROFILE_SURVEY_VERSION = null;
         }
@@ -590,10 +586,7 @@ public abstract class AppUtils {
 
         CategoryFilterContent content = new CategoryFilterContent(filterOptions, isUsaUser, callback);
 
-        ComposeView composeView1 = composeView;
-
-
-        ComposeThemeUtils.setContent(composeView1, new ComposableContent(610819854, true, content));
+        ComposeThemeUtils.setContent(composeView, new ComposableContent(610819854, true, content));
     }
 
     public static void logCallerName() {
@@ -628,8 +621,8 @@ public abstract class AppUtils {
             return Constants.COUNTRY_NAME;
         }
 
-        SharedPreferences myApp = getLoginPrefs(context);
-        Constants.COUNTRY_NAME = myApp.getString("country_path", null);
+        SharedPreferences prefs = getLoginPrefs(context);
+        Constants.COUNTRY_NAME = prefs.getString("country_path", null);
 
         if (Constants.COUNTRY_NAME == null) {
             String userCountryCode = Constants.USER.getCountryCode();  // "+54"
@@ -670,7 +663,7 @@ public abstract class AppUtils {
         }
 
         if (Constants.COUNTRY_NAME != null) {
-            myApp.edit().putString("country_path", Constants.COUNTRY_NAME).apply();
+            prefs.edit().putString("country_path", Constants.COUNTRY_NAME).apply();
         }
 
         return Constants.COUNTRY_NAME;
@@ -818,8 +811,7 @@ public abstract class AppUtils {
         App app = App.instance;
         boolean isMigrated = app.preferences.getBoolean("isMigratedUser", false);
         String node = isMigrated ? "usersEncrypted" : "users";
-        OfferApi cmp = OfferApi.getInstance();
-        return cmp.getReference(Constants.TEST + node);
+        return OfferApi.getInstance().getReference(Constants.TEST + node);
     }
 
     public static void openSurveyOffer(Context context, RewardOffer offer) {
@@ -983,8 +975,7 @@ public abstract class AppUtils {
     public static void markUserMigrated() {
         if (Constants.USER != null && Constants.USER.getUid() != null) {
             String path = (Constants.TEST + "users");
-            OfferApi cmp = OfferApi.getInstance();
-            DatabaseRef ref = cmp.getReference(path);
+            DatabaseRef ref = OfferApi.getInstance().getReference(path);
             String userPath = (Constants.USER.getCountryCode() + Constants.USER.getPhone());
 
             ref.child(userPath).child("isMigrated").setValue(true);
@@ -994,8 +985,7 @@ public abstract class AppUtils {
     public static DatabaseRef profileSubmissionRef(String userId) {
         if (!TextUtils.isEmpty(userId)) {
             String path = (Constants.TEST + "userProfileSubmissions");
-            OfferApi cmp = OfferApi.getInstance();
-            DatabaseRef ref = cmp.getReference(path);
+            DatabaseRef ref = OfferApi.getInstance().getReference(path);
             return ref.child(userId).child("coreProfile");
         }
         IllegalViewTypeThrower.fail("userId is required for profile survey submissions");
@@ -1065,11 +1055,11 @@ public abstract class AppUtils {
             } else if (provider.equalsIgnoreCase("Bitlabs")) {
                 offer.setType(Constants.OFFER_TYPE_BIT_LAB_SURVEY);
             } else if (provider.equalsIgnoreCase("Pure Spectrum")) {
-                offer.setType(6);
+                offer.setType(Constants.OFFER_TYPE_PURE_SPECTRUM_SURVEY);
             } else if (provider.equalsIgnoreCase("Toluna")) {
-                offer.setType(7);
+                offer.setType(Constants.OFFER_TYPE_TOLUNA_SURVEY);
             } else if (provider.equalsIgnoreCase("Morning Consult")) {
-                offer.setType(8);
+                offer.setType(Constants.OFFER_TYPE_MORNING_CONSULT_SURVEY);
             } else {
                 offer.setType(Constants.OFFER_TYPE_BIT_LAB_SURVEY);
             }
@@ -1165,9 +1155,9 @@ public abstract class AppUtils {
         return answerView.getTag() instanceof SurveyProfileQuestion.Answer ? answerView : null;
     }
 
-    public static int bindStreakView(StreakViewBinding viewHolder2) {
-        TextView streakText = (TextView) viewHolder2.label;
-        ImageView streakImg = (ImageView) viewHolder2.icon;
+    public static int bindStreakView(StreakViewBinding binding) {
+        TextView streakText = (TextView) binding.label;
+        ImageView streakImg = (ImageView) binding.icon;
 
         if (Constants.USER.getStreaks() == null) {
            return 0;
@@ -1224,7 +1214,7 @@ public abstract class AppUtils {
             }
         }
 
-        Drawable background = ((ConstraintLayout) viewHolder2.root).getBackground();
+        Drawable background = binding.root.getBackground();
         if (background instanceof GradientDrawable) {
             GradientDrawable gradientDrawable = (GradientDrawable) background;
             if (isPulsingTime) {
@@ -1422,8 +1412,7 @@ public abstract class AppUtils {
 
     public static DatabaseRef profileQuestionnaireRef(String countryName) {
         String path = (Constants.TEST + "profileQuestionnaires");
-        OfferApi cmp = OfferApi.getInstance();
-        DatabaseRef ref = cmp.getReference(path);
+        DatabaseRef ref = OfferApi.getInstance().getReference(path);
         DatabaseRef countryRef = ref.child("coreProfile");
         return countryRef.child(countryName);
     }
@@ -1494,8 +1483,7 @@ public abstract class AppUtils {
                 return;
             }
             String path = (Constants.TEST + "favouriteOffer");
-            OfferApi cmp = OfferApi.getInstance();
-            DatabaseRef ref = cmp.getReference(path);
+            DatabaseRef ref = OfferApi.getInstance().getReference(path);
             DatabaseRef rewardItemRef = ref.child(userId).child("Survey").child(surveyId);
             rewardItemRef.setValue(true);
 
@@ -1869,8 +1857,7 @@ public abstract class AppUtils {
             if (userId == null || Constants.USER.getReferralCode() != null) return;
 
             String path = (Constants.TEST + "referral");
-            OfferApi cmp = OfferApi.getInstance();
-            DatabaseRef ref = cmp.getReference(path);
+            DatabaseRef ref = OfferApi.getInstance().getReference(path);
 
             DefaultFetchTask query = ref.orderByChild("referredFromUID").equalTo(userId).limit(1);
 
@@ -1915,15 +1902,14 @@ public abstract class AppUtils {
             return;
         }
 
-        OfferApi cmp = OfferApi.getInstance();
-        DatabaseRef ref = cmp.getReference(Constants.TEST + "sessions");
+        DatabaseRef ref = OfferApi.getInstance().getReference(Constants.TEST + "sessions");
         DefaultFetchTask query = ref.orderByChild("user_id").equalTo(Constants.USER.getUid());
 
         // Limit the query to the last two entries
-        QueryParams params = (QueryParams) query.params;
+        QueryParams params = query.params;
         if (!params.hasLimit()) {
-            DatabaseRepo repo = (DatabaseRepo) query.repo;
-            DatabasePath path = (DatabasePath) query.path;
+            DatabaseRepo repo = query.repo;
+            DatabasePath path = query.path;
             QueryParams limitedParams = params.copy();
             limitedParams.limit = 2;
             limitedParams.viewFrom = 1;
@@ -2058,7 +2044,7 @@ public abstract class AppUtils {
 
     public static ComposeView createDateAnswerView(BaseActivity activity, SurveyProfileQuestion question, String previousAnswer) {
         ComposeView view = new ComposeView(activity, null, 6);
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         String displayDate;
         if (previousAnswer != null && previousAnswer.length() != 0) {
             displayDate = previousAnswer.trim();
@@ -2099,7 +2085,7 @@ public abstract class AppUtils {
 
     public static ComposeView createSingleAnswerView(BaseActivity activity, SurveyProfileQuestion question, String selectedCode) {
         ComposeView view = new ComposeView(activity, null, 6);
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         List<SurveyProfileQuestion.Answer> answers = question.getAnswers();
         if (answers != null) {
             AnswerListContent content = new AnswerListContent(answers, selectedCode, view, 0);
@@ -2110,7 +2096,7 @@ public abstract class AppUtils {
 
     public static ComposeView createMultiAnswerView(BaseActivity activity, SurveyProfileQuestion question, List selectedCodes, SelectionCallback callback) {
         ComposeView view = new ComposeView(activity, null, 6);
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         List<SurveyProfileQuestion.Answer> answers = question.getAnswers();
         if (answers != null) {
             QuestionContent content = new QuestionContent(answers, selectedCodes, view, callback);
@@ -2133,7 +2119,7 @@ public abstract class AppUtils {
 
     public static ComposeView createQuestionInputView(BaseActivity activity, SurveyProfileQuestion question, String previousAnswer) {
         ComposeView view = new ComposeView(activity, null, 6);
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         QuestionFactory factory = new QuestionFactory(question, previousAnswer, view);
         ComposeThemeUtils.setContent(view, new ComposableContent(1625554230, true, factory));
         return view;
@@ -2179,7 +2165,7 @@ public abstract class AppUtils {
 
     public static ComposeView createOptionListView(BaseActivity activity, List options, String selectedCode) {
         ComposeView view = new ComposeView(activity, null, 6);
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         if (options != null) {
             AnswerListContent content = new AnswerListContent(view, options, selectedCode);
             ComposeThemeUtils.setContent(view, new ComposableContent(-1163205218, true, content));
@@ -2215,7 +2201,7 @@ public abstract class AppUtils {
     public static ComposeView createSelectedOptionView(BaseActivity activity, List options, String selectedCode) {
         SurveyProfileQuestion.Answer answer = null;
         ComposeView view = new ComposeView(activity, null, 6);
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         if (options != null) {
             Object tag = view.getTag();
             if (tag instanceof SurveyProfileQuestion.Answer) {

@@ -736,10 +736,10 @@ public final class CallbackHolder implements Callback, MenuCallback, ValueListen
    @Override
    public final void onValueChanged(ValueEvent event) {
       SnapshotNode node = event.node;
-      // The deep link is stored only when the value is non-null. The callback runs either way, and
+      // The version is stored only when the value is non-null. The callback runs either way, and
       // a null target is allowed.
       if (node.data.getValue() != null) {
-         AppUtils.pendingDeepLink = node.data.getValue().toString();
+         AppUtils.latestVersion = node.data.getValue().toString();
       }
 
       Runnable callback = (Runnable)this.target;
