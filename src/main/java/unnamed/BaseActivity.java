@@ -25,7 +25,6 @@ import java.util.Calendar;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
@@ -76,15 +75,15 @@ public abstract class BaseActivity extends BaseComponent {
         if (this.currentActivity instanceof HomeActivity || this.currentActivity instanceof NonUSAHomeActivity) {
             App app = (App) getApplication();
             ViewModelProvider.AndroidViewModelFactory factory = ViewModelProvider.AndroidViewModelFactory.getInstance(app);
-            ViewModelStore owner = app.viewModelStore;
+            ViewModelStore store = app.viewModelStore;
             CreationExtras creationExtras = app instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) app).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            ViewModelProvider factoryProvider = new ViewModelProvider(owner, factory, creationExtras);
-            KClass endpoint = JvmClassMappingKt.getKotlinClass(InAppPopupViewModel.class);
-            String canonical = endpoint.getQualifiedName();
+            ViewModelProvider provider = new ViewModelProvider(store, factory, creationExtras);
+            KClass modelClass = JvmClassMappingKt.getKotlinClass(InAppPopupViewModel.class);
+            String canonical = modelClass.getQualifiedName();
             if (canonical != null) {
-                InAppPopupViewModel takeQueryInterval = (InAppPopupViewModel) factoryProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonical), InAppPopupViewModel.class);
-                takeQueryInterval.popupState.observe(this, new ViewModelObserver(0, this, takeQueryInterval));
-                takeQueryInterval.winBackData.observe(this, new ViewModelObserver(1, this, takeQueryInterval));
+                InAppPopupViewModel viewModel = (InAppPopupViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonical), InAppPopupViewModel.class);
+                viewModel.popupState.observe(this, new ViewModelObserver(0, this, viewModel));
+                viewModel.winBackData.observe(this, new ViewModelObserver(1, this, viewModel));
                 return;
             }
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -116,16 +115,15 @@ public abstract class BaseActivity extends BaseComponent {
     }
 
     public final void checkConsentRevoked(List<RewardOffer> list) {
-        UsageCollector usageCollector = UsageCollector.INSTANCE;
         if (!UsageCollector.hasUsageAccess(this)) {
             if (list == null) {
                 return;
             }
             for (RewardOffer rewardOffer : list) {
                 if (!Objects.equals(rewardOffer.getStatus(), "not started")) {
-                    boolean z = this instanceof ApptopiaOfferDetailActivity;
+                    boolean isApptopiaDetail = this instanceof ApptopiaOfferDetailActivity;
                     if (consentRevokedShown) {
-                        if (z && !isFinishing()) {
+                        if (isApptopiaDetail && !isFinishing()) {
                             Dialog dialog = DialogUtils.progressDialog;
                             if (dialog == null || !dialog.isShowing()) {
                                 DialogUtils.showProgressDialog(this, "");
@@ -136,7 +134,7 @@ public abstract class BaseActivity extends BaseComponent {
                         return;
                     }
                     consentRevokedShown = true;
-                    AppUtils.sendApptopiaConsentEvent(this, "CONSENT_REVOKED", rewardOffer, z, new ConsentRevokedCallback(this));
+                    AppUtils.sendApptopiaConsentEvent(this, "CONSENT_REVOKED", rewardOffer, isApptopiaDetail, new ConsentRevokedCallback(this));
                     return;
                 }
             }
@@ -154,7 +152,6 @@ public abstract class BaseActivity extends BaseComponent {
             Log.d(TAG, "In-app popup blocked: User has not reached second session yet.");
             return;
         }
-        AtomicBoolean requestInProgress = AppUtils.isRequestInProgress;
         // Popup type 1 means no popup is shown.
         int decidePopup;
         if (!Objects.equals(Constants.USER.getCountryCode(), Constants.COUNTRY_USA)) {

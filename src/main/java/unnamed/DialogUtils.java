@@ -244,13 +244,10 @@ public abstract class DialogUtils {
     }
 
     /**
-     * Forwards to showCommonDialog with s as the red label. The returned binding is dropped.
+     * Forwards to showCommonDialog with redText as the red label. The returned binding is dropped.
      */
-    public static void showCommonDialogWithColors(Context context, String title, String message, String greenText, String s, Boolean isCancelable, DialogCallback clickedOption) {
-        int greenColor = context.getColor(R.color.colorWhite);
-        int redColor = context.getColor(R.color.colorWhite);
-
-        showCommonDialog(context, title, message, greenText, s, isCancelable, clickedOption);
+    public static void showCommonDialogWithColors(Context context, String title, String message, String greenText, String redText, Boolean isCancelable, DialogCallback clickedOption) {
+        showCommonDialog(context, title, message, greenText, redText, isCancelable, clickedOption);
     }
 
     public static void showSurveyExitDialog(Activity activity) {
@@ -417,13 +414,13 @@ public abstract class DialogUtils {
                                             }
 
                                             tvTitle.setText(title);
-                                            // 0 is FROM_HTML_MODE_LEGACY. The bold tags in
+                                            // The bold tags in
                                             // mainLabel and the underline in notYetText depend on
                                             // HTML parsing.
-                                            tvLabel.setText(Html.fromHtml(mainLabel, 0));
+                                            tvLabel.setText(Html.fromHtml(mainLabel, Html.FROM_HTML_MODE_LEGACY));
                                             tvBtnNextSurvey.setText(offerTitle);
                                             tvNote.setText(noteText);
-                                            tvNoWinReward.setText(Html.fromHtml(notYetText, 0));
+                                            tvNoWinReward.setText(Html.fromHtml(notYetText, Html.FROM_HTML_MODE_LEGACY));
 
                                             btnNextSurvey.setOnClickListener(new ClickListenerWithArgs(7, dialog, callback));
                                             ivClose.setOnClickListener(new DialogCloseListener(dialog, 2));
@@ -461,24 +458,24 @@ public abstract class DialogUtils {
      */
     public static void showCashbackDialog(Context context, String title, String message, double amountWaitForClear) {
         ActivityItemBinding binding = ActivityItemBinding.inflate(LayoutInflater.from(context));
-        ViewMoreBinding four = binding.layoutCashback;
+        ViewMoreBinding cashbackCard = binding.layoutCashback;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(binding.rootView);
         builder.setCancelable(false);
         AlertDialog dialog = builder.create();
 
-        final SpannableString s = AppUtils.boldenCurrencyAmounts(message.concat("🎉"));
+        final SpannableString styledMessage = AppUtils.boldenCurrencyAmounts(message.concat("🎉"));
         if (!title.isEmpty()) {
             binding.tvTitle.setText(title);
         }
-        binding.tvMessage.setText(s);
+        binding.tvMessage.setText(styledMessage);
 
-        four.cardCashback.setVisibility(View.VISIBLE);
+        cashbackCard.cardCashback.setVisibility(View.VISIBLE);
 
         // Passing 0 as available makes the ticker start at the formatted zero and move to
         // amountWaitForClear.
-        bindCashbackAmounts(four, 0, amountWaitForClear);
+        bindCashbackAmounts(cashbackCard, 0, amountWaitForClear);
 
         binding.btnClose.setOnClickListener(new DialogCloseListener(dialog, 1));
 
@@ -555,10 +552,10 @@ public abstract class DialogUtils {
             currentStreak = Constants.USER.getStreaks().getCurrentStreak();
             lastActiveDate = Constants.USER.getStreaks().getLastActiveDate();
 
-            // The first value from computeStreak is taken as the count of consecutive days and
-            // must be an Integer, or this cast throws. Without user streaks the count stays 0 and
+            // The first value from computeStreak is taken as the count of consecutive days.
+            // Without user streaks the count stays 0 and
             // lastActiveDate stays empty.
-            consecutiveDays = (Integer) AppUtils.computeStreak(currentStreak, lastActiveDate).first;
+            consecutiveDays = AppUtils.computeStreak(currentStreak, lastActiveDate).first;
         }
         // With no streak days the dialog is suppressed on a normal call. When skipSharedPref is
         // true it still shows, with the "no streak yet" title.
@@ -635,8 +632,7 @@ public abstract class DialogUtils {
                                         title = "A\u00fan no tienes una racha";
                                     }
 
-                                    LayoutBinding binding = layoutStreaksBinding;
-                                    AppUtils.bindStreakView(binding);
+                                    AppUtils.bindStreakView(layoutStreaksBinding);
 
                                     tvTitle.setText(title);
 
@@ -886,9 +882,9 @@ public abstract class DialogUtils {
                                         tvMessage.setText(message);
                                     }
                                     // LinkMovementMethod makes links in the message tappable. A
-                                    // highlight color of 0 removes the tap highlight.
+                                    // transparent highlight color removes the tap highlight.
                                     tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
-                                    tvMessage.setHighlightColor(0);
+                                    tvMessage.setHighlightColor(Color.TRANSPARENT);
 
                                     tvSwipeHint.setText(swipeText);
                                     tvCancel.setText(cancelText);
