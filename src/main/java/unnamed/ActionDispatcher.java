@@ -107,11 +107,11 @@ public final class ActionDispatcher implements ReadObserver {
 
                 case 2: {
                     ReferralCallback owner = (ReferralCallback) primary;
-                    MutableValue referralCodes = (MutableValue) secondary;
-                    String ref = (String) arg;
-                    ref.getClass();
-                    referralCodes.setValue(ref);
-                    ((TextView) owner.host.binding.codeView).setText(ref);
+                    MutableValue selection = (MutableValue) secondary;
+                    String value = (String) arg;
+                    value.getClass();
+                    selection.setValue(value);
+                    ((TextView) owner.host.binding.codeView).setText(value);
                     return Unit.INSTANCE;
                 }
 
@@ -193,24 +193,24 @@ public final class ActionDispatcher implements ReadObserver {
                 }
 
                 case 8: {
-                    View state = (ComposeView) primary;
-                    SurveyAnswerCallback answers = (SurveyAnswerCallback) secondary;
+                    ComposeView view = (ComposeView) primary;
+                    SurveyAnswerCallback callback = (SurveyAnswerCallback) secondary;
                     List list = (List) arg;
                     list.getClass();
                     // The full answer list is stored on the view even when no callback is given.
-                    state.setTag(list);
-                    if (answers != null) {
+                    view.setTag(list);
+                    if (callback != null) {
                         Collection collection = new ArrayList();
-                        for (Object item : (List) list) {
-                            SurveyProfileQuestion.Answer noAnswer = (SurveyProfileQuestion.Answer) item;
-                            String code = noAnswer.getCode();
+                        for (Object item : list) {
+                            SurveyProfileQuestion.Answer answer = (SurveyProfileQuestion.Answer) item;
+                            String code = answer.getCode();
                             // Answers without a code are dropped, and duplicates are kept.
                             if (code != null) {
                                 collection.add(code);
                             }
                         }
-                        ActivityProfilerSurveyVersioning host = (ActivityProfilerSurveyVersioning) answers.activity;
-                        String questionKey = (String) answers.questionKey;
+                        ActivityProfilerSurveyVersioning host = (ActivityProfilerSurveyVersioning) callback.activity;
+                        String questionKey = (String) callback.questionKey;
                         // Replaces any earlier answers for this question key. An empty selection
                         // stores an empty list.
                         host.answers.put(questionKey, new ArrayList(collection));
@@ -729,16 +729,15 @@ public final class ActionDispatcher implements ReadObserver {
                     SearchQueryCallback screen = (SearchQueryCallback) secondary;
                     String query = (String) arg;
                     query.getClass();
-                    ItemsUpdateListener filterCallback = callback;
-                    QueryState stateHolder = (QueryState) filterCallback.value;
+                    QueryState stateHolder = (QueryState) callback.value;
                     stateHolder.setValue(query);
                     SearchOfferFragment fragment = screen.fragment;
                     boolean isEmpty = query.isEmpty();
                     FragmentSearchOfferBinding binding = fragment.binding;
-                    // 0 and 8 are View.VISIBLE and View.GONE. A non-empty query shows results, and
+                    // A non-empty query shows results, and
                     // an empty one hides them and reloads popular searches.
                     if (!isEmpty) {
-                        binding.resultsPanel.setVisibility(0);
+                        binding.resultsPanel.setVisibility(View.VISIBLE);
                         ArrayList suggestions = new ArrayList();
                         for (RewardOffer candidate : Constants.OFFER_SURVEY_LIST) {
                             // Since && binds tighter than ||, an offer matches on name, original
@@ -774,7 +773,7 @@ public final class ActionDispatcher implements ReadObserver {
                         // adapter.
                         suggestionAdapter.submitList(new ArrayList<>(suggestions));
                     } else {
-                        binding.resultsPanel.setVisibility(8);
+                        binding.resultsPanel.setVisibility(View.GONE);
                         SearchAdapter searchAdapter = fragment.adapter;
                         searchAdapter.query = null;
                         searchAdapter.refresh();

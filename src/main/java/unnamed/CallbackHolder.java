@@ -677,7 +677,6 @@ public final class CallbackHolder implements Callback, MenuCallback, ValueListen
    @Override
    public final void onUserExists() {
       ForgetPassActivity activity = (ForgetPassActivity)this.target;
-      int screenId = ForgetPassActivity.SCREEN_ID;
       if (activity.validateInput() && activity.binding != null && activity.validateInput()) {
          AppUtils.startPhoneVerification(activity, ((CountryCodePicker)activity.binding.countryCodePicker).getSelectedCountryCodeWithPlus() + ((AppCompatEditText)activity.binding.phoneInput).getText().toString().trim(), ((CountryCodePicker)activity.binding.countryCodePicker).getSelectedCountryNameCode(), activity.requestType, null);
       }
@@ -690,8 +689,7 @@ public final class CallbackHolder implements Callback, MenuCallback, ValueListen
       if (activity.binding != null && activity.validateInput()) {
          androidx.fragment.app.DialogFragment loadingDialog = activity.loadingDialog;
          if (loadingDialog != null && loadingDialog.isAdded()) {
-            androidx.fragment.app.DialogFragment dialogFragment = activity.loadingDialog;
-            Dialog dialog = dialogFragment.getDialog();
+            Dialog dialog = loadingDialog.getDialog();
             if (dialog instanceof SheetDialog) {
                SheetDialog sheetDialog = (SheetDialog)dialog;
                if (sheetDialog.behavior == null) {
@@ -702,11 +700,11 @@ public final class CallbackHolder implements Callback, MenuCallback, ValueListen
             }
 
             // The loading dialog is dismissed only while it is added.
-            dialogFragment.dismiss();
+            loadingDialog.dismiss();
          }
 
          ((AppCompatEditText)activity.binding.phoneInput).setError("Usuario no existe");
-         ((AppCompatEditText)activity.binding.phoneInput).requestFocus();
+         activity.binding.phoneInput.requestFocus();
          ForgetPassActivity.hideProgress(activity);
       }
 

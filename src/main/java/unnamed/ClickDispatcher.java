@@ -7,7 +7,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
@@ -223,7 +222,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Constants.USER.setUid(generatedUid);
                     }
 
-                    ((Button)rewardFragment.binding.nextButton).setEnabled(false);
+                    rewardFragment.binding.nextButton.setEnabled(false);
                     // The button disabled above is not re-enabled here, so further clicks cannot
                     // start a second createUser.
                     Constants.USER.setIsWelcomeBonusCompleted(Boolean.valueOf(false));
@@ -276,7 +275,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 newUser.setSmsOptIn(((AppCompatCheckBox)phoneFragment.binding.smsOptInCheckBox).isChecked());
                 Context phoneContext = phoneFragment.requireContext();
                 AtomicBoolean requestInProgress = AppUtils.isRequestInProgress;
-                String deviceId = Settings.Secure.getString(phoneContext.getContentResolver(), "android_id");
+                String deviceId = Settings.Secure.getString(phoneContext.getContentResolver(), Settings.Secure.ANDROID_ID);
                 newUser.setDeviceID(deviceId);
                 // The global user is replaced before the existence check, so later reads of
                 // Constants.USER see this new user.

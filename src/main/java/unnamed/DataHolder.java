@@ -396,15 +396,15 @@ public final class DataHolder implements ValueProvider, Callback, SuccessContinu
                 SupportChannelsCallback callback = (SupportChannelsCallback) this.primary;
                 SupportChannelsConfig config = null;
                 if (snapshot.exists()) {
-                    SnapshotNode fv1 = snapshot.child("countries").child((String) this.secondary);
-                    if (fv1.exists()) {
-                        config = (SupportChannelsConfig) fv1.getValue(SupportChannelsConfig.class);
+                    SnapshotNode countryNode = snapshot.child("countries").child((String) this.secondary);
+                    if (countryNode.exists()) {
+                        config = countryNode.getValue(SupportChannelsConfig.class);
                     }
 
                     if (config == null) {
-                        SnapshotNode fv2 = snapshot.child("default");
-                        if (fv2.exists()) {
-                            config = (SupportChannelsConfig) fv2.getValue(SupportChannelsConfig.class);
+                        SnapshotNode defaultNode = snapshot.child("default");
+                        if (defaultNode.exists()) {
+                            config = defaultNode.getValue(SupportChannelsConfig.class);
                         }
                     }
 
@@ -419,11 +419,11 @@ public final class DataHolder implements ValueProvider, Callback, SuccessContinu
                 return;
             }
             default: {
-                List b = (List) this.primary;
-                Runnable c = (Runnable) this.secondary;
+                List activities = (List) this.primary;
+                Runnable onComplete = (Runnable) this.secondary;
                 // Hands the snapshot to a background task so this callback's thread is not
                 // blocked.
-                AsyncTask.execute(new TaskRunnable(2, snapshot, b, c));
+                AsyncTask.execute(new TaskRunnable(2, snapshot, activities, onComplete));
             }
         }
     }
@@ -564,18 +564,18 @@ public final class DataHolder implements ValueProvider, Callback, SuccessContinu
         IncompleteUserCallback callback = (IncompleteUserCallback) this.secondary;
         Activity activity = (Activity) this.primary;
         // The body is read once here, and that string is used for both logging and parsing.
-        String s = response.body().string();
+        String body = response.body().string();
         Log.d("IncompleteUserAPI", "deleteIncompleteUser responseCode=" + response.code());
-        Log.d("IncompleteUserAPI", "deleteIncompleteUser responseBody=" + s);
+        Log.d("IncompleteUserAPI", "deleteIncompleteUser responseBody=" + body);
         try {
             // Every outcome, including a parse failure, reaches the callback on the UI thread,
             // because OkHttp runs this callback on a background thread.
-            JSONObject object = new JSONObject(s);
+            JSONObject object = new JSONObject(body);
             if (object.optBoolean("success")) {
                 activity.runOnUiThread(new KindedRunnable(callback, 13));
             } else {
-                String s1 = object.optString("error");
-                activity.runOnUiThread(new ArgRunnable(24, callback, s1));
+                String error = object.optString("error");
+                activity.runOnUiThread(new ArgRunnable(24, callback, error));
             }
         } catch (Exception e) {
             activity.runOnUiThread(new ActivityRunnable(callback, e, 1));

@@ -15,19 +15,16 @@ public final class InAppReviewListener implements OnCompleteListener {
     public final ContextWrapper context;
     public final Object payload;
 
-    public InAppReviewListener(ContextWrapper contextWrapper, Object object, int n) {
-        this.kind = n;
-        this.context = contextWrapper;
-        this.payload = object;
+    public InAppReviewListener(ContextWrapper context, Object payload, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.payload = payload;
     }
 
     @Override
     public final void onComplete(Task task) {
-        int n = this.kind;
         String message = "An internal error occurred on the Play Store service side. Try retrying later.";
-        Object payload = this.payload;
-        ContextWrapper context = this.context;
-        switch (n) {
+        switch (this.kind) {
             case 0: {
                 // finishTask(intent) of the messaging service is private; stopping the service is its end effect.
                 ((FirebaseMessagingService)context).stopSelf();
@@ -36,7 +33,6 @@ public final class InAppReviewListener implements OnCompleteListener {
             case 1: {
                 HomeActivity activity = (HomeActivity)context;
                 ReviewFlowManager manager = (ReviewFlowManager)payload;
-                int defaultTab = HomeActivity.DEFAULT_TAB;
                 DialogUtils.dismissProgressDialog();
                 if (task.isSuccessful()) {
                     manager.launchFlow(activity, (ReviewDetails)task.getResult()).addOnCompleteListener(new ReviewCompletionListener(0));
@@ -60,7 +56,6 @@ public final class InAppReviewListener implements OnCompleteListener {
             default: {
                 NonUSAHomeActivity activity = (NonUSAHomeActivity)context;
                 ReviewFlowManager manager = (ReviewFlowManager)payload;
-                int defaultValue = NonUSAHomeActivity.DEFAULT_VALUE;
                 DialogUtils.dismissProgressDialog();
                 if (task.isSuccessful()) {
                     manager.launchFlow(activity, (ReviewDetails)task.getResult()).addOnCompleteListener(new ReviewCompletionListener(1));

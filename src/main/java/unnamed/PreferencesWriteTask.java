@@ -7,10 +7,8 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Trace;
 import android.util.Log;
-import android.widget.LinearLayout;
+import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.vallalor.superpuntos.R;
@@ -418,7 +416,7 @@ public final class PreferencesWriteTask implements Runnable {
                 RecreatePasswordActivity recreatePasswordActivity = (RecreatePasswordActivity) passwordTask.activity;
                 AppUtils.showToastOnMain(recreatePasswordActivity, "Contrasena cambiada exitosamente");
                 Intent intent = new Intent(recreatePasswordActivity, LoginActivity.class);
-                recreatePasswordActivity.startActivity(intent.setFlags(268468224));
+                recreatePasswordActivity.startActivity(intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 recreatePasswordActivity.finish();
                 return;
             case 22:
@@ -435,10 +433,10 @@ public final class PreferencesWriteTask implements Runnable {
                 }
                 return;
             case 24:
-                SearchOfferFragment searchOfferFragment2 = ((ViewBindingHolder) target).fragment;
-                SearchOfferFragment.showResults(searchOfferFragment2);
-                ((RecyclerView) searchOfferFragment2.binding.resultsRecyclerView).setVisibility(8);
-                ((LinearLayout) searchOfferFragment2.binding.emptyView).setVisibility(0);
+                SearchOfferFragment searchFragment = ((ViewBindingHolder) target).fragment;
+                SearchOfferFragment.showResults(searchFragment);
+                searchFragment.binding.resultsRecyclerView.setVisibility(View.GONE);
+                searchFragment.binding.emptyView.setVisibility(View.VISIBLE);
                 return;
             case 25: {
                 SelectHowEarnRewardFragment rewardFragment = (SelectHowEarnRewardFragment) ((FragmentHolder) target).fragment;
@@ -449,7 +447,7 @@ public final class PreferencesWriteTask implements Runnable {
                 // registration.
                 if (phone != null && !phone.trim().isEmpty()) {
                     Activity activity = rewardFragment.requireActivity();
-                    IncompleteUserCallback callback2 = new IncompleteUserCallback(rewardFragment);
+                    IncompleteUserCallback incompleteUserCallback = new IncompleteUserCallback(rewardFragment);
                     try {
                         OkHttpClient client = AppUtils.httpClient;
                         JSONObject jsonObject = new JSONObject().put("phone", phone).put("is_dev", false);
@@ -464,11 +462,11 @@ public final class PreferencesWriteTask implements Runnable {
                         builder.header("Content-Type", "application/json");
                         Request request = new Request(builder);
                         RealCall call = new RealCall(client, request, false);
-                        call.enqueue(new DataHolder(5, activity, callback2));
+                        call.enqueue(new DataHolder(5, activity, incompleteUserCallback));
                     } catch (Exception e) {
                         // Errors while building or starting the request are reported to the
                         // callback on the UI thread, together with the exception.
-                        activity.runOnUiThread(new ActivityRunnable(callback2, e, 0));
+                        activity.runOnUiThread(new ActivityRunnable(incompleteUserCallback, e, 0));
                     }
                 } else {
                     rewardFragment.registerUser();
@@ -491,16 +489,16 @@ public final class PreferencesWriteTask implements Runnable {
                 return;
             }
             case 28: {
-                DialogFragmentHolder holder28 = (DialogFragmentHolder) target;
-                holder28.dismissDialog();
+                DialogFragmentHolder dialogHolder = (DialogFragmentHolder) target;
+                dialogHolder.dismissDialog();
                 return;
             }
             default:
                 DialogFragmentWrapper wrapper = (DialogFragmentWrapper) target;
-                DialogFragmentHolder handler = wrapper.holder;
-                Context context2 = handler.requireContext();
-                AppUtils.showToastOnMain(context2, "¡Usuario ya existe!");
-                handler.dismissDialog();
+                DialogFragmentHolder dialogHolder = wrapper.holder;
+                Context context = dialogHolder.requireContext();
+                AppUtils.showToastOnMain(context, "¡Usuario ya existe!");
+                dialogHolder.dismissDialog();
         }
     }
 

@@ -116,15 +116,15 @@ class SwitchingCallback : PopupPositioner, AssetOpener, DismissAction, DataChang
                     }
                 }
                 Constants.favouriteGameLiveData.postValue(list)
-                val playlistSynced = target as Runnable?
-                playlistSynced?.run()
+                val onComplete = target as Runnable?
+                onComplete?.run()
             }
             else -> {
-                val temp = target as LoginRequest
-                val countryCode = temp.countryCode as String
-                val password = temp.password as String
-                val loginActivity = temp.activity as LoginActivity
-                val phoneNumber = temp.phoneNumber as String
+                val request = target as LoginRequest
+                val countryCode = request.countryCode as String
+                val password = request.password as String
+                val loginActivity = request.activity as LoginActivity
+                val phoneNumber = request.phoneNumber as String
                 Loader.hide()
                 if (snapshot.hasChildren()) {
                     val children = snapshot.children()
@@ -138,11 +138,10 @@ class SwitchingCallback : PopupPositioner, AssetOpener, DismissAction, DataChang
                                 val message = "¡Inicio de sesión exitoso!"
                                 loginActivity.statusMessage = message
                                 Constants.USER = user
-                                val countryCode2 = temp.countryCode as String
                                 Constants.USER = user
                                 ContextUtils.runTask(
                                     loginActivity,
-                                    ContextTask(loginActivity, user, phoneNumber, password, countryCode2, 15)
+                                    ContextTask(loginActivity, user, phoneNumber, password, countryCode, 15)
                                 )
                                 return
                             }
@@ -160,8 +159,8 @@ class SwitchingCallback : PopupPositioner, AssetOpener, DismissAction, DataChang
     override fun onFetchError(error: DbError) {
         when (type) {
             3 -> {
-                val playlistSynced = target as Runnable?
-                playlistSynced?.run()
+                val onComplete = target as Runnable?
+                onComplete?.run()
             }
         }
 
@@ -211,11 +210,11 @@ class SwitchingCallback : PopupPositioner, AssetOpener, DismissAction, DataChang
         (target as WebViewActivity).runOnUiThread(ResponseRunnable(5, this, response))
     }
 
-    override fun onError(p0: String?) {
+    override fun onError(message: String?) {
         (target as PendingTask).run()
     }
 
-    override fun onLoaded(p0: String?, p1: ArrayList<*>?) {
+    override fun onLoaded(message: String?, data: ArrayList<*>?) {
         (target as PendingTask).run()
     }
 

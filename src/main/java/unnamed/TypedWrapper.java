@@ -118,13 +118,13 @@ public final class TypedWrapper implements ContentInfoSource, ThumbnailCursorQue
     public void onFavouritesLoaded(QueryResult response) {
         ArrayList list = new ArrayList<>();
         if(response.hasDocuments()) {
-            DocumentIterator event = response.documentIterator();
-            Iterator entries = (Iterator) event.delegate;
+            DocumentIterator documents = response.documentIterator();
+            Iterator entries = documents.delegate;
             while (entries.hasNext()) {
-                DocumentEntry offerCache = (DocumentEntry) entries.next();
-                DocumentView offerInfo = ((QueryResult) event.owner).store.documentFor(offerCache.key.path);
-                NullGuards.requireNonNull(offerCache.data);
-                list.add(offerInfo.toModel());
+                DocumentEntry entry = (DocumentEntry) entries.next();
+                DocumentView document = documents.owner.store.documentFor(entry.key.path);
+                NullGuards.requireNonNull(entry.data);
+                list.add(document.toModel());
             }
         }
         Constants.favouriteOfferLiveData.postValue(list);
@@ -140,28 +140,28 @@ public final class TypedWrapper implements ContentInfoSource, ThumbnailCursorQue
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        SignUpProfileFragment context = (SignUpProfileFragment) target;
+        SignUpProfileFragment fragment = (SignUpProfileFragment) target;
         String json = response.body().string();
         android.util.Log.d("SignUpProfileFragment", "Referral API response code=" + response.code() + ", body=" + json);
         try {
             JSONObject obj = json.isEmpty() ? new JSONObject() : new JSONObject(json);
-            String ok = obj.optString("status", "");
-            if ("success".equalsIgnoreCase(ok)) {
-                if (context.isAdded() && context.getActivity() != null) {
-                    context.requireActivity().runOnUiThread(new ProfileUiAction(context, 1));
+            String status = obj.optString("status", "");
+            if ("success".equalsIgnoreCase(status)) {
+                if (fragment.isAdded() && fragment.getActivity() != null) {
+                    fragment.requireActivity().runOnUiThread(new ProfileUiAction(fragment, 1));
                 }
-            } else if ("rejected".equalsIgnoreCase(ok)) {
-                context.showError("Codigo de invitacion no valido");
+            } else if ("rejected".equalsIgnoreCase(status)) {
+                fragment.showError("Codigo de invitacion no valido");
             }
         } catch (Exception e) {
-            context.showError(e.getMessage());
+            fragment.showError(e.getMessage());
         }
     }
 
     @Override
     public void onFailure(Call call, IOException e) {
-        SignUpProfileFragment context = (SignUpProfileFragment) target;
-        context.showError(e.getMessage());
+        SignUpProfileFragment fragment = (SignUpProfileFragment) target;
+        fragment.showError(e.getMessage());
         call.cancel();
     }
 
