@@ -153,43 +153,43 @@ public abstract class BaseActivity extends BaseComponent {
             return;
         }
         // Popup type 1 means no popup is shown.
-        int decidePopup;
+        int popupType;
         if (!Objects.equals(Constants.USER.getCountryCode(), Constants.COUNTRY_USA)) {
             Collection activities = Constants.ACTIVITY_LIST;
             if (activities != null && activities.stream().filter(new ActivityPredicate(6)).count() != 0L) {
-                decidePopup = 1;
+                popupType = 1;
             } else {
-                decidePopup = 2;
+                popupType = 2;
             }
         } else {
             boolean trackingEnabled = AppUtils.isActivityTrackingEnabled();
-            decidePopup = 3;
+            popupType = 3;
             if (!trackingEnabled) {
                 if (findFirstRewardOffer() == null) {
-                    decidePopup = 1;
+                    popupType = 1;
                 }
             } else {
                 Collection activities = Constants.ACTIVITY_LIST;
                 if (activities == null) {
                     if (findFirstRewardOffer() == null) {
-                        decidePopup = 1;
+                        popupType = 1;
                     }
                 } else {
                     boolean matchesPrimary = activities.stream().anyMatch(new ActivityPredicate(4));
                     boolean matchesSecondary = Constants.ACTIVITY_LIST.stream().anyMatch(new ActivityPredicate(5));
                     if (matchesPrimary && matchesSecondary) {
-                        decidePopup = 1;
+                        popupType = 1;
                     } else if (!matchesSecondary) {
                         if (findFirstRewardOffer() == null) {
-                            decidePopup = 1;
+                            popupType = 1;
                         }
                     } else {
-                        decidePopup = 2;
+                        popupType = 2;
                     }
                 }
             }
         }
-        if (decidePopup == 1) {
+        if (popupType == 1) {
             Log.d(TAG, "In-app popup decision: none");
             return;
         }
@@ -203,15 +203,15 @@ public abstract class BaseActivity extends BaseComponent {
             if (lastCalendar.get(Calendar.YEAR) >= nowCalendar.get(Calendar.YEAR)
                     && (lastCalendar.get(Calendar.YEAR) != nowCalendar.get(Calendar.YEAR)
                     || lastCalendar.get(Calendar.DAY_OF_YEAR) >= nowCalendar.get(Calendar.DAY_OF_YEAR))) {
-                Log.d(TAG, "In-app popup blocked: already shown today, type=".concat(PopupTypes.describe(decidePopup)));
+                Log.d(TAG, "In-app popup blocked: already shown today, type=".concat(PopupTypes.describe(popupType)));
                 return;
             }
         }
         inAppPopupShown = true;
         int delayMs = 1000;
-        Log.d(TAG, "In-app popup scheduled: type=" + PopupTypes.describe(decidePopup) + ", delayMs=" + delayMs);
+        Log.d(TAG, "In-app popup scheduled: type=" + PopupTypes.describe(popupType) + ", delayMs=" + delayMs);
         cancelInAppPopup();
-        this.inAppPopupTask = new InAppPopupTask(this, decidePopup, 2);
+        this.inAppPopupTask = new InAppPopupTask(this, popupType, 2);
         this.handler.postDelayed(this.inAppPopupTask, delayMs);
     }
 

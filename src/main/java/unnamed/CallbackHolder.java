@@ -695,8 +695,6 @@ public final class CallbackHolder implements Callback, MenuCallback, ValueListen
                if (sheetDialog.behavior == null) {
                   sheetDialog.ensureBehavior();
                }
-
-               boolean hideable = sheetDialog.behavior.hideable;
             }
 
             // The loading dialog is dismissed only while it is added.

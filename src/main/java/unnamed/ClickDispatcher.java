@@ -28,9 +28,6 @@ import com.vallalor.superpuntos.notification.NotificationActivity;
 import com.plaid.internal.Q0;
 
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
-
-import okhttp3.MediaType;
 
 // Shared click listener; the action index selects how the target handles the click.
 public final class ClickDispatcher implements View.OnClickListener {
@@ -53,18 +50,14 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch(this.action) {
             case 0:
                 ActivityDetailScreen detailScreen = (ActivityDetailScreen)this.target;
-                // Static reads below only touch the owning class; their values are unused
-                int detailInit = ActivityDetailScreen.CLASS_INIT;
                 detailScreen.finish();
                 return;
             case 1:
                 PopupDialog popupDialog = (PopupDialog)this.target;
-                MediaType dialogMediaType = CashbackRedeemActivity.JSON_MEDIA_TYPE;
                 popupDialog.dismiss();
                 return;
             case 2:
                 CashbackRedeemActivity redeemActivity = (CashbackRedeemActivity)this.target;
-                MediaType redeemMediaType = CashbackRedeemActivity.JSON_MEDIA_TYPE;
                 // The referral code and uid come from the global Constants.USER as it is at click
                 // time.
                 String referralCode = Constants.USER.getReferralCode();
@@ -102,12 +95,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 7:
                 FragmentActivity fragmentActivity = (FragmentActivity)this.target;
-                int fragmentInit = FragmentActivity.CLASS_INIT;
                 fragmentActivity.finish();
                 return;
             case 8:
                 InventoryCategoryOffersActivity offersActivity = (InventoryCategoryOffersActivity)this.target;
-                int offersInit = InventoryCategoryOffersActivity.CLASS_INIT;
                 offersActivity.onBackPressed();
                 return;
             case 9:
@@ -120,12 +111,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 throw null;
             case 11:
                 NewSignupActivity signupActivity = (NewSignupActivity)this.target;
-                int signupInit = NewSignupActivity.CLASS_INIT;
                 signupActivity.navigateBack();
                 return;
             case 12:
                 NotificationActivity notificationActivity = (NotificationActivity)this.target;
-                int notificationInit = NotificationActivity.DEFAULT_VALUE;
                 notificationActivity.finish();
                 return;
             case 13:
@@ -274,7 +263,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 User newUser = new User(phone, password, null, "", "", "", countryCode, countryNameCode, fullPhone, 0.0D, Constants.getTimeStamp());
                 newUser.setSmsOptIn(((AppCompatCheckBox)phoneFragment.binding.smsOptInCheckBox).isChecked());
                 Context phoneContext = phoneFragment.requireContext();
-                AtomicBoolean requestInProgress = AppUtils.isRequestInProgress;
                 String deviceId = Settings.Secure.getString(phoneContext.getContentResolver(), Settings.Secure.ANDROID_ID);
                 newUser.setDeviceID(deviceId);
                 // The global user is replaced before the existence check, so later reads of
@@ -293,7 +281,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             default:
                 WebViewActivity webViewActivity = (WebViewActivity)this.target;
-                int webViewInit = WebViewActivity.DEFAULT_REQUEST_CODE;
                 DialogUtils.showSurveyExitDialog(webViewActivity);
                 return;
         }

@@ -37,7 +37,6 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
 import okhttp3.Call;
@@ -380,9 +379,6 @@ public final class DataHolder implements ValueProvider, Callback, SuccessContinu
                 Log.e("AppUtils", "Failed to fetch support channels: " + message);
                 ((SupportChannelsCallback) this.primary).onError(message);
                 return;
-            default:
-                String b = error.message;
-                AtomicBoolean a = AppUtils.isRequestInProgress;
         }
     }
 

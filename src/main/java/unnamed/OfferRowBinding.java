@@ -43,7 +43,6 @@ import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -187,10 +186,10 @@ public class OfferRowBinding implements SessionCheckListener, Callback, ObjectTr
     }
 
     public static OfferRowBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
-        final View inflate = layoutInflater.inflate(R.layout.fragment_instruction, viewGroup, false);
-        if (inflate != null) {
+        final View root = layoutInflater.inflate(R.layout.fragment_instruction, viewGroup, false);
+        if (root != null) {
             // The inflated root is the text view itself, so both fields hold the same view.
-            final AppCompatTextView textView = (AppCompatTextView) inflate;
+            final AppCompatTextView textView = (AppCompatTextView) root;
             final OfferRowBinding binding = new OfferRowBinding(13, textView, textView);
             binding.contentText = textView;
             return binding;
@@ -757,14 +756,7 @@ public class OfferRowBinding implements SessionCheckListener, Callback, ObjectTr
 
     @Override
     public void onError(String error) {
-        switch (this.kind) {
-            case 19:
-                AtomicBoolean inProgress = AppUtils.isRequestInProgress;
-                break;
-            default:
-                AtomicBoolean requestInProgress = AppUtils.isRequestInProgress;
-        }
-
+        // Nothing changes when the country access cannot be read.
     }
 
     @Override
