@@ -133,7 +133,6 @@ public abstract class AppUtils {
                 .writeTimeout(timeout, unit)
                 .addInterceptor(httpLoggingInterceptor)
                 .build();
-        new HashMap<>();
         sharedHolder = new SharedHolder(7);
         lazyCache = new LazyCache();
         // Root reference of the database
@@ -1105,10 +1104,10 @@ public abstract class AppUtils {
     }
 
     public static Request buildOffersSearchRequest(String query) {
-        HttpUrl.Builder httpUrl = HttpUrl.get("https://offers-search.example/search_offers").newBuilder();
-        httpUrl.addQueryParameter("query", query);
-        httpUrl.addQueryParameter("user_id", Constants.USER.getUid());
-        String url = httpUrl.build().toString();
+        HttpUrl.Builder urlBuilder = HttpUrl.get("https://offers-search.example/search_offers").newBuilder();
+        urlBuilder.addQueryParameter("query", query);
+        urlBuilder.addQueryParameter("user_id", Constants.USER.getUid());
+        String url = urlBuilder.build().toString();
         Request.Builder builder = new Request.Builder();
         builder.url(url);
         builder.get();
@@ -1985,12 +1984,12 @@ public abstract class AppUtils {
 
         try {
             String baseUrl = Constants.URL_FOR_PARTICIPATION_REWARD + "/welcome-reward";
-            HttpUrl.Builder httpUrl = HttpUrl.get(baseUrl).newBuilder();
-            httpUrl.addQueryParameter("uid", Constants.USER.getUid());
-            httpUrl.addQueryParameter("amount", String.valueOf(welcomeBonusAmount));
-            httpUrl.addQueryParameter("is_dev", String.valueOf(false));
+            HttpUrl.Builder urlBuilder = HttpUrl.get(baseUrl).newBuilder();
+            urlBuilder.addQueryParameter("uid", Constants.USER.getUid());
+            urlBuilder.addQueryParameter("amount", String.valueOf(welcomeBonusAmount));
+            urlBuilder.addQueryParameter("is_dev", String.valueOf(false));
             Request.Builder builder = new Request.Builder();
-            builder.url(httpUrl.build());
+            builder.url(urlBuilder.build());
             builder.get();
             Request request = builder.build();
 
@@ -2151,12 +2150,12 @@ public abstract class AppUtils {
     }
 
     public static Request buildFirstSurveyCallbackRequest() {
-        HttpUrl.Builder httpUrl = HttpUrl.get("https://survey-callback.example/").newBuilder();
-        httpUrl.addQueryParameter("uid", Constants.USER.getUid());
-        httpUrl.addQueryParameter("tx", (String) App.surveyTransaction.value);
-        httpUrl.addQueryParameter("type", "COMPLETE");
-        httpUrl.addQueryParameter("is_dev", String.valueOf(false));
-        String url = httpUrl.build().toString();
+        HttpUrl.Builder urlBuilder = HttpUrl.get("https://survey-callback.example/").newBuilder();
+        urlBuilder.addQueryParameter("uid", Constants.USER.getUid());
+        urlBuilder.addQueryParameter("tx", (String) App.surveyTransaction.value);
+        urlBuilder.addQueryParameter("type", "COMPLETE");
+        urlBuilder.addQueryParameter("is_dev", String.valueOf(false));
+        String url = urlBuilder.build().toString();
         Request.Builder builder = new Request.Builder();
         builder.url(url);
         builder.get();

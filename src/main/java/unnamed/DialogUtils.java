@@ -115,13 +115,13 @@ public abstract class DialogUtils {
         Locale savedLocale = Locale.getDefault();
         Locale.setDefault(new Locale("es"));
 
-        final Calendar c = Calendar.getInstance();
+        final Calendar today = Calendar.getInstance();
         // A selectedYear of -1 means today for all three fields, and selectedMonth and selectedDay
         // are then ignored. Months are 0-based, as Calendar.MONTH and DatePickerDialog both use
         // them.
-        int year = selectedYear != -1 ? selectedYear : c.get(Calendar.YEAR);
-        int month = selectedYear != -1 ? selectedMonth : c.get(Calendar.MONTH);
-        int day = selectedYear != -1 ? selectedDay : c.get(Calendar.DAY_OF_MONTH);
+        int year = selectedYear != -1 ? selectedYear : today.get(Calendar.YEAR);
+        int month = selectedYear != -1 ? selectedMonth : today.get(Calendar.MONTH);
+        int day = selectedYear != -1 ? selectedDay : today.get(Calendar.DAY_OF_MONTH);
 
         DatePickerDialog datePickerDialog = new DatePickerDialog(
                 context,
@@ -993,10 +993,10 @@ public abstract class DialogUtils {
     }
 
     /**
-     * Adds amount, amountWaitForClear and, when non-zero, gBalBonus. Example: 2.00 available, 3.50
+     * Adds amount, amountWaitForClear and, when non-zero, bonus. Example: 2.00 available, 3.50
      * in review and 1.00 bonus give 6.50. With a limit of 10 the progress is 0.65.
      */
-    public static void bindCashbackAmountsWithBonus(ViewMoreBinding binding, double amount, double amountWaitForClear, double gBalBonus) {
+    public static void bindCashbackAmountsWithBonus(ViewMoreBinding binding, double amount, double amountWaitForClear, double bonus) {
         // Any exception is printed and swallowed, leaving the views as far as they got.
         try {
             double totalAmount = amount + amountWaitForClear;
@@ -1010,10 +1010,10 @@ public abstract class DialogUtils {
 
             Group clBonusLayout = binding.groupBonus;
             // Any non-zero bonus, negative included, is shown and added to the total.
-            if (gBalBonus != 0.0) {
+            if (bonus != 0.0) {
                 clBonusLayout.setVisibility(View.VISIBLE);
-                binding.tvBonus.setText(AppUtils.formatCurrency(gBalBonus));
-                totalAmount += gBalBonus;
+                binding.tvBonus.setText(AppUtils.formatCurrency(bonus));
+                totalAmount += bonus;
             } else {
                 clBonusLayout.setVisibility(View.GONE);
             }

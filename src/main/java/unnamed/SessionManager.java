@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 import android.util.StateSet;
 
@@ -79,7 +77,6 @@ public final class SessionManager {
         this.visitStartTimes = new HashMap();
         this.visitIds = new HashMap();
         this.screenNames = new HashMap();
-        new Handler(Looper.getMainLooper());
         this.depth = 1;
         OfferApi apiInstance = OfferApi.getInstance();
         this.sessionsRef = MessageFormatter.buildRef(new StringBuilder(), Constants.TEST, "sessions", apiInstance);

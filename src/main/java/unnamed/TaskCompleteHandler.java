@@ -31,12 +31,12 @@ public final class TaskCompleteHandler implements OnCompleteListener
         switch(mode)
         {
             case 0:
-                ActivityProfilerSurveyVersioning versioning = (ActivityProfilerSurveyVersioning) first;
+                ActivityProfilerSurveyVersioning activity = (ActivityProfilerSurveyVersioning) first;
                 DataReference reference = (DataReference) second;
                 VersionEntry entry = (VersionEntry) third;
                 reference.child("timestamp").addListener(new TimestampCallback(
                         2,
-                        versioning,
+                        activity,
                         entry
                 ));
                 break;
