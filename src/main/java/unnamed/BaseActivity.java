@@ -25,7 +25,6 @@ import java.util.Calendar;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
@@ -76,15 +75,15 @@ public abstract class BaseActivity extends BaseComponent {
         if (this.currentActivity instanceof HomeActivity || this.currentActivity instanceof NonUSAHomeActivity) {
             App app = (App) getApplication();
             ViewModelProvider.AndroidViewModelFactory factory = ViewModelProvider.AndroidViewModelFactory.getInstance(app);
-            ViewModelStore owner = app.viewModelStore;
+            ViewModelStore store = app.viewModelStore;
             CreationExtras creationExtras = app instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) app).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            ViewModelProvider factoryProvider = new ViewModelProvider(owner, factory, creationExtras);
-            KClass endpoint = JvmClassMappingKt.getKotlinClass(InAppPopupViewModel.class);
-            String canonical = endpoint.getQualifiedName();
+            ViewModelProvider provider = new ViewModelProvider(store, factory, creationExtras);
+            KClass modelClass = JvmClassMappingKt.getKotlinClass(InAppPopupViewModel.class);
+            String canonical = modelClass.getQualifiedName();
             if (canonical != null) {
-                InAppPopupViewModel takeQueryInterval = (InAppPopupViewModel) factoryProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonical), InAppPopupViewModel.class);
-                takeQueryInterval.popupState.observe(this, new ViewModelObserver(0, this, takeQueryInterval));
-                takeQueryInterval.winBackData.observe(this, new ViewModelObserver(1, this, takeQueryInterval));
+                InAppPopupViewModel viewModel = (InAppPopupViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonical), InAppPopupViewModel.class);
+                viewModel.popupState.observe(this, new ViewModelObserver(0, this, viewModel));
+                viewModel.winBackData.observe(this, new ViewModelObserver(1, this, viewModel));
                 return;
             }
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -116,16 +115,15 @@ public abstract class BaseActivity extends BaseComponent {
     }
 
     public final void checkConsentRevoked(List<RewardOffer> list) {
-        UsageCollector usageCollector = UsageCollector.INSTANCE;
         if (!UsageCollector.hasUsageAccess(this)) {
             if (list == null) {
                 return;
             }
             for (RewardOffer rewardOffer : list) {
                 if (!Objects.equals(rewardOffer.getStatus(), "not started")) {
-                    boolean z = this instanceof ApptopiaOfferDetailActivity;
+                    boolean isApptopiaDetail = this instanceof ApptopiaOfferDetailActivity;
                     if (consentRevokedShown) {
-                        if (z && !isFinishing()) {
+                        if (isApptopiaDetail && !isFinishing()) {
                             Dialog dialog = DialogUtils.progressDialog;
                             if (dialog == null || !dialog.isShowing()) {
                                 DialogUtils.showProgressDialog(this, "");
@@ -136,7 +134,7 @@ public abstract class BaseActivity extends BaseComponent {
                         return;
                     }
                     consentRevokedShown = true;
-                    AppUtils.sendApptopiaConsentEvent(this, "CONSENT_REVOKED", rewardOffer, z, new ConsentRevokedCallback(this));
+                    AppUtils.sendApptopiaConsentEvent(this, "CONSENT_REVOKED", rewardOffer, isApptopiaDetail, new ConsentRevokedCallback(this));
                     return;
                 }
             }
@@ -154,45 +152,44 @@ public abstract class BaseActivity extends BaseComponent {
             Log.d(TAG, "In-app popup blocked: User has not reached second session yet.");
             return;
         }
-        AtomicBoolean requestInProgress = AppUtils.isRequestInProgress;
         // Popup type 1 means no popup is shown.
-        int decidePopup;
+        int popupType;
         if (!Objects.equals(Constants.USER.getCountryCode(), Constants.COUNTRY_USA)) {
             Collection activities = Constants.ACTIVITY_LIST;
             if (activities != null && activities.stream().filter(new ActivityPredicate(6)).count() != 0L) {
-                decidePopup = 1;
+                popupType = 1;
             } else {
-                decidePopup = 2;
+                popupType = 2;
             }
         } else {
             boolean trackingEnabled = AppUtils.isActivityTrackingEnabled();
-            decidePopup = 3;
+            popupType = 3;
             if (!trackingEnabled) {
                 if (findFirstRewardOffer() == null) {
-                    decidePopup = 1;
+                    popupType = 1;
                 }
             } else {
                 Collection activities = Constants.ACTIVITY_LIST;
                 if (activities == null) {
                     if (findFirstRewardOffer() == null) {
-                        decidePopup = 1;
+                        popupType = 1;
                     }
                 } else {
                     boolean matchesPrimary = activities.stream().anyMatch(new ActivityPredicate(4));
                     boolean matchesSecondary = Constants.ACTIVITY_LIST.stream().anyMatch(new ActivityPredicate(5));
                     if (matchesPrimary && matchesSecondary) {
-                        decidePopup = 1;
+                        popupType = 1;
                     } else if (!matchesSecondary) {
                         if (findFirstRewardOffer() == null) {
-                            decidePopup = 1;
+                            popupType = 1;
                         }
                     } else {
-                        decidePopup = 2;
+                        popupType = 2;
                     }
                 }
             }
         }
-        if (decidePopup == 1) {
+        if (popupType == 1) {
             Log.d(TAG, "In-app popup decision: none");
             return;
         }
@@ -206,15 +203,15 @@ public abstract class BaseActivity extends BaseComponent {
             if (lastCalendar.get(Calendar.YEAR) >= nowCalendar.get(Calendar.YEAR)
                     && (lastCalendar.get(Calendar.YEAR) != nowCalendar.get(Calendar.YEAR)
                     || lastCalendar.get(Calendar.DAY_OF_YEAR) >= nowCalendar.get(Calendar.DAY_OF_YEAR))) {
-                Log.d(TAG, "In-app popup blocked: already shown today, type=".concat(PopupTypes.describe(decidePopup)));
+                Log.d(TAG, "In-app popup blocked: already shown today, type=".concat(PopupTypes.describe(popupType)));
                 return;
             }
         }
         inAppPopupShown = true;
         int delayMs = 1000;
-        Log.d(TAG, "In-app popup scheduled: type=" + PopupTypes.describe(decidePopup) + ", delayMs=" + delayMs);
+        Log.d(TAG, "In-app popup scheduled: type=" + PopupTypes.describe(popupType) + ", delayMs=" + delayMs);
         cancelInAppPopup();
-        this.inAppPopupTask = new InAppPopupTask(this, decidePopup, 2);
+        this.inAppPopupTask = new InAppPopupTask(this, popupType, 2);
         this.handler.postDelayed(this.inAppPopupTask, delayMs);
     }
 

@@ -677,7 +677,6 @@ public final class CallbackHolder implements Callback, MenuCallback, ValueListen
    @Override
    public final void onUserExists() {
       ForgetPassActivity activity = (ForgetPassActivity)this.target;
-      int screenId = ForgetPassActivity.SCREEN_ID;
       if (activity.validateInput() && activity.binding != null && activity.validateInput()) {
          AppUtils.startPhoneVerification(activity, ((CountryCodePicker)activity.binding.countryCodePicker).getSelectedCountryCodeWithPlus() + ((AppCompatEditText)activity.binding.phoneInput).getText().toString().trim(), ((CountryCodePicker)activity.binding.countryCodePicker).getSelectedCountryNameCode(), activity.verification, null);
       }
@@ -690,23 +689,20 @@ public final class CallbackHolder implements Callback, MenuCallback, ValueListen
       if (activity.binding != null && activity.validateInput()) {
          androidx.fragment.app.DialogFragment loadingDialog = activity.loadingDialog;
          if (loadingDialog != null && loadingDialog.isAdded()) {
-            androidx.fragment.app.DialogFragment dialogFragment = activity.loadingDialog;
-            Dialog dialog = dialogFragment.getDialog();
+            Dialog dialog = loadingDialog.getDialog();
             if (dialog instanceof SheetDialog) {
                SheetDialog sheetDialog = (SheetDialog)dialog;
                if (sheetDialog.behavior == null) {
                   sheetDialog.ensureBehavior();
                }
-
-               boolean hideable = sheetDialog.behavior.hideable;
             }
 
             // The loading dialog is dismissed only while it is added.
-            dialogFragment.dismiss();
+            loadingDialog.dismiss();
          }
 
          ((AppCompatEditText)activity.binding.phoneInput).setError("Usuario no existe");
-         ((AppCompatEditText)activity.binding.phoneInput).requestFocus();
+         activity.binding.phoneInput.requestFocus();
          ForgetPassActivity.hideProgress(activity);
       }
 
@@ -736,10 +732,10 @@ public final class CallbackHolder implements Callback, MenuCallback, ValueListen
    @Override
    public final void onValueChanged(ValueEvent event) {
       SnapshotNode node = event.node;
-      // The deep link is stored only when the value is non-null. The callback runs either way, and
+      // The version is stored only when the value is non-null. The callback runs either way, and
       // a null target is allowed.
       if (node.data.getValue() != null) {
-         AppUtils.pendingDeepLink = node.data.getValue().toString();
+         AppUtils.latestVersion = node.data.getValue().toString();
       }
 
       Runnable callback = (Runnable)this.target;
