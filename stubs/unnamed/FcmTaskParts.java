@@ -11,17 +11,17 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.io.IOException;
 
-/** FirebaseMessaging internals: f auto-init, b context, c RPC holder, l sync scheduled. */
+/** FirebaseMessaging internals: auto-init state, context, RPC holder, whether a sync is scheduled. */
 final class FirebaseMessaging {
-    final AutoInit f = new AutoInit();
-    Context b;
-    final RpcHolder c = new RpcHolder();
-    boolean l;
+    final AutoInit autoInit = new AutoInit();
+    Context context;
+    final RpcHolder gmsRpc = new RpcHolder();
+    boolean syncScheduledOrRunning;
 
     static final class AutoInit {
         boolean enabled;
 
-        boolean n() {
+        boolean isEnabled() {
             return enabled;
         }
     }
@@ -31,26 +31,26 @@ final class FirebaseMessaging {
     }
 
     /** The stored token, or null when none was fetched. */
-    Object f() {
+    Object getTokenWithoutTriggeringSync() {
         return null;
     }
 
     /** A missing token needs a refresh. */
-    boolean j(Object token) {
+    boolean tokenNeedsRefresh(Object token) {
         return token == null;
     }
 
     /** Schedules a token sync after the delay; here it only marks it scheduled. */
-    synchronized void i(long delaySeconds) {
-        l = true;
+    synchronized void syncWithDelaySecondsInternal(long delaySeconds) {
+        syncScheduledOrRunning = true;
     }
 
     /** Whether proxied notifications are kept; off here. */
-    boolean h() {
+    boolean shouldRetainProxyNotifications() {
         return false;
     }
 
-    void g() {
+    void handleProxiedNotificationData() {
     }
 }
 

@@ -24,10 +24,10 @@ public final class FirebaseMessagingTask implements Runnable {
         switch (this.kind) {
             case 0:
                 FirebaseMessaging firebaseMessaging = this.messaging;
-                if (firebaseMessaging.f.n() && firebaseMessaging.j(firebaseMessaging.f())) {
+                if (firebaseMessaging.autoInit.isEnabled() && firebaseMessaging.tokenNeedsRefresh(firebaseMessaging.getTokenWithoutTriggeringSync())) {
                     synchronized (firebaseMessaging) {
-                        if (!firebaseMessaging.l) {
-                            firebaseMessaging.i(0L);
+                        if (!firebaseMessaging.syncScheduledOrRunning) {
+                            firebaseMessaging.syncWithDelaySecondsInternal(0L);
                         }
                     }
                     return;
@@ -35,13 +35,13 @@ public final class FirebaseMessagingTask implements Runnable {
                 return;
             default:
                 FirebaseMessaging instance = this.messaging;
-                Context context = instance.b;
+                Context context = instance.context;
                 ContextGuard.requireContext(context);
-                boolean retain = instance.h();
+                boolean retain = instance.shouldRetainProxyNotifications();
                 if (Build.VERSION.SDK_INT >= 29) {
                     SharedPreferences preferences = MessagingPrefs.getPreferences(context);
                     if (!preferences.contains("proxy_retention") || preferences.getBoolean("proxy_retention", false) != retain) {
-                        MessagingRpc rpc = (MessagingRpc) instance.c.rpc;
+                        MessagingRpc rpc = (MessagingRpc) instance.gmsRpc.rpc;
                         Task task;
                         if (rpc.metadata.versionCode() >= 241100000) {
                             Bundle bundle = new Bundle();
@@ -58,8 +58,8 @@ public final class FirebaseMessagingTask implements Runnable {
                         task.addOnSuccessListener(new TaskExecutor(1), new ProxyRetentionListener(context, retain));
                     }
                 }
-                if (this.messaging.h()) {
-                    this.messaging.g();
+                if (this.messaging.shouldRetainProxyNotifications()) {
+                    this.messaging.handleProxiedNotificationData();
                     return;
                 }
                 return;
