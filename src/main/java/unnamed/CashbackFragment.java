@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen showing the user's cashback balance against the redeem limit and their claimed rewards,
@@ -166,7 +167,7 @@ public class CashbackFragment extends Fragment {
         }
         // Reached only when some lookup returned null. The inflated view is discarded and null is
         // returned.
-        Logger2.report("Missing required view with ID: " + view.getResources().getResourceName(id));
+        Intrinsics.throwJavaNpe("Missing required view with ID: " + view.getResources().getResourceName(id));
         return null;
     }
 

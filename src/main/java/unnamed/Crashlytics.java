@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Crashlytics {
     public final CrashlyticsCore component;
 
@@ -13,7 +15,7 @@ public final class Crashlytics {
         // Logs an error and returns null when the registry holds no Crashlytics instance, so
         // callers must null-check.
         if (instance == null) {
-            Logger3.error("FirebaseCrashlytics component is not present.");
+            Intrinsics.throwJavaNpe("FirebaseCrashlytics component is not present.");
             return null;
         }
         return instance;

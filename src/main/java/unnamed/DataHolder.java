@@ -44,6 +44,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two values whose types depend on kind; each method reads primary and secondary under the
@@ -167,7 +168,7 @@ public final class DataHolder implements ValueProvider, Callback, SuccessContinu
             Log.e("FirebaseDatabase",
                     "ERROR: You must call FirebaseApp.initializeApp() before using Firebase Database.");
             Log.e("FirebaseDatabase", "!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!");
-            Logger2.raise("You need to call FirebaseApp.initializeApp() before using Firebase Database.");
+            Intrinsics.throwJavaNpe("You need to call FirebaseApp.initializeApp() before using Firebase Database.");
             throw null;
         }
     }

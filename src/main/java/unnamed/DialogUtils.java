@@ -57,6 +57,7 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.internal.connection.RealCall;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static dialog helpers. They share one progress dialog held in a static field.
@@ -239,7 +240,7 @@ public abstract class DialogUtils {
                 }
             }
         }
-        Logger3.error("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         return null;
     }
 
@@ -323,7 +324,7 @@ public abstract class DialogUtils {
                 }
             }
         }
-        Logger3.error("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     public static void showSurveyBlockedDialog(Activity activity, App app) {
@@ -449,7 +450,7 @@ public abstract class DialogUtils {
                 }
             }
         }
-        Logger3.error("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     /**
@@ -524,7 +525,7 @@ public abstract class DialogUtils {
                 return;
             }
         }
-        Logger3.error("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     /**
@@ -750,7 +751,7 @@ public abstract class DialogUtils {
                 }
             }
         }
-        Logger3.error("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     public static void showSurveyBanDialog(
@@ -835,7 +836,7 @@ public abstract class DialogUtils {
                 }
             }
         }
-        Logger3.error("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     public static void showSwipeDialog(Context context, String title, CharSequence message, String swipeText, String cancelText, boolean isGreenButton, DialogCallback clickListener) {
@@ -923,7 +924,7 @@ public abstract class DialogUtils {
                 }
             }
         }
-        Logger3.error("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     public static void showTermsDialog(Context context, String title, String url, DialogCallback clickListener) {

@@ -55,7 +55,7 @@ public abstract class LayoutNodeUtils {
             return layoutNode2;
         }
         CompositionErrors.raise("Inconsistent composition");
-        Logger3.fail();
+        ThrowHelper.fail();
         return null;
     }
 

@@ -53,6 +53,7 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared holder for several callbacks; kind selects which behaviour applies.
 public class OfferRowBinding implements SessionCheckListener, Callback, ObjectTransformer, ConnectionDriver, ResponseConverter, ResultSupplier, RegistrationCountryAccessResponse, InternalTokenProvider, ActionFilter {
@@ -194,7 +195,7 @@ public class OfferRowBinding implements SessionCheckListener, Callback, ObjectTr
             binding.contentText = textView;
             return binding;
         }
-        Logger2.throwNullPointer("rootView");
+        Intrinsics.throwJavaNpe("rootView");
         return null;
     }
 
@@ -910,7 +911,7 @@ public class OfferRowBinding implements SessionCheckListener, Callback, ObjectTr
             return null;
         }
         // A status of 0 is treated as an absent registration status.
-        Logger2.throwNullPointer("Null registrationStatus");
+        Intrinsics.throwJavaNpe("Null registrationStatus");
         return null;
     }
 

@@ -20,6 +20,7 @@ import com.vallalor.superpuntos.customview.CustomShimmerFrameLayout;
 import com.vallalor.superpuntos.helper.Constants;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search screen for offers. The view binding is built by hand in onCreateView, and the
@@ -133,7 +134,7 @@ public class SearchOfferFragment extends Fragment {
         }
         // Reached only through a break. The fragment then has no view, and binding is not assigned
         // by this call.
-        Logger3.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

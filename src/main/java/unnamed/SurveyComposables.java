@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Survey widgets. Each method ends by storing a new object built from the caller's original
@@ -176,11 +177,11 @@ public abstract class SurveyComposables {
             CombinedModifier defaultModifier = CombinedModifier.Empty;
             IconKt.Icon(searchIcon, null, SizeKt.size(defaultModifier, 80.0f), iconColor, composer, 440, 0);
             SpacerKt.Spacer(composer, SizeKt.height(defaultModifier, 8.0f));
-            TextKt.Text("Oops! No encontramos nada.", null, ColorResources.colorResource(R.color.green_new, composer), Intrinsics.getSp(20), 0L, null, 0L, 0, false,
+            TextKt.Text("Oops! No encontramos nada.", null, ColorResources.colorResource(R.color.green_new, composer), TextUnitKt.getSp(20), 0L, null, 0L, 0, false,
                     0, 0, null, composer, 24582, 0, 262122);
             SpacerKt.Spacer(composer, SizeKt.height(defaultModifier, 8.0f));
             TextKt.Text("Prueba buscando con otras palabras o explora nuestras categorias.", fillModifier,
-                    ColorResources.colorResource(R.color.dark_green_new, composer), Intrinsics.getSp(14), 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24630,
+                    ColorResources.colorResource(R.color.dark_green_new, composer), TextUnitKt.getSp(14), 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 24630,
                     0, 261096);
             // Two closing calls match the two nodes opened above, inner column first.
             composer.end(true);

@@ -26,6 +26,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen list for one offer section. The section comes from fromView together with isNonUsa,
@@ -333,7 +334,7 @@ public class ViewMoreFragment extends Fragment {
                 }
             }
         }
-        Logger3.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         // With a null view the fragment shows nothing, and onViewCreated is not called.
         return null;
 

@@ -43,7 +43,7 @@ import unnamed.ErrorLogger;
 import unnamed.FileUploadTask;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.IllegalViewTypeThrower;
-import unnamed.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OfferApi;
 import unnamed.ProfileClickListener;
 import unnamed.ProfilePhotoCallback;
@@ -192,7 +192,7 @@ public class ProfileActivity extends BaseActivity {
         // With any view missing, the error is logged and onCreate returns before setContentView,
         // so the screen shows no layout and none of the setup below runs.
         if (binding == null) {
-            Logger2.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
             return;
         }
         RelativeLayout root = (RelativeLayout) rootView;

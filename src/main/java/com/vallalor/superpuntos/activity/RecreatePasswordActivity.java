@@ -23,7 +23,7 @@ import unnamed.BaseActivity;
 import unnamed.ComposeThemeUtils;
 import unnamed.ComposeUtils;
 import unnamed.DialogUtils;
-import unnamed.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PasswordTask;
 import unnamed.ViewFinder;
 
@@ -116,7 +116,7 @@ public class RecreatePasswordActivity  extends BaseActivity implements View.OnCl
         }
         // Reached only when a lookup failed. In that case the binding stays null, no content view
         // is set and no click listener is registered.
-        Logger2.logError("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -49,7 +49,7 @@ import unnamed.DatabaseRef;
 import unnamed.EmptyComposable;
 import unnamed.FontRequestConfig;
 import unnamed.InAppPopupViewModel;
-import unnamed.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavigationTask;
 import unnamed.OfferApi;
 import unnamed.PathRefs;
@@ -160,14 +160,14 @@ public class SplashActivity extends BaseActivity {
         // A missing view ends onCreate before setContentView and the session checks, leaving
         // binding null.
         if (progressBarSplash == null) {
-            Logger2.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
             return;
         }
 
         id = R.id.txtLoadingMessage;
         TextView txtLoadingMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
         if (txtLoadingMessage == null) {
-            Logger2.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
             return;
         }
 

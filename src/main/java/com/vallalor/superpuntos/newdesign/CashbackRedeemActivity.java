@@ -51,7 +51,7 @@ import unnamed.DialogParams;
 import unnamed.DialogUtils;
 import unnamed.FailureDialogBinding;
 import unnamed.ItemsUpdateListener;
-import unnamed.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageFormatter;
 import unnamed.OfferApi;
 import unnamed.PaymentMethodChipsContent;
@@ -260,7 +260,7 @@ public class CashbackRedeemActivity extends BaseActivity implements View.OnClick
                 }
             }
         }
-        Logger2.error("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     /**
@@ -388,7 +388,7 @@ public class CashbackRedeemActivity extends BaseActivity implements View.OnClick
                 }
             }
         }
-        Logger2.error("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     /**

@@ -41,7 +41,7 @@ import unnamed.InAppReviewListener;
 import unnamed.ItemsLoadListener;
 import unnamed.ItemsUpdateListener;
 import unnamed.LayoutChangeListener;
-import unnamed.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavItemListener;
 import unnamed.NavigationTarget;
 import unnamed.OfferApi;
@@ -154,7 +154,7 @@ public class NonUSAHomeActivity extends BaseActivity implements HomeHost, Naviga
         // A null pager also covers an earlier missing view, because each lookup runs only if the
         // previous one succeeded. On failure no content view is set.
         if (rootPager == null) {
-            Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             return;
         }
         binding = new EmojiMetadataHolder((RelativeLayout) view, bottomNav, homeFragment, rootPager, 3);

@@ -27,7 +27,7 @@ import unnamed.DatabaseQuery;
 import unnamed.DatabaseRoot;
 import unnamed.DiffItemCallback;
 import unnamed.ItemsUpdateListener;
-import unnamed.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NotificationAdapter;
 import unnamed.NotificationsListener;
 import unnamed.ViewFinder;
@@ -72,7 +72,7 @@ public class NotificationActivity extends BaseActivity {
         // A null last view means some required view is absent. The screen then stays without
         // content.
         if (noActivities == null) {
-            Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             return;
         }
         binding = new ClaimedRewardBinding((LinearLayout) view, backButton, recyclerView, shimmer, noActivities, 3);

@@ -41,7 +41,7 @@ import unnamed.HomeRunnable;
 import unnamed.InAppReviewClient;
 import unnamed.InAppReviewListener;
 import unnamed.LayoutChangeListener;
-import unnamed.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavHost;
 import unnamed.NavItemListener;
 import unnamed.OfferApi;
@@ -102,21 +102,21 @@ public class HomeActivity extends BaseActivity implements TabNavigator, NavHost,
         int id = R.id.bottom_navigation;
         BottomNavigationView bottomNavigation = (BottomNavigationView) ViewFinder.findChildViewById(rootView, id);
         if (bottomNavigation == null) {
-            Logger2.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
             return;
         }
 
         id = R.id.home_fragment;
         FrameLayout homeFragment = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
         if (homeFragment == null) {
-            Logger2.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
             return;
         }
 
         id = R.id.root_pager;
         ViewPager2 rootPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
         if (rootPager == null) {
-            Logger2.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
             return;
         }
 

@@ -38,7 +38,7 @@ import unnamed.GameOfferClickListener;
 import unnamed.GameOfferDetailBinding;
 import unnamed.HorizontalSpacingDecoration;
 import unnamed.IntentExtras;
-import unnamed.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MetaEventAdapter;
 import unnamed.OfferListAdapter;
 import unnamed.PagerPageListener;
@@ -152,7 +152,7 @@ public class GameOfferDetailActivity extends BaseActivity {
         // binding is still null only when the labeled block was left early. Returning here skips
         // setContentView and every later step.
         if (binding == null) {
-            Logger2.reportError("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return;
         }
         AppUtils.setInsetsListener(binding.root,true);

@@ -30,7 +30,7 @@ import unnamed.FilterChipsComposer;
 import unnamed.FilterIconResolver;
 import unnamed.HorizontalSpacingDecoration;
 import unnamed.InventoryCategoryListener;
-import unnamed.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OfferCardAdapter;
 import unnamed.OfferCardClickListener;
 import unnamed.ViewFinder;
@@ -96,7 +96,7 @@ public class InventoryCategoryOffersActivity extends BaseActivity {
         // binding is still null only when the labeled block was left early. Returning here skips
         // setContentView and every later step.
         if (binding == null) {
-            Logger2.reportError("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+            Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return;
         }
         setContentView(root);

@@ -55,7 +55,7 @@ import unnamed.CrossClickListener;
 import unnamed.DbReference;
 import unnamed.DialogUtils;
 import unnamed.InAppPopupTask;
-import unnamed.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageFormatter;
 import unnamed.OfferApi;
 import unnamed.SimpleViewBinding;
@@ -152,7 +152,7 @@ public class WebViewActivity extends BaseActivity {
                 }
             }
         }
-        Logger2.raise("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override
