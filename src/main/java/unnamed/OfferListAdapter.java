@@ -292,10 +292,10 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
                 // the checks decides which id the failure message names. llTitle is only checked
                 // for presence and is not kept.
                 int missingId = R.id.tvPrice;
-                AppCompatImageView statusIcon = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.ivStatus);
+                AppCompatImageView statusIcon = ViewFinder.findChildViewById(view, R.id.ivStatus);
                 if (statusIcon == null) {
                     missingId = R.id.ivStatus;
-                } else if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.llTitle) == null) {
+                } else if (ViewFinder.findChildViewById(view, R.id.llTitle) == null) {
                     missingId = R.id.llTitle;
                 } else {
                     View rewardImageView = ViewFinder.findChildViewById(view, R.id.surveyRewardImage);
@@ -303,14 +303,14 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
                         missingId = R.id.surveyRewardImage;
                     } else {
                         RewardImageBinding rewardImage = RewardImageBinding.bind(rewardImageView);
-                        TextView dateText = (TextView) ViewFinder.findChildViewById(view, R.id.tvDate);
+                        TextView dateText = ViewFinder.findChildViewById(view, R.id.tvDate);
                         if (dateText == null) {
                             missingId = R.id.tvDate;
                         } else {
-                            TextView priceText = (TextView) ViewFinder.findChildViewById(view, R.id.tvPrice);
+                            TextView priceText = ViewFinder.findChildViewById(view, R.id.tvPrice);
                             if (priceText != null) {
                                 missingId = R.id.tvTitle;
-                                TextView titleText = (TextView) ViewFinder.findChildViewById(view, R.id.tvTitle);
+                                TextView titleText = ViewFinder.findChildViewById(view, R.id.tvTitle);
                                 if (titleText != null) {
                                     return new ActivityViewHolder(new ActivityItemBinding((LinearLayout) view, statusIcon, rewardImage, dateText, priceText, titleText));
                                 }
@@ -338,13 +338,13 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
                 if (emptyView != null) {
                     EmptyStateBinding emptyState = new EmptyStateBinding((LinearLayout) emptyView, 15);
                     missingId = R.id.sectionRecyclerView;
-                    RecyclerView sectionList = (RecyclerView) ViewFinder.findChildViewById(v, R.id.sectionRecyclerView);
+                    RecyclerView sectionList = ViewFinder.findChildViewById(v, R.id.sectionRecyclerView);
                     if (sectionList != null) {
                         missingId = R.id.sectionTitle;
-                        TextView sectionTitle = (TextView) ViewFinder.findChildViewById(v, R.id.sectionTitle);
+                        TextView sectionTitle = ViewFinder.findChildViewById(v, R.id.sectionTitle);
                         if (sectionTitle != null) {
                             missingId = R.id.seeAllTextView;
-                            TextView seeAll = (TextView) ViewFinder.findChildViewById(v, R.id.seeAllTextView);
+                            TextView seeAll = ViewFinder.findChildViewById(v, R.id.seeAllTextView);
                             if (seeAll != null) {
                                 return new HomeSectionHolder(new ClaimedRewardBinding((LinearLayout) v, emptyState, sectionList, sectionTitle, seeAll, 13));
                             }
@@ -382,20 +382,20 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
             case 2: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cashback, parent, false);
                 int missingId = R.id.tvPrice;
-                AppCompatImageView statusIcon = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.ivStatus);
+                AppCompatImageView statusIcon = ViewFinder.findChildViewById(view, R.id.ivStatus);
                 if (statusIcon == null) {
                     missingId = R.id.ivStatus;
-                } else if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.llTitle) == null) {
+                } else if (ViewFinder.findChildViewById(view, R.id.llTitle) == null) {
                     missingId = R.id.llTitle;
                 } else {
-                    TextView dateText = (TextView) ViewFinder.findChildViewById(view, R.id.tvDate);
+                    TextView dateText = ViewFinder.findChildViewById(view, R.id.tvDate);
                     if (dateText == null) {
                         missingId = R.id.tvDate;
                     } else {
-                        TextView priceText = (TextView) ViewFinder.findChildViewById(view, R.id.tvPrice);
+                        TextView priceText = ViewFinder.findChildViewById(view, R.id.tvPrice);
                         if (priceText != null) {
                             missingId = R.id.tvStatus;
-                            TextView statusText = (TextView) ViewFinder.findChildViewById(view, R.id.tvStatus);
+                            TextView statusText = ViewFinder.findChildViewById(view, R.id.tvStatus);
                             if (statusText != null) {
                                 return new ClaimedRewardHolder(new ClaimedRewardBinding((LinearLayout) view, statusIcon, dateText, priceText, statusText, 12));
                             }

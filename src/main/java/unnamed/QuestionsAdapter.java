@@ -139,16 +139,16 @@ public final class QuestionsAdapter extends RecyclerView.Adapter {
             // missingId always holds the id about to be checked, so the report names the first
             // required view not found.
             int missingId = R.id.ivCoin;
-            if ((AppCompatImageView)ViewFinder.findViewById(root, R.id.ivCoin) != null) {
+            if ((AppCompatImageView)ViewFinder.findChildViewById(root, R.id.ivCoin) != null) {
                missingId = R.id.tvGana;
-               if ((TextView)ViewFinder.findViewById(root, R.id.tvGana) != null) {
+               if ((TextView)ViewFinder.findChildViewById(root, R.id.tvGana) != null) {
                   missingId = R.id.tvOfferPrice;
-                  TextView offerPrice = (TextView)ViewFinder.findViewById(root, R.id.tvOfferPrice);
+                  TextView offerPrice = (TextView)ViewFinder.findChildViewById(root, R.id.tvOfferPrice);
                   if (offerPrice != null) {
                      missingId = R.id.tvVideoTitle;
-                     if ((TextView)ViewFinder.findViewById(root, R.id.tvVideoTitle) != null) {
+                     if ((TextView)ViewFinder.findChildViewById(root, R.id.tvVideoTitle) != null) {
                         missingId = R.id.videoRewardImage;
-                        View rewardImage = ViewFinder.findViewById(root, R.id.videoRewardImage);
+                        View rewardImage = ViewFinder.findChildViewById(root, R.id.videoRewardImage);
                         if (rewardImage != null) {
                            ViewCompositionStrategies.applyTo(rewardImage);
                            LinearLayout layout = (LinearLayout)root;

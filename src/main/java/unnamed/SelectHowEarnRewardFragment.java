@@ -57,22 +57,22 @@ public class SelectHowEarnRewardFragment extends Fragment {
         View inflate = inflater.inflate(R.layout.fragment_select_how_earn_reward, container, false);
 
         int id = R.id.btn_next;
-        Button btnNxt = (Button) ViewFinder.findView(inflate, R.id.btn_next);
+        Button btnNxt = ViewFinder.findChildViewById(inflate, R.id.btn_next);
         if (btnNxt != null) {
             id = R.id.categoryChipGroup;
-            ComposeView chipGroup = (ComposeView) ViewFinder.findView(inflate, R.id.categoryChipGroup);
+            ComposeView chipGroup = ViewFinder.findChildViewById(inflate, R.id.categoryChipGroup);
             if (chipGroup != null) {
                 id = R.id.scroll_view;
-                NestedScrollView scrollView = (NestedScrollView) ViewFinder.findView(inflate, R.id.scroll_view);
+                NestedScrollView scrollView = ViewFinder.findChildViewById(inflate, R.id.scroll_view);
                 if (scrollView != null) {
                     id = R.id.tv_create_account;
-                    TextView tvCreateAcct = (TextView) ViewFinder.findView(inflate, R.id.tv_create_account);
+                    TextView tvCreateAcct = ViewFinder.findChildViewById(inflate, R.id.tv_create_account);
                     if (tvCreateAcct != null) {
                         id = R.id.tv_description;
-                        TextView tvDesc = (TextView) ViewFinder.findView(inflate, R.id.tv_description);
+                        TextView tvDesc = ViewFinder.findChildViewById(inflate, R.id.tv_description);
                         if (tvDesc != null) {
                             id = R.id.tv_question;
-                            TextView tvQuestion = (TextView) ViewFinder.findView(inflate, R.id.tv_question);
+                            TextView tvQuestion = ViewFinder.findChildViewById(inflate, R.id.tv_question);
                             if (tvQuestion != null) {
                                 binding = new OfferImageBinding((ConstraintLayout) inflate, btnNxt, chipGroup);
                                 return inflate;

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -274,37 +273,37 @@ public class ViewMoreFragment extends Fragment {
         // absent view.
         int id = R.id.app_bar;
         // app_bar must exist but is not kept in the binding.
-        if (((RelativeLayout) ViewFinder.findView(view, R.id.app_bar)) != null) {
+        if (ViewFinder.findChildViewById(view, R.id.app_bar) != null) {
             id = R.id.composeFilters;
-            ComposeView composeFilters = (ComposeView) ViewFinder.findView(view, R.id.composeFilters);
+            ComposeView composeFilters = ViewFinder.findChildViewById(view, R.id.composeFilters);
             if (composeFilters != null) {
                 id = R.id.ivBack;
-                ImageView ivBack = (ImageView) ViewFinder.findView(view, R.id.ivBack);
+                ImageView ivBack = ViewFinder.findChildViewById(view, R.id.ivBack);
                 if (ivBack != null) {
                     id = R.id.llNoData;
-                    LinearLayout llNoData = (LinearLayout) ViewFinder.findView(view, R.id.llNoData);
+                    LinearLayout llNoData = ViewFinder.findChildViewById(view, R.id.llNoData);
                     if (llNoData != null) {
                         id = R.id.mainLayout;
-                        LinearLayout mainLayout = (LinearLayout) ViewFinder.findView(view, R.id.mainLayout);
+                        LinearLayout mainLayout = ViewFinder.findChildViewById(view, R.id.mainLayout);
                         if (mainLayout != null) {
                             id = R.id.notification_count_tv_layout;
-                            View notificationView = ViewFinder.findView(view, R.id.notification_count_tv_layout);
+                            View notificationView = ViewFinder.findChildViewById(view, R.id.notification_count_tv_layout);
                             if (notificationView != null) {
                                 NotificationCountBinding notificationCount = NotificationCountBinding.bind(notificationView);
                                 id = R.id.refreshLayout;
-                                RefreshLayout refreshLayout = (RefreshLayout) ViewFinder.findView(view, R.id.refreshLayout);
+                                RefreshLayout refreshLayout = ViewFinder.findChildViewById(view, R.id.refreshLayout);
                                 if (refreshLayout != null) {
                                     id = R.id.rvExplorer;
-                                    RecyclerView rvExplorer = (RecyclerView) ViewFinder.findView(view, R.id.rvExplorer);
+                                    RecyclerView rvExplorer = ViewFinder.findChildViewById(view, R.id.rvExplorer);
                                     if (rvExplorer != null) {
                                         id = R.id.searchComposeView;
-                                        ComposeView searchComposeView = (ComposeView) ViewFinder.findView(view, R.id.searchComposeView);
+                                        ComposeView searchComposeView = ViewFinder.findChildViewById(view, R.id.searchComposeView);
                                         if (searchComposeView != null) {
                                             id = R.id.tvSearchValue;
-                                            TextView tvSearchValue = (TextView) ViewFinder.findView(view, R.id.tvSearchValue);
+                                            TextView tvSearchValue = ViewFinder.findChildViewById(view, R.id.tvSearchValue);
                                             if (tvSearchValue != null) {
                                                 id = R.id.tvTitle;
-                                                TextView tvTitle = (TextView) ViewFinder.findView(view, R.id.tvTitle);
+                                                TextView tvTitle = ViewFinder.findChildViewById(view, R.id.tvTitle);
                                                 if (tvTitle != null) {
                                                     // Assumes the layout root is a ConstraintLayout; any
                                                     // other root type throws here.

@@ -94,42 +94,42 @@ public class ProfileActivity extends BaseActivity {
             if (ViewFinder.findChildViewById(rootView, missingId) == null)
                 break bindViews;
             missingId = R.id.btnSave;
-            Button btnSave = (Button) ViewFinder.findChildViewById(rootView, missingId);
+            Button btnSave = ViewFinder.findChildViewById(rootView, missingId);
             if (btnSave == null)
                 break bindViews;
             missingId = R.id.ccp;
-            CountryCodePicker ccp = (CountryCodePicker) ViewFinder.findChildViewById(rootView, missingId);
+            CountryCodePicker ccp = ViewFinder.findChildViewById(rootView, missingId);
             if (ccp == null)
                 break bindViews;
             missingId = R.id.etMail;
-            AppCompatEditText etMail = (AppCompatEditText) ViewFinder.findChildViewById(rootView, missingId);
+            AppCompatEditText etMail = ViewFinder.findChildViewById(rootView, missingId);
             if (etMail == null)
                 break bindViews;
             missingId = R.id.etName;
-            AppCompatEditText etName = (AppCompatEditText) ViewFinder.findChildViewById(rootView, missingId);
+            AppCompatEditText etName = ViewFinder.findChildViewById(rootView, missingId);
             if (etName == null)
                 break bindViews;
             missingId = R.id.etPhoneNumber;
-            AppCompatEditText etPhoneNumber = (AppCompatEditText) ViewFinder.findChildViewById(rootView, missingId);
+            AppCompatEditText etPhoneNumber = ViewFinder.findChildViewById(rootView, missingId);
             if (etPhoneNumber == null)
                 break bindViews;
             missingId = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, missingId);
+            ImageView ivBack = ViewFinder.findChildViewById(rootView, missingId);
             if (ivBack == null)
                 break bindViews;
             missingId = R.id.llDelete;
-            LinearLayout llDelete = (LinearLayout) ViewFinder.findChildViewById(rootView, missingId);
+            LinearLayout llDelete = ViewFinder.findChildViewById(rootView, missingId);
             if (llDelete == null)
                 break bindViews;
             missingId = R.id.llDynamicFieldsCard;
             if (ViewFinder.findChildViewById(rootView, missingId) == null)
                 break bindViews;
             missingId = R.id.llDynamicFieldsContainer;
-            LinearLayout llDynamicFieldsContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, missingId);
+            LinearLayout llDynamicFieldsContainer = ViewFinder.findChildViewById(rootView, missingId);
             if (llDynamicFieldsContainer == null)
                 break bindViews;
             missingId = R.id.llDynamicFieldsLoading;
-            LinearLayout llDynamicFieldsLoading = (LinearLayout) ViewFinder.findChildViewById(rootView, missingId);
+            LinearLayout llDynamicFieldsLoading = ViewFinder.findChildViewById(rootView, missingId);
             if (llDynamicFieldsLoading == null)
                 break bindViews;
             missingId = R.id.llFieldsCard;
@@ -142,22 +142,22 @@ public class ProfileActivity extends BaseActivity {
             if (ViewFinder.findChildViewById(rootView, missingId) == null)
                 break bindViews;
             missingId = R.id.llProfileDynamicSectionContainer;
-            LinearLayout llProfileDynamicSectionContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, missingId);
+            LinearLayout llProfileDynamicSectionContainer = ViewFinder.findChildViewById(rootView, missingId);
             if (llProfileDynamicSectionContainer == null)
                 break bindViews;
             missingId = R.id.llTopContent;
             if (ViewFinder.findChildViewById(rootView, missingId) == null)
                 break bindViews;
             missingId = R.id.nsvFieldsCard;
-            NestedScrollView nsvFieldsCard = (NestedScrollView) ViewFinder.findChildViewById(rootView, missingId);
+            NestedScrollView nsvFieldsCard = ViewFinder.findChildViewById(rootView, missingId);
             if (nsvFieldsCard == null)
                 break bindViews;
             missingId = R.id.profilepic;
-            CircleImageView profilepic = (CircleImageView) ViewFinder.findChildViewById(rootView, missingId);
+            CircleImageView profilepic = ViewFinder.findChildViewById(rootView, missingId);
             if (profilepic == null)
                 break bindViews;
             missingId = R.id.progressDynamicFields;
-            ComposeView progressDynamicFields = (ComposeView) ViewFinder.findChildViewById(rootView, missingId);
+            ComposeView progressDynamicFields = ViewFinder.findChildViewById(rootView, missingId);
             if (progressDynamicFields == null)
                 break bindViews;
             missingId = R.id.tvCreateAccount;
@@ -182,7 +182,7 @@ public class ProfileActivity extends BaseActivity {
             if (ViewFinder.findChildViewById(rootView, missingId) == null)
                 break bindViews;
             missingId = R.id.tv_user_name;
-            TextView tvUserName = (TextView) ViewFinder.findChildViewById(rootView, missingId);
+            TextView tvUserName = ViewFinder.findChildViewById(rootView, missingId);
             if (tvUserName == null)
                 break bindViews;
             binding = new ProfileViewBinding((RelativeLayout) rootView, btnSave, ccp, etMail, etName, etPhoneNumber,

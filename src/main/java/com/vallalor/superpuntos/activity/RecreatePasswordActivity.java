@@ -47,42 +47,42 @@ public class RecreatePasswordActivity  extends BaseActivity implements View.OnCl
         int missingId = R.id.btnVerify;
         // Each successful lookup moves missingId on to the next id. The error log therefore names
         // the first view that was not found.
-        Button btnVerify = (Button) ViewFinder.findChildViewById(view, R.id.btnVerify);
+        Button btnVerify = ViewFinder.findChildViewById(view, R.id.btnVerify);
         if (btnVerify != null) {
             missingId = R.id.editConfirmNewPassword;
-            EditText editConfirmNewPassword = (EditText) ViewFinder.findChildViewById(view, R.id.editConfirmNewPassword);
+            EditText editConfirmNewPassword = ViewFinder.findChildViewById(view, R.id.editConfirmNewPassword);
             if (editConfirmNewPassword != null) {
                 missingId = R.id.editNewPassword;
-                EditText editNewPassword = (EditText) ViewFinder.findChildViewById(view, R.id.editNewPassword);
+                EditText editNewPassword = ViewFinder.findChildViewById(view, R.id.editNewPassword);
                 if (editNewPassword != null) {
                     missingId = R.id.etConfirmNewPassword;
-                    TextInputLayout etConfirmNewPassword = (TextInputLayout) ViewFinder.findChildViewById(view, R.id.etConfirmNewPassword);
+                    TextInputLayout etConfirmNewPassword = ViewFinder.findChildViewById(view, R.id.etConfirmNewPassword);
                     if (etConfirmNewPassword != null) {
                         missingId = R.id.etNewPassword;
-                        TextInputLayout etNewPassword = (TextInputLayout) ViewFinder.findChildViewById(view, R.id.etNewPassword);
+                        TextInputLayout etNewPassword = ViewFinder.findChildViewById(view, R.id.etNewPassword);
                         if (etNewPassword != null) {
                             missingId = R.id.iv_back;
-                            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_back);
+                            ImageView ivBack = ViewFinder.findChildViewById(view, R.id.iv_back);
                             if (ivBack != null) {
                                 // The inflated layout's top view becomes the binding root.
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 missingId = R.id.pb;
-                                ComposeView pb = (ComposeView) ViewFinder.findChildViewById(view, R.id.pb);
+                                ComposeView pb = ViewFinder.findChildViewById(view, R.id.pb);
                                 if (pb != null) {
                                     missingId = R.id.scrollView;
-                                    ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(view, R.id.scrollView);
+                                    ScrollView scrollView = ViewFinder.findChildViewById(view, R.id.scrollView);
                                     if (scrollView != null) {
                                         missingId = R.id.tv_confirm_password;
-                                        TextView tvConfirmPassword = (TextView) ViewFinder.findChildViewById(view, R.id.tv_confirm_password);
+                                        TextView tvConfirmPassword = ViewFinder.findChildViewById(view, R.id.tv_confirm_password);
                                         if (tvConfirmPassword != null) {
                                             missingId = R.id.tv_create_account;
-                                            TextView tvCreateAccount = (TextView) ViewFinder.findChildViewById(view, R.id.tv_create_account);
+                                            TextView tvCreateAccount = ViewFinder.findChildViewById(view, R.id.tv_create_account);
                                             if (tvCreateAccount != null) {
                                                 missingId = R.id.tv_description;
-                                                TextView tvDescription = (TextView) ViewFinder.findChildViewById(view, R.id.tv_description);
+                                                TextView tvDescription = ViewFinder.findChildViewById(view, R.id.tv_description);
                                                 if (tvDescription != null) {
                                                     missingId = R.id.tv_new_password;
-                                                    TextView tvNewPassword = (TextView) ViewFinder.findChildViewById(view, R.id.tv_new_password);
+                                                    TextView tvNewPassword = ViewFinder.findChildViewById(view, R.id.tv_new_password);
                                                     if (tvNewPassword != null) {
                                                         // Only six of the views go into the binding. The
                                                         // others are checked for presence and then dropped.

@@ -156,7 +156,7 @@ public class SplashActivity extends BaseActivity {
         View rootView = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
 
         int id = R.id.progressBarSplash;
-        ComposeView progressBarSplash = (ComposeView) ViewFinder.findChildViewById(rootView, id);
+        ComposeView progressBarSplash = ViewFinder.findChildViewById(rootView, id);
         // A missing view ends onCreate before setContentView and the session checks, leaving
         // binding null.
         if (progressBarSplash == null) {
@@ -165,7 +165,7 @@ public class SplashActivity extends BaseActivity {
         }
 
         id = R.id.txtLoadingMessage;
-        TextView txtLoadingMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView txtLoadingMessage = ViewFinder.findChildViewById(rootView, id);
         if (txtLoadingMessage == null) {
             Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
             return;

@@ -140,15 +140,15 @@ public class NonUSAHomeActivity extends BaseActivity implements HomeHost, Naviga
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_non_usa_home, null, false);
         int missingId = R.id.bottom_navigation;
-        BottomNavigationView bottomNav = (BottomNavigationView) ViewFinder.findChildViewById(view, R.id.bottom_navigation);
+        BottomNavigationView bottomNav = ViewFinder.findChildViewById(view, R.id.bottom_navigation);
         FrameLayout homeFragment = null;
         ViewPager2 rootPager = null;
         if (bottomNav != null) {
             missingId = R.id.home_fragment;
-            homeFragment = (FrameLayout) ViewFinder.findChildViewById(view, R.id.home_fragment);
+            homeFragment = ViewFinder.findChildViewById(view, R.id.home_fragment);
             if (homeFragment != null) {
                 missingId = R.id.root_pager;
-                rootPager = (ViewPager2) ViewFinder.findChildViewById(view, R.id.root_pager);
+                rootPager = ViewFinder.findChildViewById(view, R.id.root_pager);
             }
         }
         // A null pager also covers an earlier missing view, because each lookup runs only if the

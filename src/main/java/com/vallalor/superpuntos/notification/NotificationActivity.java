@@ -48,7 +48,7 @@ public class NotificationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_notification, null, false);
         int missingId = R.id.ivBack;
-        ImageView backButton = (ImageView) ViewFinder.findChildViewById(view, R.id.ivBack);
+        ImageView backButton = ViewFinder.findChildViewById(view, R.id.ivBack);
         RecyclerView recyclerView = null;
         CustomShimmerFrameLayout shimmer = null;
         TextView noActivities = null;
@@ -58,13 +58,13 @@ public class NotificationActivity extends BaseActivity {
             missingId = R.id.rl_toolbar;
             if (ViewFinder.findChildViewById(view, R.id.rl_toolbar) != null) {
                 missingId = R.id.rvNotificationList;
-                recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvNotificationList);
+                recyclerView = ViewFinder.findChildViewById(view, R.id.rvNotificationList);
                 if (recyclerView != null) {
                     missingId = R.id.shimmer_layout;
-                    shimmer = (CustomShimmerFrameLayout) ViewFinder.findChildViewById(view, R.id.shimmer_layout);
+                    shimmer = ViewFinder.findChildViewById(view, R.id.shimmer_layout);
                     if (shimmer != null) {
                         missingId = R.id.tvNoActivities;
-                        noActivities = (TextView) ViewFinder.findChildViewById(view, R.id.tvNoActivities);
+                        noActivities = ViewFinder.findChildViewById(view, R.id.tvNoActivities);
                     }
                 }
             }

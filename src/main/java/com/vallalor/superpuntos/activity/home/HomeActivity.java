@@ -100,21 +100,21 @@ public class HomeActivity extends BaseActivity implements TabNavigator, NavHost,
         View rootView = getLayoutInflater().inflate(R.layout.activity_home, null, false);
 
         int id = R.id.bottom_navigation;
-        BottomNavigationView bottomNavigation = (BottomNavigationView) ViewFinder.findChildViewById(rootView, id);
+        BottomNavigationView bottomNavigation = ViewFinder.findChildViewById(rootView, id);
         if (bottomNavigation == null) {
             Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
             return;
         }
 
         id = R.id.home_fragment;
-        FrameLayout homeFragment = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+        FrameLayout homeFragment = ViewFinder.findChildViewById(rootView, id);
         if (homeFragment == null) {
             Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
             return;
         }
 
         id = R.id.root_pager;
-        ViewPager2 rootPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+        ViewPager2 rootPager = ViewFinder.findChildViewById(rootView, id);
         if (rootPager == null) {
             Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
             return;

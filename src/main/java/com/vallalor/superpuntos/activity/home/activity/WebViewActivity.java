@@ -46,7 +46,6 @@ import unnamed.AppTheme;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.BindingClickListener;
-import unnamed.CallbackHolder;
 import unnamed.ClickDispatcher;
 import unnamed.ComposeThemeUtils;
 import unnamed.ComposeUtils;
@@ -97,17 +96,17 @@ public class WebViewActivity extends BaseActivity {
         View rootView = getLayoutInflater().inflate(R.layout.activity_web_view,
                 null, false);
         int id = R.id.ivBack;
-        ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ivBack);
+        ImageView ivBack = ViewFinder.findChildViewById(rootView, R.id.ivBack);
         if (ivBack != null) {
             LinearLayout root = (LinearLayout) rootView;
             id = R.id.progress;
-            ComposeView loader = (ComposeView) ViewFinder.findChildViewById(rootView, R.id.progress);
+            ComposeView loader = ViewFinder.findChildViewById(rootView, R.id.progress);
             if (loader != null) {
                 id = R.id.rl_toolbar;
-                RelativeLayout rlToolbar = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.rl_toolbar);
+                RelativeLayout rlToolbar = ViewFinder.findChildViewById(rootView, R.id.rl_toolbar);
                 if (rlToolbar != null) {
                     id = R.id.webView;
-                    WebView webView = (WebView) ViewFinder.findChildViewById(rootView, R.id.webView);
+                    WebView webView = ViewFinder.findChildViewById(rootView, R.id.webView);
                     if (webView != null) {
                         binding = new SimpleViewBinding(root, ivBack, loader, webView, 3);
                         setContentView(root);
